@@ -1,0 +1,74 @@
+package com.velberio.supplementler.automat.history
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.velberio.supplementler.helpers.AbstractViewHolder
+import com.velberio.supplementler.helpers.LoadingViewHolder
+import com.velberio.supplementler.helpers.RetryViewHolder
+import com.velberio.supplementler.helpers.calculateDiff
+
+class OrderHistoryAdapter :
+    RecyclerView.Adapter<AbstractViewHolder>() {
+
+    private var items: List<AutomatHistoryItem> = arrayListOf()
+    private var onRetry: (() -> Unit)? = null
+
+    fun updateItems(model: List<AutomatHistoryItem>) {
+        // The diff is computed before items is replaced, because it needs the old list.
+        val diff = calculateDiff(items, model)
+        this.items = model
+        diff.dispatchUpdatesTo(this)
+    }
+
+    /**
+     * The new items go into a copy, so calculateDiff compares the old list with the longer one.
+     * Appending to the same list would give it two equal lists.
+     */
+    fun addItems(model: List<AutomatHistoryItem>) {
+        val list = items.toMutableList()
+        list.addAll(model)
+        val diff = calculateDiff(this.items, list)
+        this.items = list
+        diff.dispatchUpdatesTo(this)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        return items[position].viewType
+    }
+
+    /**
+     * These numbers must match AutomatHistoryItem.viewType. Any other value throws.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
+        return when (viewType) {
+            0 -> LoadingViewHolder(parent)
+            1 -> RetryViewHolder(parent)
+            3 -> AutomatViewHolder(parent)
+            4 -> TimeHeaderViewHolder(parent)
+            5 -> OrderItemViewHolder(parent)
+            else -> throw IllegalArgumentException("viewType: $viewType")
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: AbstractViewHolder, position: Int) {
+        val item = items[position]
+        // If an item and holder don't match, nothing is bound. Loading rows have no data to bind.
+        when {
+            item is AutomatHistoryItem.Automat && holder is AutomatViewHolder -> holder.setModel(
+                item
+            )
+            item is AutomatHistoryItem.Header && holder is TimeHeaderViewHolder -> holder.setModel(
+                item
+            )
+            item is AutomatHistoryItem.Order && holder is OrderItemViewHolder -> holder.setModel(
+                item
+            )
+            item is AutomatHistoryItem.Retry && holder is RetryViewHolder -> holder.setThrowable(
+                item.throwable
+            )
+        }
+    }
+}

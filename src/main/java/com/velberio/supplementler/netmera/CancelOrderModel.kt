@@ -1,0 +1,28 @@
+package com.velberio.supplementler.netmera
+
+import java.io.Serializable
+
+class CancelOrderModel : Serializable {
+
+    var grandTotal: Double = 0.0
+    var subTotal: Double = 0.0
+
+    var itemCount: Int = 0
+    var paymentMethod: String? = ""
+        get() = field ?: ""
+
+
+    companion object {
+        const val CANCEL_ORDER_KEY = "CANCEL_ORDER_KEY"
+
+        @JvmStatic
+        fun getSubTotalAsDouble(subTotal: String?): Double {
+            // Everything from the first comma onward is dropped, so "149,90" gives 149.0. Null or
+            // unparseable text gives 0.0.
+            val value = subTotal?.substringBefore(",")?.toDoubleOrNull()
+            if (value != null)
+                return value
+            return 0.00
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.velberio.supplementler.search
+
+/**
+ * Receives the id of the tapped quick-search product.
+ */
+interface QuickSearchItemClickListener {
+    fun onClick(productID: Int)
+}

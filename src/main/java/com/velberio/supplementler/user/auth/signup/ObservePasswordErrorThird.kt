@@ -1,0 +1,9 @@
+package com.velberio.supplementler.user.auth.signup
+
+/**
+ * Suspends until viewModel.state completes, so run it in its own coroutine.
+ */
+suspend fun AuthSignUpFragment.observePasswordErrorThird() {
+    PasswordErrorFlowThird(viewModel.state)
+        .collect(PasswordErrorCollectorThird(this))
+}

@@ -1,0 +1,20 @@
+package com.velberio.supplementler.util.validators
+
+import com.velberio.supplementler.network.coreapi.ValidationAddressDto
+
+object AddressConfirmValidator {
+
+    fun validate(validationAddressDto: ValidationAddressDto): ValidModel {
+        // This block yields Unit, never null, so the fallback below runs only for a null
+        // addressId.
+        validationAddressDto.addressId?.run {
+            if (validationAddressDto.validationCode.isNullOrEmpty()) {
+                return ValidModel(false, "Lütfen doğrulama kodu giriniz.")
+            }
+        } ?: kotlin.run {
+            return ValidModel(false, "Adres Bulunamadı. Lütfen daha sonra tekrar deneyiniz.")
+        }
+
+        return ValidModel(true)
+    }
+}
