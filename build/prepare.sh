@@ -6,7 +6,7 @@
 set -euo pipefail
 T="$1"; ROOT="$(pwd)"; FW=/usr/share/android-framework-res/framework-res.apk
 GEN="$T/generated-sources/r"; RES="$T/aar-res"
-mkdir -p "$GEN" "$T/classes" "$RES" "$T/test-classes/com/android/tools"
+mkdir -p "$GEN" "$T/aars" "$T/classes" "$RES" "$T/test-classes/com/android/tools"
 shopt -s nullglob
 for a in "$T"/aar-files/*.aar; do
   n=$(basename "$a" .aar)
@@ -36,7 +36,7 @@ args=(); pkgs=()
 for p in "$RES"/*.pkg; do n=$(basename "$p" .pkg); args+=(-S "$RES/$n"); pkgs+=("$(cat "$p")"); done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J "$GEN" -M src/main/AndroidManifest.xml -I "$FW" \
-  -S src/main/res "${args[@]}" --extra-packages "$extra" -F "$T/resources.ap_"
+  -A src/main/assets -S src/main/res "${args[@]}" --extra-packages "$extra" -F "$T/resources.ap_"
 mkdir -p "$GEN/com/velberio/supplementler"
 cat > "$GEN/com/velberio/supplementler/BuildConfig.java" <<JAVA
 package com.velberio.supplementler;

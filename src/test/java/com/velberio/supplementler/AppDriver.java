@@ -1,0 +1,473 @@
+package com.velberio.supplementler;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.velberio.supplementler.helpers.SuppApplication;
+import com.velberio.supplementler.splash.SplashActivity;
+import com.velberio.supplementler.util.SharedPreference;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import shopapi.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the phone and its user for the start command and the tests: starts the stand-in shop
+ * API, points the app's own settings at it, launches the launcher activity through the manifest's
+ * application, keeps the activity stack as Android would (explicit intents start the app's
+ * activities, results go back to the caller, other intents are recorded as handed to the host),
+ * and carries out the user's actions.
+ */
+public class AppDriver {
+  private static class Entry {
+    ActivityController<? extends Activity> controller;
+    Intent intent;
+    Activity caller;
+    boolean stopped;
+  }
+
+  public ShopServer server;
+  private final List<Entry> stack = new ArrayList<>();
+  public final List<Intent> hostIntents = new ArrayList<>();
+  private final Application app = ApplicationProvider.getApplicationContext();
+  private android.widget.Toast lastToast;
+
+  /** Starts the stand-in, points the app at it and opens the app from the launcher. */
+  public static AppDriver start() {
+    AppDriver d = new AppDriver();
+    d.server = ShopServer.start(0);
+    d.pointAppAtServer();
+    d.launch(d.launcherIntent());
+    return d;
+  }
+
+  private void pointAppAtServer() {
+    SharedPreference prefs = SharedPreference.getInstance(app);
+    prefs.setBaseAPIs(server.baseUrl(), server.baseUrl(), "custom");
+    prefs.set3DUrl(server.pay3dUrl());
+    // SuppApplication reads base_url once, in onCreate, which ran before this setting was written.
+    SuppApplication.BASE_URL = prefs.getBaseURL();
+    ((SuppApplication) app).initDagger(SuppApplication.BASE_URL);
+  }
+
+  private Intent launcherIntent() {
+    Intent intent = new Intent(Intent.ACTION_MAIN);
+    intent.addCategory(Intent.CATEGORY_LAUNCHER);
+    intent.setComponent(new ComponentName(app, SplashActivity.class));
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    return intent;
+  }
+
+  // ---- the activity stack ----
+
+  public Activity top() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void launch(Intent intent) {
+    Class<? extends Activity> cls;
+    try {
+      cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException("No activity " + intent.getComponent(), e);
+    }
+    Activity caller = top();
+    boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+    if (clearTop) {
+      int i = indexOf(cls);
+      while (i >= 0 && stack.size() > i) {
+        destroy(stack.remove(stack.size() - 1));
+      }
+    }
+    if (!clearTask && !stack.isEmpty()) {
+      Entry below = stack.get(stack.size() - 1);
+      if (!below.stopped) {
+        below.controller.pause().stop();
+        below.stopped = true;
+      }
+    }
+    Entry e = new Entry();
+    e.intent = intent;
+    e.caller = caller;
+    e.controller = Robolectric.buildActivity(cls, intent);
+    if (clearTask) {
+      while (!stack.isEmpty()) {
+        destroy(stack.remove(stack.size() - 1));
+      }
+    }
+    stack.add(e);
+    e.controller.setup();
+  }
+
+  private int indexOf(Class<?> cls) {
+    for (int i = 0; i < stack.size(); i++) {
+      if (stack.get(i).controller.get().getClass() == cls) return i;
+    }
+    return -1;
+  }
+
+  private void destroy(Entry e) {
+    if (!e.stopped) e.controller.pause().stop();
+    e.stopped = true;
+    e.controller.destroy();
+  }
+
+  /** Starts what the app asked to start and removes what it finished. */
+  private boolean processActivities() {
+    boolean changed = false;
+    ShadowApplication shadowApp = shadowOf(app);
+    Intent next;
+    while ((next = shadowApp.getNextStartedActivity()) != null) {
+      changed = true;
+      ComponentName c = next.getComponent();
+      if (c == null) {
+        c = next.resolveActivity(app.getPackageManager());
+      }
+      if (c != null && c.getPackageName().equals(app.getPackageName()) && isOwnActivity(c.getClassName())) {
+        Intent explicit = new Intent(next).setComponent(c);
+        launch(explicit);
+        stack.get(stack.size() - 1).intent = next;
+      } else {
+        hostIntents.add(next);
+        System.out.println("[host] " + describe(next));
+      }
+    }
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      Entry e = stack.get(i);
+      Activity a = e.controller.get();
+      if (!a.isFinishing() && !a.isDestroyed()) continue;
+      changed = true;
+      stack.remove(i);
+      destroy(e);
+      if (e.caller != null && stack.contains(entryOf(e.caller))) {
+        ShadowActivity sa = shadowOf(a);
+        shadowOf(e.caller).receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+      }
+    }
+    if (!stack.isEmpty()) {
+      Entry t = stack.get(stack.size() - 1);
+      if (t.stopped) {
+        t.stopped = false;
+        t.controller.restart().resume();
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  private Entry entryOf(Activity a) {
+    for (Entry e : stack) if (e.controller.get() == a) return e;
+    return null;
+  }
+
+  private boolean isOwnActivity(String className) {
+    try {
+      return Activity.class.isAssignableFrom(Class.forName(className));
+    } catch (ClassNotFoundException e) {
+      return false;
+    }
+  }
+
+  private static String describe(Intent i) {
+    StringBuilder sb = new StringBuilder(String.valueOf(i.getAction()));
+    if (i.getData() != null) sb.append(' ').append(i.getData());
+    if (i.getComponent() != null) sb.append(' ').append(i.getComponent().getClassName());
+    if (i.getExtras() != null) {
+      for (String k : i.getExtras().keySet()) {
+        Object v = i.getExtras().get(k);
+        if (v instanceof Intent) v = describe((Intent) v);
+        sb.append(' ').append(k).append('=').append(v);
+      }
+    }
+    return sb.toString();
+  }
+
+  // ---- letting time pass ----
+
+  private static boolean networkBusy() {
+    for (Thread t : Thread.getAllStackTraces().keySet()) {
+      // OkHttp names its dispatcher thread after the call it is running.
+      if (t.isAlive() && t.getName().startsWith("OkHttp http")) return true;
+    }
+    return false;
+  }
+
+  /** Runs the main thread, the network calls and the app's timers for up to simMs of app time. */
+  public void settle(long simMs) {
+    long realDeadline = System.currentTimeMillis() + 60_000;
+    long simulated = 0;
+    while (System.currentTimeMillis() < realDeadline) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (processActivities()) continue;
+      if (networkBusy()) {
+        sleep(5);
+        continue;
+      }
+      sleep(15);
+      if (networkBusy() || !shadowOf(Looper.getMainLooper()).isIdle()) continue;
+      if (simulated >= simMs) break;
+      long step = Math.min(100, simMs - simulated);
+      shadowOf(Looper.getMainLooper()).idleFor(step, TimeUnit.MILLISECONDS);
+      simulated += step;
+    }
+    noteToast();
+  }
+
+  private void noteToast() {
+    android.widget.Toast t = ShadowToast.getLatestToast();
+    if (t != null && lastToast != t) {
+      lastToast = t;
+      System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  private static void sleep(long ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  // ---- what the screen shows ----
+
+  /** The windows on screen, the activity's first and dialogs after it. */
+  private List<View> windows() {
+    List<View> result = new ArrayList<>();
+    Activity top = top();
+    if (top == null) return result;
+    View decor = top.getWindow().getDecorView();
+    result.add(decor);
+    Object global = ReflectionHelpers.callStaticMethod(
+        ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+    List<View> views = ReflectionHelpers.getField(global, "mViews");
+    for (View v : new ArrayList<>(views)) {
+      if (v == decor || isActivityDecor(v) || !v.isShown()) continue;
+      result.add(v);
+    }
+    return result;
+  }
+
+  private boolean isActivityDecor(View v) {
+    for (Entry e : stack) {
+      if (e.controller.get().getWindow().peekDecorView() == v) return true;
+    }
+    return false;
+  }
+
+  public String screen() {
+    StringBuilder sb = new StringBuilder();
+    Activity top = top();
+    if (top == null) return "(no activity)\n";
+    sb.append("activity: ").append(top.getClass().getSimpleName()).append('\n');
+    if (top instanceof FragmentActivity) {
+      StringBuilder f = new StringBuilder();
+      fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments(), f, 1);
+      if (f.length() > 0) sb.append("fragments:\n").append(f);
+    }
+    List<View> w = windows();
+    for (int i = 0; i < w.size(); i++) {
+      sb.append(i == 0 ? "window:\n" : "dialog:\n");
+      dump(w.get(i), 1, sb);
+    }
+    return sb.toString();
+  }
+
+  private void fragments(List<Fragment> list, StringBuilder sb, int depth) {
+    for (Fragment f : list) {
+      if (!f.isAdded() || f.isHidden() || (f.getView() != null && !f.getView().isShown()
+          && !(f instanceof androidx.fragment.app.DialogFragment))) continue;
+      sb.append("  ".repeat(depth)).append(f.getClass().getSimpleName());
+      if (f.getTag() != null) sb.append(" [").append(f.getTag()).append(']');
+      sb.append('\n');
+      fragments(f.getChildFragmentManager().getFragments(), sb, depth + 1);
+    }
+  }
+
+  private void dump(View v, int depth, StringBuilder sb) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    String line = describe(v);
+    boolean shown = line != null;
+    if (shown) sb.append("  ".repeat(depth)).append(line).append('\n');
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), shown ? depth + 1 : depth, sb);
+    }
+  }
+
+  /** One line for a view, or null for a plain wrapper that shows nothing itself. */
+  private String describe(View v) {
+    String id = idName(v);
+    StringBuilder sb = new StringBuilder();
+    if (id != null) sb.append(id).append(' ');
+    sb.append(v.getClass().getSimpleName());
+    if (v instanceof TextView) {
+      TextView t = (TextView) v;
+      if (t.getText() != null && t.getText().length() > 0) {
+        sb.append(" \"").append(t.getText().toString().replace('\n', ' ')).append('"');
+      } else if (t.getHint() != null) {
+        sb.append(" hint=\"").append(t.getHint()).append('"');
+      }
+    }
+    if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+    if (!v.isEnabled()) sb.append(" [disabled]");
+    if (v.isSelected()) sb.append(" [selected]");
+    boolean plain = id == null && !(v instanceof TextView) && v instanceof ViewGroup && !v.hasOnClickListeners();
+    return plain ? null : sb.toString();
+  }
+
+  private String idName(View v) {
+    if (v.getId() == View.NO_ID || v.getId() == 0) return null;
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
+
+  // ---- the user's actions ----
+
+  /** Finds a visible view by id name or, in quotes, by its text; the topmost window first. */
+  public View find(String target) {
+    boolean byText = target.startsWith("\"") && target.endsWith("\"") && target.length() >= 2;
+    String key = byText ? target.substring(1, target.length() - 1) : target;
+    List<View> w = windows();
+    for (int i = w.size() - 1; i >= 0; i--) {
+      View found = find(w.get(i), key, byText);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  private View find(View v, String key, boolean byText) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (byText ? v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()).trim())
+        : key.equals(idName(v))) {
+      return v;
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View f = find(g.getChildAt(i), key, byText);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  public boolean tap(String target) {
+    View v = find(target);
+    if (v == null) return false;
+    View clickable = v;
+    while (clickable != null && !clickable.isClickable()) {
+      if (clickable.getParent() instanceof AdapterView) break;
+      clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+    }
+    if (clickable != null && clickable.getParent() instanceof AdapterView && !clickable.isClickable()) {
+      AdapterView<?> list = (AdapterView<?>) clickable.getParent();
+      int pos = list.getPositionForView(clickable);
+      list.performItemClick(clickable, pos, list.getItemIdAtPosition(pos));
+    } else {
+      (clickable != null ? clickable : v).performClick();
+    }
+    settle(1000);
+    return true;
+  }
+
+  public boolean type(String target, String text) {
+    View v = find(target);
+    if (!(v instanceof EditText)) return false;
+    EditText e = (EditText) v;
+    e.requestFocus();
+    e.setText("");
+    for (char c : text.toCharArray()) {
+      int at = Math.max(e.getSelectionEnd(), 0);
+      e.getText().insert(at, String.valueOf(c));
+    }
+    settle(1000);
+    return true;
+  }
+
+  public void back() {
+    List<View> w = windows();
+    if (w.size() > 1) {
+      android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing()) {
+        dialog.onBackPressed();
+        settle(1000);
+        return;
+      }
+    }
+    Activity top = top();
+    if (top != null) top.onBackPressed();
+    settle(1000);
+  }
+
+  public void open(String uri) {
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    intent.setComponent(new ComponentName(app, SplashActivity.class));
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    launch(intent);
+    settle(3000);
+  }
+
+  /** Closes the app and starts it again from the launcher, as a later start on the phone. */
+  public void restart() {
+    while (!stack.isEmpty()) destroy(stack.remove(stack.size() - 1));
+    launch(launcherIntent());
+    settle(3000);
+  }
+
+  public void serverStop() {
+    server.stop();
+  }
+
+  public void serverStart() {
+    server.restart();
+  }
+
+  public void shot(String file) throws IOException {
+    View root = windows().get(windows().size() - 1);
+    Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(b));
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      b.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+
+  public void close() {
+    while (!stack.isEmpty()) destroy(stack.remove(stack.size() - 1));
+    if (server != null) server.stop();
+  }
+}

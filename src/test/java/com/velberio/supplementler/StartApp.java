@@ -1,0 +1,92 @@
+package com.velberio.supplementler;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (start.sh): runs the app under Robolectric from its launcher against the
+ * stand-in shop API and follows a script of user actions, one a line, printing what each did.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+  public static void main(String[] args) {
+    Result result = new JUnitCore().run(StartApp.class);
+    for (Failure f : result.getFailures()) {
+      System.out.println(f.getTrace());
+    }
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void run() throws Exception {
+    String file = System.getProperty("start.script", "");
+    List<String> lines = new ArrayList<>();
+    try (BufferedReader in = new BufferedReader(file.isEmpty() || file.equals("-")
+        ? new InputStreamReader(System.in) : new FileReader(file))) {
+      for (String l; (l = in.readLine()) != null; ) lines.add(l);
+    }
+    AppDriver d = AppDriver.start();
+    System.out.println("> (start)");
+    d.settle(3000);
+    try {
+      for (String line : lines) {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) continue;
+        System.out.println("> " + line);
+        act(d, line);
+      }
+    } finally {
+      d.close();
+    }
+  }
+
+  private static void act(AppDriver d, String line) throws Exception {
+    String[] w = line.split("\\s+", 2);
+    String arg = w.length > 1 ? w[1] : "";
+    switch (w[0]) {
+      case "screen":
+        System.out.print(d.screen());
+        break;
+      case "tap":
+        if (!d.tap(arg)) System.out.println("no view " + arg);
+        break;
+      case "type": {
+        String[] t = arg.split("\\s+", 2);
+        if (!d.type(t[0], t.length > 1 ? t[1] : "")) System.out.println("no field " + t[0]);
+        break;
+      }
+      case "back":
+        d.back();
+        break;
+      case "open":
+        d.open(arg);
+        break;
+      case "restart":
+        d.restart();
+        break;
+      case "server":
+        if (arg.equals("stop")) d.serverStop(); else d.serverStart();
+        break;
+      case "wait":
+        d.settle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
+        break;
+      case "shot":
+        d.shot(arg);
+        break;
+      default:
+        System.out.println("unknown action " + w[0]);
+    }
+  }
+}
