@@ -53,7 +53,6 @@ import com.velberio.supplementler.menu.FilterSpecProductListFragment;
 import com.velberio.supplementler.menu.brand.BrandDetailProductListFragment;
 import com.velberio.supplementler.menu.landingPage.LandingPageFragment;
 import com.velberio.supplementler.menu.product.NewProductFragment;
-import com.velberio.supplementler.menu.product.ProductFragment;
 import com.velberio.supplementler.menu.product.ProductPresenter;
 import com.velberio.supplementler.network.coreapi.ApiProductUsageAndIngredient;
 import com.velberio.supplementler.network.coreapi.GetProductDto;
@@ -153,14 +152,7 @@ public class BaseFragment extends Fragment implements BaseCallback {
             // would fail.
             if (!isAdded())
                 return;
-            BaseFragment mProductFragment;
-
-            // This stored flag chooses between the two product detail screens. It defaults to the
-            // older ProductFragment.
-            if (sharedPreference.getBooleanValue("is_new_product_detail_active", false))
-                mProductFragment = NewProductFragment.Companion.newInstance(mSelectedProduct, ingredients, isFromFitTest);
-            else
-                mProductFragment = ProductFragment.newInstance(mSelectedProduct, ingredients, isFromFitTest);
+            BaseFragment mProductFragment = NewProductFragment.Companion.newInstance(mSelectedProduct, ingredients, isFromFitTest);
 
             // A view pager page sits two levels below the container, so the grandparent is cast.
             // The fit-test path uses content_main on the activity instead.
@@ -587,12 +579,7 @@ public class BaseFragment extends Fragment implements BaseCallback {
     public void gotoProduct(Product mProduct) {
         mUserHelper.setSelectedProduct(mProduct);
 
-        boolean isNewDetail = sharedPreference.getBooleanValue("is_new_product_detail_active", false);
-        BaseFragment mFragment;
-        if (isNewDetail)
-            mFragment = NewProductFragment.Companion.newInstance(mProduct, null, isFromFitTest);
-        else
-            mFragment = ProductFragment.newInstance(mProduct, null, isFromFitTest);
+        BaseFragment mFragment = NewProductFragment.Companion.newInstance(mProduct, null, isFromFitTest);
 
         replaceFragment(mFragment, null);
     }

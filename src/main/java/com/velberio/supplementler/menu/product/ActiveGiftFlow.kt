@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ActiveGiftFlow(
     private val source: Flow<ProductDetailUIState>
-) : Flow<SpecialOfferProduct> {
-    override suspend fun collect(collector: FlowCollector<SpecialOfferProduct>) {
+) : Flow<SpecialOfferProduct?> {
+    override suspend fun collect(collector: FlowCollector<SpecialOfferProduct?>) {
         source.collect(ActiveGiftMapCollector(collector))
     }
 }

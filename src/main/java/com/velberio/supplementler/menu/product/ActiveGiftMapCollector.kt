@@ -5,7 +5,7 @@ import com.velberio.supplementler.network.coreapi.SpecialOfferProduct
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ActiveGiftMapCollector<T>(
-    private val collector: FlowCollector<SpecialOfferProduct>
+    private val collector: FlowCollector<SpecialOfferProduct?>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Emits activeGift for every state, even when only other fields changed.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FrequencyFlow(private val flow: Flow<ProductDetailUIState>) :
-    Flow<SubscriptionPeriod> {
+    Flow<SubscriptionPeriod?> {
     /**
      * Each collect subscribes to the upstream state flow anew and wraps the collector.
      */
-    override suspend fun collect(collector: FlowCollector<SubscriptionPeriod>) {
+    override suspend fun collect(collector: FlowCollector<SubscriptionPeriod?>) {
         flow.collect(FrequencyFlowCollector(collector))
     }
 }

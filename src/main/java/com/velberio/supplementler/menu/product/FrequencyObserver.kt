@@ -9,6 +9,6 @@ internal class FrequencyObserver(private val fragment: NewProductFragment) {
         val state = fragment.viewModel.state
         val flow = FrequencyFlow(state)
         // Suspends until the state flow completes or the calling coroutine is cancelled.
-        flow.collect(FrequencyPeriodCollector(fragment))
+        flow.collect(OrderFrequencyCollector(fragment))
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class GiftNameCollector(
     private val fragment: NewProductFragment
-) : FlowCollector<SpecialOfferProduct> {
+) : FlowCollector<SpecialOfferProduct?> {
     /**
      * Passes each gift straight to the fragment. Deduplication happens in observeGift.
      */
-    override suspend fun emit(value: SpecialOfferProduct) = fragment.setGiftName(value)
+    override suspend fun emit(value: SpecialOfferProduct?) = fragment.setGiftName(value)
 }

@@ -25,7 +25,7 @@ internal class ProductCollector(private val fragment: NewProductFragment) : Flow
                 fragment.binding.flashSale.root.visibility = View.VISIBLE
                 // The first call cannot throw, because hasFlashSale guarantees at least one
                 // variant has a flash sale.
-                val firstFlashVariant = productVariants.sortedWith(VariantOrder()).first { it.flashSale != null }
+                val firstFlashVariant = productVariants.sortedWith(FlashSaleTimeStampComparator()).first { it.flashSale != null }
                 fragment.setFlashSale(firstFlashVariant)
             } else {
                 fragment.binding.flashSale.root.visibility = View.GONE
