@@ -10,14 +10,7 @@ import android.util.Log;
  * uses, needs no native code.
  */
 public class SoLoader {
-  private static boolean initialized;
-
   public static void init(Context context, boolean nativeExopackage) {
-    initialized = true;
     Log.i("SoLoader", "init (no native libraries on this host)");
-  }
-
-  public static boolean isInitialized() {
-    return initialized;
   }
 }
