@@ -43,6 +43,11 @@ public class NetModule {
 
   public static String BASE_URL;
 
+  /**
+   * Sent as the CustomerIp header by WebServiceJSONReader when set; nothing sets it yet.
+   */
+  public static String customerIp;
+
   public NetModule(Context applicationContext, String base_url) {
     mContext = applicationContext;
     BASE_URL = base_url;
