@@ -59,30 +59,30 @@ object UtilKt {
         this.forEach {
             result.add(
                 AgtCustomDailySlot(
-                    friendlyDayName = it.friendlyDayName,
-                    friendlyDate = it.friendlyDate,
-                    availableAgtDailySlot = it.available,
-                    activeAgtDailySlot = it.active,
-                    type = AgtDailySlotType.AgtDailySlot
+                    it.friendlyDayName,
+                    it.friendlyDate,
+                    it.available,
+                    it.active,
+                    AgtDailySlotType.AgtDailySlot
                 )
             )
             it.agtSlotModels.forEach { id ->
                 result.add(
                     AgtCustomDailySlot(
-                        friendlyDayName = it.friendlyDayName,
-                        friendlyDate = it.friendlyDate,
-                        availableAgtDailySlot = it.available,
-                        activeAgtDailySlot = it.active,
-                        id = id.id,
-                        deliveryId = id.deliveryId,
-                        displayName = id.displayName,
-                        deliveryDate = id.deliveryDate,
-                        activeAgtSlotModel = id.active,
-                        availableAgtSlotModel = id.available,
-                        message = id.message,
-                        shippingMethodOption = id.shippingMethodOption,
-                        type = AgtDailySlotType.AgtSlotModel,
-                        price = price?: 0.0
+                        it.friendlyDayName,
+                        it.friendlyDate,
+                        it.available,
+                        it.active,
+                        id.id,
+                        id.deliveryId,
+                        id.displayName,
+                        id.deliveryDate,
+                        id.active,
+                        id.available,
+                        id.message,
+                        id.shippingMethodOption,
+                        AgtDailySlotType.AgtSlotModel,
+                        price?: 0.0
                     )
                 )
             }
