@@ -44,7 +44,6 @@ public class SuppMainActivity extends BaseActivity implements MenuFragment.Table
     public static int cartCount;
 
     private static final String EXTRA_FROM_LOGIN = "fromLogin";
-    private static final int ACCOUNT_TAB = 3;
     private static final int BASKET_TAB = 4;
 
     private ReclickableTabHost mTabHost;
