@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment implements SearchPresenter.Search
         params.height = bannerHeight;
         params.width = width;
         pager_main_banner.setLayoutParams(params);
-        mHomePresenter = new HomePresenter((HomeCallback) this, (HomeProductListCallback) this);
+        mHomePresenter = new HomePresenter((HomePresenter.HomeCallback) this, (HomePresenter.HomeProductListCallback) this);
         mHomePresenter.getBannerList(isTablet());
 
         viewPager = view.findViewById(R.id.pager);
