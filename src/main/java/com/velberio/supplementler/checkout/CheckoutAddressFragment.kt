@@ -462,7 +462,7 @@ class CheckoutAddressFragmentKt : BaseTabletFragment(), View.OnClickListener,
             if (data.shippingMethods != null && data.shippingMethods.size > 0) {
                 binding?.shipmentSelectLayout?.visibility = View.VISIBLE
                 if (data.shippingMethods.size > 1) {
-                    data.shippingMethods.sortWith(ShippingMethodSortComparator())
+                    data.shippingMethods.sortWith(ShippingMethodSortOrderComparator())
                 }
                 agtShipmentAdapter = AgtShipmentAdapter(data.shippingMethods, this)
                 binding?.rvShipmentSlots?.adapter = agtShipmentAdapter
