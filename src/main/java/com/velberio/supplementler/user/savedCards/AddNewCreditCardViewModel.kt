@@ -63,12 +63,12 @@ class AddNewCreditCardViewModel : ViewModel(), CreditCardCallback {
         val cardType = getCardType(_state.value.creditCardNumber)
 
         val creditCard = SaveCreditCardRequestModel(
-            typeMonth = month,
-            typeYear = year,
-            typeName = cardType,
-            fullName = cardName,
-            cardNumber = cardNumber,
-            cvvNo = cvv
+            creditCardExpireMonth = month,
+            creditCardExpireYear = year,
+            paymentCardName = cardType,
+            creditCardName = cardName,
+            creditCardNumber = cardNumber,
+            cvc = cvv
         )
         presenter.saveCreditCard(creditCard)
     }
@@ -127,27 +127,27 @@ class AddNewCreditCardViewModel : ViewModel(), CreditCardCallback {
 
         // Passing fields all collapse into one null key, which may stay in the returned map beside
         // the errors. Null is returned only when every field passes.
-        return hashMapOf(pair1, pair2, pair3, pair4).takeIf { it.any { it.key != null } }
+        return hashMapOf<Int?, Int?>(pair1, pair2, pair3, pair4).takeIf { it.any { it.key != null } }
     }
 
     /**
-     * Presenter callbacks: every outcome except onShowLoading clears isLoading.
+     * Presenter callbacks: every outcome except onShowLoading clears loading.
      */
     override fun onContentLoaded(content: String) {
         _state.update {
             it.copy(
                 content = content,
-                isLoading = false
+                loading = false
             )
         }
     }
 
     override fun onShowLoading() {
-        _state.update { it.copy(isLoading = true) }
+        _state.update { it.copy(loading = true) }
     }
 
     override fun onHideLoading() {
-        _state.update { it.copy(isLoading = false) }
+        _state.update { it.copy(loading = false) }
     }
 
     /**
@@ -156,8 +156,8 @@ class AddNewCreditCardViewModel : ViewModel(), CreditCardCallback {
     override fun onError(error: SupError?) {
         _state.update {
             it.copy(
-                errorMessage = error?.message,
-                isLoading = false
+                error = error?.message,
+                loading = false
             )
         }
     }
@@ -167,7 +167,7 @@ class AddNewCreditCardViewModel : ViewModel(), CreditCardCallback {
     }
 
     fun setSuccess(cardAddedSuccessfully: Boolean?) {
-        _state.update { it.copy(cardAddedSuccessfully = cardAddedSuccessfully, isLoading = false) }
+        _state.update { it.copy(isSuccessFull = cardAddedSuccessfully, loading = false) }
     }
 
 }

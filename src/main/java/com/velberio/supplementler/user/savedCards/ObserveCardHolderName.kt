@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.mapNotNull
 internal suspend fun AddNewCardFragment.observeCardHolderName() {
     viewModel.state.mapNotNull { it.cardHolderName }.collectLatest { name ->
         if (name.isNotEmpty()) {
-            if (UtilKt.isValidCardHolder(name)) {
+            if (with(UtilKt) { name.isValidCardHolder() }) {
                 viewModel.setValidCardHolderName(InputState.VALID)
             } else {
                 viewModel.setValidCardHolderName(InputState.INVALID)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Each new error cancels handling of the previous one if it is still suspended.
  */
 private suspend fun AddNewCardFragment.observeErrorsLatest() {
-    viewModel.state.errorsLatestFlow().collectLatest { error ->
+    viewModel.state.errorsFlow().collectLatest { error ->
         ShowErrorAction(this@observeErrorsLatest).invoke(error)
     }
 }

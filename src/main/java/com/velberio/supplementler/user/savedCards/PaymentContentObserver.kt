@@ -12,7 +12,7 @@ class PaymentContentObserver(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.viewModel.state.mapNotNull { it.content }.distinctUntilChanged()).collect {
-            fragment.viewModel.content = null
+            fragment.viewModel.setContent(null)
             fragment.showPay3DScreen(it)
         }
     }

@@ -109,7 +109,7 @@ class SavedCreditCardsFragment : BaseFragment(),View.OnClickListener {
                         showCroutonWithBlurized()
                         // Cleared for the same reason, so the banner is not replayed on the next
                         // start.
-                        savedCreditCardsViewModel.subscriptionError = null
+                        savedCreditCardsViewModel.setSubscriptionError(null)
                     }
             }
         }

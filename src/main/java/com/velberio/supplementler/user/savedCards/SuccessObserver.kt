@@ -12,6 +12,6 @@ class SuccessObserver(
             fragment.ShowCrouton("Kart kaydedilirken bir hata oluştu. Lütfen daha sonra tekrar deneyiniz!", true)
         }
         // The result is reset after either outcome, once the message has been shown.
-        fragment.viewModel.success = null
+        fragment.viewModel.setSuccess(null)
     }
 }
