@@ -40,7 +40,7 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
      * Scoped to the activity, so the dialogs and screens opened from here can share the same state
      * instance.
      */
-    private val viewModel: SubscriptionDetailViewModel by lazy {
+    internal val viewModel: SubscriptionDetailViewModel by lazy {
         ViewModelProvider(requireActivity())[SubscriptionDetailViewModel::class.java]
     }
 
