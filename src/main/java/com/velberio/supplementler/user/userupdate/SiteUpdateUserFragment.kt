@@ -126,7 +126,7 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
             // Collection stops when the view drops below STARTED and restarts from scratch when it
             // is started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeUserState(this@SiteUpdateUserFragment)
+                with(InitObserversScope(this@SiteUpdateUserFragment)) { observe() }
             }
         }
     }
@@ -390,9 +390,9 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
 
 
     private fun setClickableTextView(textview: TextView, text: String, click: String, key: String) {
-        // key names the consent text opened by ConsentClickSpan. Only the click substring is
+        // key names the consent text opened by ClickableContractSpan. Only the click substring is
         // styled as a blue link.
-        setClickableTextView(textview, SpannableString(text), text, click, ConsentClickSpan(key, click, this), "#0000FF")
+        textview.setClickableTextView(SpannableString(text), text, click, ClickableContractSpan(key, click, this), "#0000FF")
     }
 
 
