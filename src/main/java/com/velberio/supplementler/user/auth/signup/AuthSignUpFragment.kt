@@ -35,7 +35,7 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
      */
     val binding get() = _binding!!
     private var birthday: String? = null
-    private val viewModel: AuthSignUpViewModel by lazy {
+    internal val viewModel: AuthSignUpViewModel by lazy {
         ViewModelProvider(this).get(AuthSignUpViewModel::class.java)
     }
     private val authViewModel: AuthViewModel by lazy {
