@@ -122,7 +122,7 @@ class FirebaseEventHelper {
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "$screenName")
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "$screenClass")
 
-            val track = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val track = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             track?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
 
@@ -148,7 +148,7 @@ class FirebaseEventHelper {
                 arrayOf<Bundle>(bundleArray)
             )
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("add_to_wishlist", bundle)
 
         }
@@ -185,7 +185,7 @@ class FirebaseEventHelper {
                 FirebaseAnalytics.Param.ITEMS,
                 arrayOf<Bundle>(bundleArray)
             )
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("view_item", bundle)
         }
 
@@ -242,7 +242,7 @@ class FirebaseEventHelper {
             }
 
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("add_to_cart", bundle)
 
         }
@@ -299,7 +299,7 @@ class FirebaseEventHelper {
                 )
             }
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("remove_from_cart", bundle)
         }
 
@@ -342,7 +342,7 @@ class FirebaseEventHelper {
                 FirebaseAnalytics.Param.ITEMS,
                 bundleArray
             )
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("view_item_list", bundle)
         }
 
@@ -396,7 +396,7 @@ class FirebaseEventHelper {
                 bundleArray
             )
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("view_cart", bundle)
         }
 
@@ -456,7 +456,7 @@ class FirebaseEventHelper {
             // ITEMS constant.
             bundle.putParcelableArrayList("items", bundleArray)
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("begin_checkout", bundle)
         }
 
@@ -468,14 +468,14 @@ class FirebaseEventHelper {
             // Coupon is always sent empty from this event.
             bundle.putString("coupon", "")
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("add_payment_info", bundle)
         }
 
 
         fun homeSearchTapped() {
             val bundle = Bundle()
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("home_search_tapped", bundle)
         }
 
@@ -523,7 +523,7 @@ class FirebaseEventHelper {
             }
             bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, bundleArray)
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("add_shipping_info", bundle)
         }
 
@@ -584,7 +584,7 @@ class FirebaseEventHelper {
             }
             bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, bundleArray)
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
         }
 
@@ -598,7 +598,7 @@ class FirebaseEventHelper {
         }
 
         fun userLogout() {
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("logout", null)
             // Passing null clears the user id and the email user property, so later events are not
             // tied to the user who logged out.
@@ -608,7 +608,7 @@ class FirebaseEventHelper {
 
 
         fun userLogin(user: MobileUser, method: String) {
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             val bundle = Bundle()
             // toString turns a null email into the text "null" rather than leaving the key out.
             bundle.putString("email", user.email.toString())
@@ -616,12 +616,12 @@ class FirebaseEventHelper {
         }
 
         fun userSignUpStart() {
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("signup_initiated", null)
         }
 
         fun userSignUpCompleted() {
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("signup_completed", null)
         }
 
@@ -630,7 +630,7 @@ class FirebaseEventHelper {
             // The "email" parameter is filled from userName. A null userName is sent as the text
             // "null".
             bundle.putString("email", user.userName.toString())
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("sign_up", bundle)
         }
 
@@ -641,13 +641,13 @@ class FirebaseEventHelper {
         }
 
         fun setUser(user: User) {
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             // A null userName clears the email user property instead of setting it.
             event?.setUserProperty("email", user.userName)
         }
 
         fun userAppStart() {
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("app_open", null)
         }
 
@@ -663,12 +663,12 @@ class FirebaseEventHelper {
             // Only the two flags and the message go into the bundle. A null message is stored as
             // null.
             bundle.putString("exception_message", exceptionMessage)
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("user_fb_login", bundle)
         }
 
         fun userFacebookLogout() {
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("user_fb_logout", null)
         }
 
@@ -679,7 +679,7 @@ class FirebaseEventHelper {
             // no items array.
             bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, name)
             bundle.putInt("category_id", id)
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle)
         }
 
@@ -687,7 +687,7 @@ class FirebaseEventHelper {
             val bundle = Bundle()
             bundle.putString("banner_location", contentDescription)
             bundle.putString("banner_target", link)
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("banner_click", bundle)
         }
 
@@ -699,7 +699,7 @@ class FirebaseEventHelper {
             bundle.putString("medium", message.params["utm_medium"] as String? ?: "")
             bundle.putString("campaign", message.params["utm_campaign"] as String? ?: "")
 
-            val event = FirebaseAnalytics.getInstance(SuppApplication.context)
+            val event = FirebaseAnalytics.getInstance(SuppApplication.getContext())
             event?.logEvent("campaign_details", bundle)
         }
 
@@ -708,11 +708,11 @@ class FirebaseEventHelper {
 
         fun clickRegisterModalsButton(buttonName: String, name:String?) {
             // bundleOf stores a null name as a null entry, so the key is still present.
-            FirebaseAnalytics.getInstance(SuppApplication.context).logEvent("click_button", bundleOf("register_click_type" to buttonName, "name" to name))
+            FirebaseAnalytics.getInstance(SuppApplication.getContext()).logEvent("click_button", bundleOf("register_click_type" to buttonName, "name" to name))
         }
 
         fun viewRegisterModal() {
-            FirebaseAnalytics.getInstance(SuppApplication.context).logEvent("view_register_modal", bundleOf())
+            FirebaseAnalytics.getInstance(SuppApplication.getContext()).logEvent("view_register_modal", bundleOf())
         }
 
         private fun sendProductEvent(eventName: String, product: Product, quantity: Int, productVariant: ProductVariant) {
