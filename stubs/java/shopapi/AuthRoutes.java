@@ -28,7 +28,7 @@ final class AuthRoutes {
 
     void register(Router r) {
         r.post("Auth/GetToken", this::getToken);
-        r.post("Auth/SignIn", q -> signIn(q, q.body, false));
+        r.post("Auth/SignIn", q -> signIn(q, q.body));
         r.get("Auth/GetCustomer", q -> {
             Store.Customer c = s.byToken(q.token);
             return c == null ? null : Views.mobileUser(s, c, q.token);
@@ -99,10 +99,10 @@ final class AuthRoutes {
             Store.Customer guest = s.newCustomer(true);
             return Views.mobileUser(s, guest, s.issueToken(guest));
         }
-        return signIn(q, b, true);
+        return signIn(q, b);
     }
 
-    private Object signIn(Router.Req q, JsonObject b, boolean legacy) {
+    private Object signIn(Router.Req q, JsonObject b) {
         Store.Customer c = credentials(b);
         String guestToken = Json.str(b, "AuthorizationToken");
         mergeGuest(blank(guestToken) ? q.token : guestToken, c);
@@ -155,7 +155,7 @@ final class AuthRoutes {
     private Object registerClassic(Router.Req q) {
         Store.Customer c = validNewCustomer(q.str("Email"), q.str("Password"), q.str("FirstName"), q.str("LastName"), null);
         c.gender = blank(q.str("Gender")) ? null : q.str("Gender");
-        c.dob = blank(q.str("DateOfBirth")) ? null : q.str("DateOfBirth");
+        c.dob = dob(q.str("DateOfBirth"));
         c.sendSms = q.b("AppSendSms");
         c.sendEmail = q.b("AppSendEmail");
         c.coldCalling = q.b("AppColdCalling");
@@ -196,7 +196,7 @@ final class AuthRoutes {
         Store.Otp otp = check(q, "signup");
         JsonObject b = otp.signup;
         Store.Customer c = validNewCustomer(Json.str(b, "Email"), Json.str(b, "Password"), Json.str(b, "FirstName"), Json.str(b, "LastName"), otp.target);
-        c.dob = blank(Json.str(b, "DateOfBirth")) ? null : Json.str(b, "DateOfBirth");
+        c.dob = dob(Json.str(b, "DateOfBirth"));
         mergeGuest(q.token, c);
         return Views.mobileUser(s, c, s.issueToken(c));
     }
@@ -224,7 +224,7 @@ final class AuthRoutes {
     }
 
     private Map<String, Object> challenge(Store.Otp otp) {
-        long left = Math.max(0, (otp.expiresAt - System.currentTimeMillis()) / 1000);
+        long left = Math.max(0, (otp.expiresAt - System.currentTimeMillis() + 999) / 1000);
         return o("guid", otp.guid, "expiresAt", Instant.ofEpochMilli(otp.expiresAt).toString(), "remainingSeconds", (int) left);
     }
 
@@ -310,7 +310,7 @@ final class AuthRoutes {
         c.firstName = q.str("FirstName").trim();
         c.lastName = q.str("LastName").trim();
         if (!blank(q.str("Gender"))) c.gender = q.str("Gender");
-        if (!blank(q.str("DateOfBirth"))) c.dob = q.str("DateOfBirth");
+        if (!blank(q.str("DateOfBirth"))) c.dob = dob(q.str("DateOfBirth"));
         c.sendSms = q.b("AppSendSms");
         c.sendEmail = q.b("AppSendEmail");
         c.coldCalling = q.b("AppColdCalling");
@@ -331,20 +331,29 @@ final class AuthRoutes {
     }
 
     private Object terms(Router.Req q) {
-        String name = q.need("systemName");
-        Store.Topic topic = null;
         List<Object[]> list = new ArrayList<>();
         for (Store.Topic t : s.seed.topics) {
             if (t.menu == 2) list.add(new Object[]{t.id, t.title});
-            if (t.systemName.equalsIgnoreCase(name)) topic = t;
         }
-        if (topic == null) throw new Router.Fail("Sözleşme bulunamadı.");
-        Store.Customer c = s.byToken(q.token);
-        String html = topic.body.replace("{customer}", c == null || c.guest ? "Üye" : c.name()).replace("{date}", LocalDate.now().format(Json.TR_DATE));
+        String html = Views.topicHtml(s, q.need("systemName"), s.byToken(q.token));
         return new Router.Reply(Views.genericValues(list), null).with("UyelikSozlesmesi", html);
     }
 
     // ---- helpers ----
+
+    /** A birth date as the app reads it back (yyyy-MM-dd), from what it sends (dd.MM.yyyy, d/M/yyyy) or ISO. */
+    static String dob(String v) {
+        if (blank(v)) return null;
+        try {
+            String t = v.trim();
+            LocalDate d = t.matches("\\d{1,2}[./]\\d{1,2}[./]\\d{4}") ? LocalDate.parse(t.replace('/', '.'), java.time.format.DateTimeFormatter.ofPattern("d.M.yyyy"))
+                    : LocalDate.parse(t.length() > 10 ? t.substring(0, 10) : t);
+            if (d.isAfter(LocalDate.now().minusYears(13))) throw new Router.Fail("Üye olmak için 13 yaşından büyük olmalısınız.");
+            return d.toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Router.Fail("Doğum tarihi geçersiz.");
+        }
+    }
 
     static boolean blank(String v) {
         return v == null || v.isBlank();

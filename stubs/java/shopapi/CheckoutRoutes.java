@@ -553,11 +553,9 @@ final class CheckoutRoutes {
             rows.append("<tr><td>").append(s.productOfVariant(v.id).name).append(" ").append(v.value).append("</td><td>").append(l.qty)
                     .append("</td><td>").append(Json.tl(carts.unitPrice(l) * l.qty)).append("</td></tr>");
         }
-        String html = "<h2>Mesafeli Satış Sözleşmesi</h2><p>Alıcı: " + c.name() + " (" + c.email + ")<br>Teslimat adresi: "
-                + (a == null ? "-" : Views.address(s, a).get("AddressText")) + "<br>Tarih: " + LocalDate.now().format(Json.TR_DATE) + "</p>"
-                + "<table border=\"1\" cellpadding=\"4\"><tr><th>Ürün</th><th>Adet</th><th>Tutar</th></tr>" + rows + "</table>"
-                + "<p>Kargo: " + Json.tl(t.shipping) + "<br>Ödeme yöntemi: " + (m == null ? "-" : m.name) + "<br>Toplam: <b>" + Json.tl(t.total()) + "</b></p>"
-                + "<p>Alıcı, ürünü teslim aldığı tarihten itibaren 14 gün içinde cayma hakkına sahiptir.</p>";
+        String html = Views.topicHtml(s, q.need("systemName"), c) + "<p>Teslimat adresi: " + (a == null ? "-" : Views.address(s, a).get("AddressText"))
+                + "</p><table border=\"1\" cellpadding=\"4\"><tr><th>Ürün</th><th>Adet</th><th>Tutar</th></tr>" + rows + "</table>"
+                + "<p>Kargo: " + Json.tl(t.shipping) + "<br>Ödeme yöntemi: " + (m == null ? "-" : m.name) + "<br>Toplam: <b>" + Json.tl(t.total()) + "</b></p>";
         return new Router.Reply(null, null).with("SatisSozlesmesi", html);
     }
 }

@@ -262,6 +262,16 @@ final class Views {
                 "IsValid", a.valid, "HasSubscriptionOrder", subscribed);
     }
 
+    /** A topic's HTML with the customer's name and today's date filled in. */
+    static String topicHtml(Store s, String systemName, Store.Customer c) {
+        for (Store.Topic t : s.seed.topics) {
+            if (t.systemName.equalsIgnoreCase(systemName)) {
+                return t.body.replace("{customer}", c == null || c.guest ? "Üye" : c.name()).replace("{date}", java.time.LocalDate.now().format(Json.TR_DATE));
+            }
+        }
+        throw new Router.Fail("Sözleşme bulunamadı.");
+    }
+
     static String nz(String v) {
         return v == null ? "" : v;
     }
