@@ -206,6 +206,7 @@ final class OrderRoutes {
         Store.Order o = editable(q, Json.integer(b, "OrderId", 0));
         JsonElement items = Json.get(b, "Items");
         if (items == null || !items.isJsonArray()) throw new Router.ApiError(400, "Eksik parametre: Items");
+        Map<Store.OrderLine, Integer> wanted = new java.util.LinkedHashMap<>();
         for (JsonElement e : items.getAsJsonArray()) {
             JsonObject it = e.getAsJsonObject();
             int id = Json.integer(it, "OrderProductVariantId", 0), qty = Json.integer(it, "Quantity", -1);
@@ -213,9 +214,24 @@ final class OrderRoutes {
                     .findFirst().orElseThrow(() -> new Router.Fail("Ürün siparişte bulunamadı."));
             if (qty < 0 || qty > CartRoutes.MAX_LINE_QTY) throw new Router.Fail("Adet geçersiz.");
             if (paid(o) && qty > l.qty) throw new Router.Fail("Kartla ödenmiş siparişte ürün adedi artırılamaz.");
-            Store.Variant v = s.variants.get(l.variantId);
-            if (qty - l.qty > v.stock) throw new Router.Fail("Stokta yeterli ürün yok.");
-            v.stock -= qty - l.qty;
+            if (qty - l.qty > s.variants.get(l.variantId).stock) throw new Router.Fail("Stokta yeterli ürün yok.");
+            wanted.put(l, qty);
+        }
+        List<Store.OrderLine> gone = new ArrayList<>();
+        for (Store.OrderLine l : o.lines) {
+            if (!l.gift && !l.cartGift && !l.child && wanted.getOrDefault(l, l.qty) == 0) gone.add(l);
+        }
+        for (Store.OrderLine l : o.lines) {
+            if ((l.gift || l.child) && gone.stream().anyMatch(g -> g.id == l.parentId)) gone.add(l);
+        }
+        if (o.lines.stream().noneMatch(l -> !l.gift && !l.cartGift && !l.child && !gone.contains(l))) {
+            throw new Router.Fail("Siparişte en az bir ürün kalmalıdır. Siparişi iptal edebilirsiniz.");
+        }
+        double oldTotal = o.totals.total();
+        for (Map.Entry<Store.OrderLine, Integer> e : wanted.entrySet()) {
+            Store.OrderLine l = e.getKey();
+            int qty = e.getValue();
+            s.variants.get(l.variantId).stock -= qty - l.qty;
             for (Store.OrderLine ch : o.lines) {
                 if (ch.child && ch.parentId == l.id) {
                     s.variants.get(ch.variantId).stock -= qty - ch.qty;
@@ -224,20 +240,10 @@ final class OrderRoutes {
             }
             l.qty = qty;
         }
-        List<Store.OrderLine> gone = new ArrayList<>();
-        for (Store.OrderLine l : o.lines) {
-            if (!l.gift && !l.cartGift && !l.child && l.qty == 0) gone.add(l);
-        }
-        for (Store.OrderLine l : o.lines) {
-            if ((l.gift || l.child) && gone.stream().anyMatch(g -> g.id == l.parentId)) gone.add(l);
-        }
-        if (gone.size() == o.lines.stream().filter(l -> !l.cartGift).count()) throw new Router.Fail("Siparişte en az bir ürün kalmalıdır. Siparişi iptal edebilirsiniz.");
         for (Store.OrderLine l : gone) {
             if (l.gift) s.variants.get(l.variantId).stock += l.qty;
         }
         o.lines.removeAll(gone);
-        Store.Totals before = o.totals;
-        double oldTotal = before.total();
         retotal(o);
         if (paid(o) && oldTotal > o.totals.total()) s.send("bank", "iade", "refund " + Json.tl(oldTotal - o.totals.total()) + " order=" + o.id);
         return new Router.Reply(null, "Sipariş ürünleriniz güncellendi.");

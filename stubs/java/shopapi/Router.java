@@ -213,7 +213,7 @@ final class Router implements HttpHandler {
     @Override
     public void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
-        String path = ex.getRequestURI().getRawPath();
+        String path = utf8(ex.getRequestURI().getRawPath());
         int code;
         try {
             Object out;
@@ -266,7 +266,7 @@ final class Router implements HttpHandler {
         String token = ex.getRequestHeaders().getFirst("Authorization-Token");
         if (token == null || token.isBlank()) token = cookieToken(ex.getRequestHeaders().getFirst("Cookie"));
         Req r = new Req(method, p, param, store, token);
-        parseQuery(ex.getRequestURI().getRawQuery(), r.params);
+        parseQuery(utf8(ex.getRequestURI().getRawQuery()), r.params);
         byte[] bytes = ex.getRequestBody().readAllBytes();
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -281,6 +281,11 @@ final class Router implements HttpHandler {
             }
         }
         return h.handle(r);
+    }
+
+    /** The request line arrives as ISO-8859-1; bytes a client sent unescaped are read back as UTF-8. */
+    private static String utf8(String raw) {
+        return raw == null ? null : new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     private static String cookieToken(String cookie) {

@@ -329,8 +329,8 @@ final class Views {
         double total = t.total();
         List<Object> summary = new ArrayList<>();
         summary.add(summaryRow("Ara Toplam", Json.tl(t.sub), true, "SubTotal"));
-        if (t.couponDiscount > 0) summary.add(summaryRow("Kupon İndirimi", "-" + Json.tl(t.couponDiscount), true, "Discount"));
         if (t.subscriptionDiscount > 0) summary.add(summaryRow("Abonelik İndirimi", "-" + Json.tl(t.subscriptionDiscount), true, "Subscription"));
+        if (t.couponDiscount > 0) summary.add(summaryRow("Kupon İndirimi", "-" + Json.tl(t.couponDiscount), true, "Discount"));
         if (t.customerDiscount > 0) summary.add(summaryRow("Sadakat İndirimi", "-" + Json.tl(t.customerDiscount), true, "Loyalty"));
         summary.add(summaryRow(t.agt ? "Aynı Gün Teslimat" : "Kargo", t.shipping == 0 ? "Ücretsiz" : Json.tl(t.shipping), true, "Shipping"));
         if (t.paymentFee > 0) summary.add(summaryRow("Ödeme Hizmet Bedeli", Json.tl(t.paymentFee), true, "PaymentFee"));
