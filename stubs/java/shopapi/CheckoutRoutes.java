@@ -497,7 +497,7 @@ final class CheckoutRoutes {
 
     static String page(String title, String body) {
         return "<!DOCTYPE html><html lang=\"tr\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
-                + "</title></head><body style=\"font-family:sans-serif;margin:24px;color:#222\"><h3>" + title + "</h3>" + body + "</body></html>";
+                + "</title></head><body style=\"font-family:sans-serif;margin:24px;color:#222\">" + (body.startsWith("<h") ? "" : "<h3>" + title + "</h3>") + body + "</body></html>";
     }
 
     private Object confirm3d(Router.Req q) {

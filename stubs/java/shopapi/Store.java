@@ -501,7 +501,7 @@ final class Store {
         CardBank b = cardBank(k.bin);
         k.bank = b == null ? "Diğer Bankalar" : b.bank;
         k.cardName = b == null ? (number.startsWith("4") ? "Visa" : "Mastercard") : b.card;
-        k.title = title == null || title.isBlank() ? k.bank : title;
+        k.title = title == null || title.isBlank() ? k.cardName : title.trim();
         return k;
     }
 

@@ -40,7 +40,7 @@ final class VendingRoutes {
         r.get("Nayax/GetOrdersByCustomerId", this::history);
         r.rootGet("nayax-machine/products", q -> {
             List<Object> out = new ArrayList<>();
-            for (List<Object> p : machine(q.need("terminalId")).products) out.add(o("ProductId", p.get(0), "Price", p.get(1), "Name", p.get(2)));
+            for (List<Object> p : machine(q.need("terminalId")).products) out.add(o("ProductId", ((Number) p.get(0)).intValue(), "Price", p.get(1), "Name", p.get(2)));
             return out;
         });
         r.rootPost("nayax-machine/vend", this::vend);
