@@ -67,7 +67,6 @@ final class AccountRoutes {
         r.post("Auth/SendApplicationBugReport", q -> {
             Map<String, Object> report = o("CustomerVote", q.str("CustomerVote"), "CustomerId", q.str("CustomerId"), "CustomerEmail", q.str("CustomerEmail"),
                     "DeviceType", q.str("DeviceType"), "DeviceInfo", q.str("DeviceInfo"), "Token", q.token);
-            s.bugReports.add(report);
             System.out.println("[report] " + Json.GSON.toJson(report));
             return new Router.Reply(null, "Geri bildiriminiz için teşekkür ederiz.");
         });

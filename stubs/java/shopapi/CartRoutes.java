@@ -58,8 +58,7 @@ final class CartRoutes {
         });
         r.post("Checkout/CartReCalculate", q -> {
             Store.Customer c = q.customer();
-            String digits = AuthRoutes.digits(q.str("CardNumber"));
-            c.cart.cardBin = digits.length() >= 6 ? digits.substring(0, 6) : "";
+            if (AuthRoutes.digits(q.str("CardNumber")).length() >= 6) c.cart.paymentMethod = CheckoutRoutes.CARD;
             return cart(c);
         });
     }

@@ -238,7 +238,7 @@ final class CatalogRoutes {
         }
         if (lp == null) throw new Router.Fail("Kampanya bulunamadı.");
         List<Store.Product> base = Views.productsIn(s, lp.category);
-        Result res = query(base, null, q.str("filterSpecsList"), q.optDouble("priceMin"), q.optDouble("priceMax"), q.i("displayOrder", 110));
+        Result res = query(base, q.str("filterSpecsList"), q.optDouble("priceMin"), q.optDouble("priceMax"), q.i("displayOrder", 110));
         List<Object> page = page(res.products, q.i("pageIndex", 0), q.i("pageSize", 20));
         List<Object> others = new ArrayList<>();
         for (Store.Landing x : s.seed.landingPages) {
@@ -274,13 +274,13 @@ final class CatalogRoutes {
         if (qr != null && !qr.isBlank()) ps.removeIf(p -> !qr.trim().equals(p.barcode));
         String kw = q.str("keywords");
         if (kw != null && !kw.isBlank()) ps.removeIf(p -> !matches(p, kw, q.b("searchDescriptions")));
-        Result res = query(ps, null, q.str("filterSpecsList"), q.optDouble("priceMin"), q.optDouble("priceMax"), q.i("displayOrder", 0));
+        Result res = query(ps, q.str("filterSpecsList"), q.optDouble("priceMin"), q.optDouble("priceMax"), q.i("displayOrder", 0));
         return o("TotalCount", res.products.size(), "Products", page(res.products, q.i("pageIndex", 0), q.i("pageSize", 20)),
                 "Facets", res.facets, "PriceFacets", res.priceFacets);
     }
 
     /** Filters by specs (or categories) in filterSpecsList — any of a group, all groups — and price, then sorts. */
-    Result query(List<Store.Product> base, Integer unused, String filterSpecs, Double min, Double max, int order) {
+    private Result query(List<Store.Product> base, String filterSpecs, Double min, Double max, int order) {
         Set<Integer> selected = new LinkedHashSet<>();
         if (filterSpecs != null) {
             for (String part : filterSpecs.split("[,-]")) {

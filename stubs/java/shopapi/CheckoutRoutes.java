@@ -325,7 +325,6 @@ final class CheckoutRoutes {
 
     /** Records the card payment on the order: paid, card masked, card saved when asked or needed by a subscription. */
     private void charge(Store.Customer c, Store.Order o, Store.Card card, int n, boolean save) {
-        o.installments = String.valueOf(n);
         o.cardMasked = card.bin.substring(0, 4) + " " + card.bin.substring(4) + "** **** " + card.last4;
         o.statusId = 20;
         if ((save || !o.subscriptionIds.isEmpty()) && !c.cards.contains(card)) c.cards.add(card);
@@ -365,7 +364,6 @@ final class CheckoutRoutes {
         o.billing = copy(bill);
         o.shipping = copy(ship);
         o.agt = agt;
-        o.shippingOption = agt ? s.seed.shipping.sameDay.option : carts.shipMethod(cart.shippingOption).option;
         o.shippingMethod = agt ? s.seed.shipping.sameDay.name + " (" + cart.agtDate + ")" : carts.shipMethod(cart.shippingOption).name;
         o.coupon = cart.coupon;
         o.totals = carts.totals(c, cart, method);

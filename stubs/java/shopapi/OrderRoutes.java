@@ -137,12 +137,10 @@ final class OrderRoutes {
         String text = q.str("cancelText");
         if (reason == s.seed.cancelReasons.size() && AuthRoutes.blank(text)) throw new Router.Fail("Lütfen iptal nedeninizi yazınız.");
         o.statusId = 40;
-        o.cancelReason = s.seed.cancelReasons.get(reason - 1) + (AuthRoutes.blank(text) ? "" : ": " + text.trim());
+        String why = s.seed.cancelReasons.get(reason - 1) + (AuthRoutes.blank(text) ? "" : ": " + text.trim());
         for (Store.OrderLine l : o.lines) s.variants.get(l.variantId).stock += l.qty;
-        s.subscriptions.stream().filter(x -> o.subscriptionIds.contains(x.id)).forEach(x -> {
-            x.enabled = false;
-            x.cancelText = "Sipariş iptal edildi";
-        });
+        s.subscriptions.stream().filter(x -> o.subscriptionIds.contains(x.id)).forEach(x -> x.enabled = false);
+        System.out.println("[order] id=" + o.id + " cancelled: " + why);
         if (paid(o)) s.send("bank", "iade", "refund " + Json.tl(o.totals.total()) + " order=" + o.id + " card=" + o.cardMasked);
         return new Router.Reply(null, "Siparişiniz iptal edildi.");
     }

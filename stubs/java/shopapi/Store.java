@@ -289,7 +289,6 @@ final class Store {
         final List<Line> lines = new ArrayList<>();
         String coupon, shippingOption, paymentMethod, agtDate;
         Integer agtSlotId, billingAddressId, shippingAddressId;
-        String cardBin = "";
     }
 
     static final class Line {
@@ -301,8 +300,7 @@ final class Store {
     static final class Order {
         int id, customerId, statusId = 10, points;
         long created;
-        String paymentMethod, bankName, shippingMethod, shippingOption, note, tracking, coupon, cancelReason;
-        String installments = "1", cardMasked;
+        String paymentMethod, bankName, shippingMethod, note, coupon, cardMasked;
         Address billing, shipping;
         final List<OrderLine> lines = new ArrayList<>();
         Totals totals;
@@ -355,7 +353,6 @@ final class Store {
         int customerId, productId, variantId, qty, periodDays, cardId, shippingAddressId, billingAddressId, rate;
         boolean enabled = true;
         long created;
-        String cancelText;
         final List<Integer> orderIds = new ArrayList<>();
     }
 
@@ -364,7 +361,7 @@ final class Store {
         int customerId, cardId, status = 10;
         long created, paid;
         double amount;
-        String productName, error;
+        String error;
     }
 
     static final long OTP_SECONDS = 180;
@@ -386,7 +383,6 @@ final class Store {
     final Map<String, Pending3d> pending3d = new HashMap<>();
     final List<Sub> subscriptions = new ArrayList<>();
     final List<VendTx> vends = new ArrayList<>();
-    final List<Map<String, Object>> bugReports = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 

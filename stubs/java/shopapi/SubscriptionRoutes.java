@@ -97,7 +97,7 @@ final class SubscriptionRoutes {
         String why = q.str("cancellationDescription");
         if (AuthRoutes.blank(why)) throw new Router.Fail("Lütfen iptal nedeninizi yazınız.");
         x.enabled = false;
-        x.cancelText = why.trim();
+        System.out.println("[subscription] id=" + x.id + " cancelled: " + why.trim());
         return new Router.Reply(true, "Aboneliğiniz iptal edildi.");
     }
 

@@ -125,11 +125,10 @@ final class VendingRoutes {
         List<Object> item = machine(t.terminalId).products.stream().filter(p -> ((Number) p.get(0)).intValue() == productId).findFirst()
                 .orElseThrow(() -> new Router.Fail("Ürün bu otomatta bulunmuyor."));
         t.amount = ((Number) item.get(1)).doubleValue();
-        t.productName = (String) item.get(2);
         t.status = 30;
         t.paid = System.currentTimeMillis();
         Store.Card card = s.customers.get(t.customerId).cards.stream().filter(k -> k.id == t.cardId).findFirst().orElse(null);
-        s.send("bank", card == null ? "-" : card.bank, "charged " + Json.tl(t.amount) + " vend=" + t.id);
+        s.send("bank", card == null ? "-" : card.bank, "charged " + Json.tl(t.amount) + " vend=" + t.id + " product=" + item.get(2));
         return response(t);
     }
 

@@ -392,7 +392,7 @@ final class Views {
                 "AgtMoneyTransferInformationText", o.agt && "Payments.MoneyTransfer".equals(o.paymentMethod) ? "Aynı gün teslimat için ödemenizi saat 12:00'ye kadar yapınız." : null,
                 "LoyaltyPoints", o.points, "OrderTotal", o.totals.total(), "ShippingMethod", o.shippingMethod,
                 "CreatedOnUtc", Json.utcIso(o.created) + "Z", "CreatedOnText", Json.local(o.created).format(Json.TR_DATE_TIME),
-                "OrderNote", o.note, "TrackingNumber", o.tracking, "TrackingUrl", o.tracking == null ? null : s.host + "/kargo/" + o.tracking,
+                "OrderNote", o.note,
                 "OrderTotals", orderTotal(o.totals));
     }
 
@@ -417,6 +417,6 @@ final class Views {
         return o("Id", (long) o.id, "CustomerId", (long) o.customerId, "OrderCode", (long) o.id, "CreatedOnText", Json.local(o.created).format(Json.TR_DATE),
                 "OrderStatusId", (long) o.statusId, "OrderStatus", status(o.statusId), "ShippingStatusId", o.statusId == 30 ? 40 : 20,
                 "ShippingStatus", shippingStatus(o), "IsReOrderValid", true, "OrderItemsCount", count, "OrderTotal", o.totals.total(),
-                "OrderItemsPicture", pics, "TrackingUrl", o.tracking == null ? null : s.host + "/kargo/" + o.tracking, "SubscriptionInfos", subs);
+                "OrderItemsPicture", pics, "SubscriptionInfos", subs);
     }
 }
