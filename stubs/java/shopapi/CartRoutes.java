@@ -429,7 +429,7 @@ final class CartRoutes {
     private Map<String, Object> item(Store.Customer c, Store.Line l) {
         Store.Product p = s.products.get(l.productId);
         Store.Variant v = s.variants.get(l.variantId);
-        Map<String, Object> prod = Views.product(s, p, c);
+        Map<String, Object> prod = Views.product(s, p);
         Map<String, Object> variant = Views.variant(s, p, v);
         variant.put("Price", l.child ? s.price(v) : unitPrice(l));
         if (l.periodId != null) variant.put("OldPrice", s.price(v));

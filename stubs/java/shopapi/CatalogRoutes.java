@@ -34,7 +34,7 @@ final class CatalogRoutes {
         r.get("Category/GetFilters/*", q -> filters(q));
         r.get("Category/GetBannerList", q -> banners(q.need("systemname")));
         r.get("Product/GetHomePageProductsLight", q -> homeGroups());
-        r.get("Product", q -> List.of(Views.product(s, s.product(parseId(q.need("id"))), s.byToken(q.token))));
+        r.get("Product", q -> List.of(Views.product(s, s.product(parseId(q.need("id"))))));
         r.get("Product/GetMultiple", q -> multiple(q.need("productIdList")));
         r.get("Product/GetProductByBarcode", q -> byBarcode(q.need("barcode")));
         r.get("Product/GetProductIngredients", q -> ingredients(s.product(q.i("productId"))));
@@ -156,14 +156,14 @@ final class CatalogRoutes {
     private List<Object> multiple(String ids) {
         List<Object> out = new ArrayList<>();
         for (String id : ids.split(",")) {
-            if (!id.isBlank() && s.products.containsKey(parseId(id))) out.add(Views.product(s, s.products.get(parseId(id)), null));
+            if (!id.isBlank() && s.products.containsKey(parseId(id))) out.add(Views.product(s, s.products.get(parseId(id))));
         }
         return out;
     }
 
     private List<Object> byBarcode(String barcode) {
         for (Store.Product p : s.products.values()) {
-            if (barcode.trim().equals(p.barcode)) return List.of(Views.product(s, p, null));
+            if (barcode.trim().equals(p.barcode)) return List.of(Views.product(s, p));
         }
         throw new Router.Fail("Bu barkoda ait ürün bulunamadı.");
     }
@@ -204,8 +204,8 @@ final class CatalogRoutes {
         List<Object> related = new ArrayList<>(), also = new ArrayList<>(), sizes = new ArrayList<>();
         for (Store.Product x : s.products.values()) {
             if (x == p) continue;
-            if (x.brand == p.brand && !x.cats.isEmpty() && !p.cats.isEmpty() && x.cats.get(0).equals(p.cats.get(0))) sizes.add(Views.product(s, x, null));
-            else if (!x.cats.isEmpty() && !p.cats.isEmpty() && sameTop(x.cats.get(0), p.cats.get(0)) && related.size() < 6) related.add(Views.product(s, x, null));
+            if (x.brand == p.brand && !x.cats.isEmpty() && !p.cats.isEmpty() && x.cats.get(0).equals(p.cats.get(0))) sizes.add(Views.product(s, x));
+            else if (!x.cats.isEmpty() && !p.cats.isEmpty() && sameTop(x.cats.get(0), p.cats.get(0)) && related.size() < 6) related.add(Views.product(s, x));
         }
         Map<Integer, Integer> together = new LinkedHashMap<>();
         for (Store.Order o : s.orders) {
@@ -215,10 +215,10 @@ final class CatalogRoutes {
             }
         }
         together.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(6)
-                .forEach(e -> also.add(Views.product(s, s.products.get(e.getKey()), null)));
+                .forEach(e -> also.add(Views.product(s, s.products.get(e.getKey()))));
         if (also.isEmpty()) {
             for (Store.Product x : Views.bestSellers(s)) {
-                if (x != p && also.size() < 4 && Views.hasStock(x)) also.add(Views.product(s, x, null));
+                if (x != p && also.size() < 4 && Views.hasStock(x)) also.add(Views.product(s, x));
             }
         }
         return o("RelatedProducts", related, "AlsoBoughtProducts", also, "ProductOtherSizes", sizes);

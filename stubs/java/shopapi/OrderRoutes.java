@@ -262,7 +262,7 @@ final class OrderRoutes {
             if (l.gift) selected.add(giftOf(o, l));
             else if (!l.cartGift && !l.child && !p.gifts.isEmpty()) {
                 Store.Variant v = s.variants.get(l.variantId);
-                Map<String, Object> prod = Views.product(s, p, null);
+                Map<String, Object> prod = Views.product(s, p);
                 List<Object> gifts = Views.gifts(s, p);
                 for (Object g : gifts) {
                     @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) g;

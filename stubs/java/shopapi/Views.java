@@ -137,7 +137,7 @@ final class Views {
         return out;
     }
 
-    static Map<String, Object> product(Store s, Store.Product p, Store.Customer viewer) {
+    static Map<String, Object> product(Store s, Store.Product p) {
         List<Store.Review> rs = reviews(s, p.id);
         List<Object> cats = new ArrayList<>(), specs = new ArrayList<>(), pictures = new ArrayList<>(), variants = new ArrayList<>(),
                 children = new ArrayList<>(), benefits = new ArrayList<>();
@@ -152,7 +152,7 @@ final class Views {
             variants.add(variant(s, p, v));
         }
         for (int cid : p.children) {
-            Map<String, Object> child = product(s, s.products.get(cid), viewer);
+            Map<String, Object> child = product(s, s.products.get(cid));
             child.put("IsCombinationChildItem", true);
             children.add(child);
         }
@@ -368,7 +368,7 @@ final class Views {
         for (Store.OrderLine l : o.lines) {
             Store.Product p = s.products.get(l.productId);
             Store.Variant v = s.variants.get(l.variantId);
-            Map<String, Object> prod = product(s, p, null);
+            Map<String, Object> prod = product(s, p);
             prod.put("IsCombinationChildItem", l.child);
             items.add(o("Id", l.id, "OrderId", o.id, "ProductVariantId", l.variantId, "Quantity", l.qty, "PriceInclTax", l.price,
                     "DiscountAmountInclTax", 0.0, "AttributeDescription", v.group + ": " + v.value, "Name", p.name, "Sku", v.sku,
