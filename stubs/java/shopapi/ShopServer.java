@@ -13,12 +13,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ShopServer {
-    private final HttpServer http;
-    private final ExecutorService executor;
+    private final Router router;
+    private HttpServer http;
+    private ExecutorService executor;
 
-    private ShopServer(HttpServer http, ExecutorService executor) {
-        this.http = http;
-        this.executor = executor;
+    private ShopServer(Router router) {
+        this.router = router;
     }
 
     /** Starts the server on 127.0.0.1 at the port (0 = a free port). */
@@ -37,16 +37,27 @@ public final class ShopServer {
         new ContentRoutes(store).register(router);
         new VendingRoutes(store).register(router);
         Images.register(router);
+        ShopServer server = new ShopServer(router);
+        server.listen(http);
+        return server;
+    }
+
+    private void listen(HttpServer http) {
+        this.http = http;
         http.createContext("/", router);
         // One thread: requests are handled one after another, so the store needs no locking.
-        ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        executor = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "shopapi");
             t.setDaemon(true);
             return t;
         });
         http.setExecutor(executor);
         http.start();
-        return new ShopServer(http, executor);
+    }
+
+    /** Back on the network at the same port after stop(), with the store as it was. */
+    public void restart() throws IOException {
+        listen(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port()), 0));
     }
 
     public int port() {
