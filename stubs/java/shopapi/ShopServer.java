@@ -16,6 +16,7 @@ public final class ShopServer {
     private final Router router;
     private HttpServer http;
     private ExecutorService executor;
+    private int port;
 
     private ShopServer(Router router) {
         this.router = router;
@@ -44,6 +45,7 @@ public final class ShopServer {
 
     private void listen(HttpServer http) {
         this.http = http;
+        port = http.getAddress().getPort();
         http.createContext("/", router);
         // One thread: requests are handled one after another, so the store needs no locking.
         executor = Executors.newSingleThreadExecutor(r -> {
@@ -57,11 +59,11 @@ public final class ShopServer {
 
     /** Back on the network at the same port after stop(), with the store as it was. */
     public void restart() throws IOException {
-        listen(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port()), 0));
+        listen(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return port;
     }
 
     /** What the app's base_url setting gets (the app appends "/" and its relative paths). */
