@@ -6,7 +6,7 @@
 set -euo pipefail
 T="$1"; ROOT="$(pwd)"; FW=/usr/share/android-framework-res/framework-res.apk
 GEN="$T/generated-sources/r"; RES="$T/aar-res"
-mkdir -p "$GEN" "$T/classes" "$RES" "$T/test-classes/com/android/tools"
+mkdir -p "$GEN" "$T/classes" "$T/aars" "$RES" "$T/test-classes/com/android/tools"
 shopt -s nullglob
 for a in "$T"/aar-files/*.aar; do
   n=$(basename "$a" .aar)
