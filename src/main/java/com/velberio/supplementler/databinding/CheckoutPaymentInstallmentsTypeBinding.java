@@ -16,7 +16,7 @@ import com.velberio.supplementler.R;
 
 /**
  * Binds checkout_payment_installments_type. The constructor is private, so only bind creates
- * instances, and all seven view fields are non-null.
+ * instances, and all eight view fields are non-null.
  */
 public final class CheckoutPaymentInstallmentsTypeBinding implements ViewBinding {
   @NonNull
@@ -43,11 +43,14 @@ public final class CheckoutPaymentInstallmentsTypeBinding implements ViewBinding
   @NonNull
   public final TextView numberOfInstallmentsLabel;
 
+  @NonNull
+  public final TextView textInfo;
+
   private CheckoutPaymentInstallmentsTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView installmentsAmountTitle, @NonNull TextView installmentsExplain,
       @NonNull View installmentsLabelView, @NonNull RecyclerView installmentsRecyclerView,
       @NonNull TextView installmentsTitle, @NonNull TextView installmentsTotalLabel,
-      @NonNull TextView numberOfInstallmentsLabel) {
+      @NonNull TextView numberOfInstallmentsLabel, @NonNull TextView textInfo) {
     this.rootView = rootView;
     this.installmentsAmountTitle = installmentsAmountTitle;
     this.installmentsExplain = installmentsExplain;
@@ -56,6 +59,7 @@ public final class CheckoutPaymentInstallmentsTypeBinding implements ViewBinding
     this.installmentsTitle = installmentsTitle;
     this.installmentsTotalLabel = installmentsTotalLabel;
     this.numberOfInstallmentsLabel = numberOfInstallmentsLabel;
+    this.textInfo = textInfo;
   }
 
   @Override
@@ -133,11 +137,17 @@ public final class CheckoutPaymentInstallmentsTypeBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.textInfo;
+      TextView textInfo = ViewBindings.findChildViewById(rootView, id);
+      if (textInfo == null) {
+        break missingId;
+      }
+
       // The cast happens after all lookups succeed. A root that is not a ConstraintLayout fails
       // with ClassCastException.
       return new CheckoutPaymentInstallmentsTypeBinding((ConstraintLayout) rootView,
           installmentsAmountTitle, installmentsExplain, installmentsLabelView, installmentsRecyclerView,
-          installmentsTitle, installmentsTotalLabel, numberOfInstallmentsLabel);
+          installmentsTitle, installmentsTotalLabel, numberOfInstallmentsLabel, textInfo);
     }
     // e.g. "Missing required view with ID: com.velberio.supplementler:id/installmentsTitle".
     String missingId = rootView.getResources().getResourceName(id);
