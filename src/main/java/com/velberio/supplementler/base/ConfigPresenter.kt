@@ -15,7 +15,7 @@ class ConfigPresenter(val configCallback: ConfigCallback) : BasePresenter(config
      */
     fun getAllConfig(){
         configCallback.onShowLoading()
-        mBootstrapService.getmConfigService().configs.enqueue(object :
+        mBootstrapService.getmConfigService().getConfigs().enqueue(object :
             Callback<BaseResponse<Config>?> {
 
             override fun onResponse(

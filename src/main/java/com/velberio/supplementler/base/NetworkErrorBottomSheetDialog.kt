@@ -29,7 +29,7 @@ class NetworkErrorBottomSheetDialog(val listener: NetworkConnectionTryAgainListe
             // Opens fully expanded and skips the collapsed state. With dragging off, a swipe
             // cannot shrink or dismiss it.
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-            BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
             BottomSheetBehavior.from(bottomSheet).isDraggable = false
             val layoutParams = bottomSheet.layoutParams
             // MATCH_PARENT makes the sheet cover the whole screen height instead of wrapping its

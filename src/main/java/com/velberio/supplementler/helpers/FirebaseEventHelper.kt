@@ -328,7 +328,7 @@ class FirebaseEventHelper {
                 item.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it.categoryName)
                 item.putDouble(
                     FirebaseAnalytics.Param.PRICE,
-                    it.price
+                    it.price.toDouble()
                 )
                 item.putInt(FirebaseAnalytics.Param.INDEX, index)
                 // Brand goes in with putSerializable, so a null brand name is stored as null.

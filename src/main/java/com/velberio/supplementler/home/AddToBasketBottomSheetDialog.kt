@@ -940,7 +940,7 @@ class AddToBasketBottomSheetDialog(
             if (subscriptionInfo != null) {
                 // A single period needs no picker.
                 if (subscriptionInfo.subscriptionPeriods?.size == 1) {
-                    setFrequency(subscriptionInfo.subscriptionPeriods[0], isAlert)
+                    setFrequency(subscriptionInfo.subscriptionPeriods!![0], isAlert)
                     return
                 }
 

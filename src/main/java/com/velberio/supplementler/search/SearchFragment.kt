@@ -196,8 +196,8 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
 
         binding.imgSearchIcon.setOnClickListener(this)
         binding.imgDeleteIcon.setOnClickListener(this)
-        mPresenter = SearchPresenter(this)
-        quickSearchPresenter = SearchPresenter(this)
+        mPresenter = SearchPresenter(this as SearchPresenter.SearchCallback)
+        quickSearchPresenter = SearchPresenter(this as SearchPresenter.QuickSearchCallback)
 
         quickSearchAdapter = QuickSearchAdapter(object : QuickSearchItemClickListener {
             override fun onClick(productID: Int) {
@@ -691,9 +691,9 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
     }
 
     private fun showFilterFragment() {
-        val fragment = FilterSelectorFragment().newInstance(
+        val fragment = FilterSelectorFragment.newInstance(
             this,
-            attrListMain?.toList() as List<ProductSpecification>,
+            attrListMain?.toMutableList(),
             null,
             "search",
             null

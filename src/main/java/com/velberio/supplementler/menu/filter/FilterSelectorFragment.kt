@@ -176,7 +176,7 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
 
             catList.forEach {
                 if (entry.key == it.name) {
-                    it.selectedFilterCount = entry.value.size
+                    it.setSelectedFilterCount(entry.value.size)
                     it.isItemChecked = true
                     isAnyFilterSelected = true
                 }
@@ -201,11 +201,11 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
     private fun getFilterObject(): HashMap<String, ArrayList<ProductSpecification>> {
         // Any unknown comeFrom falls back to the same map as "filterable".
         return when (comeFrom) {
-            "filterable" -> FilterObject.getSelectedFilter()
-            "search" -> FilterObject.getSearchSelectedFilter()
-            "filter_spec" -> FilterObject.getSpecFilter()
-            "fitTest" -> FilterObject.getFitTestFilter()
-            else -> FilterObject.getSelectedFilter()
+            "filterable" -> FilterObject.selectedFilter
+            "search" -> FilterObject.searchSelectedFilter
+            "filter_spec" -> FilterObject.specFilter
+            "fitTest" -> FilterObject.fitTestFilter
+            else -> FilterObject.selectedFilter
         }
     }
 
@@ -226,7 +226,7 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
                 setClearFiltersButton(true)
 
                 this.catList.forEach {
-                    it.selectedFilterCount = 0
+                    it.setSelectedFilterCount(0)
                 }
 
                 mainFilterAdapter?.setList(catList as ArrayList<ProductSpecification>)

@@ -88,8 +88,8 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
         super.onCreate(savedInstanceState)
         // productPresenter drives the landing page loads, and mProductPresenter is used only for
         // the quick add to cart. Both report back to this fragment.
-        productPresenter = ProductPresenter(this)
-        mProductPresenter = ProductPresenter(this)
+        productPresenter = ProductPresenter(this as ProductPresenter.LandingPageCallBack)
+        mProductPresenter = ProductPresenter(this as ProductPresenter.SingleProductCallback)
     }
 
 
@@ -541,9 +541,9 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
      * continues in onProductLoaded.
      */
     override fun addToCartClick(
-        view: ConstraintLayout?,
+        view: ConstraintLayout,
         product: Product?,
-        apiProductLight: ApiProductLight?
+        apiProductLight: ApiProductLight
     ) {
         selectedItemView = view
         product?.let {
@@ -688,9 +688,9 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
     private fun showFilterFragment() {
 
         val f =
-            FilterSelectorFragment().newInstance(
+            FilterSelectorFragment.newInstance(
                 this,
-                attrListMain!!.toList(),
+                attrListMain!!.toMutableList(),
                 null,
                 "landing", null
             )
