@@ -64,7 +64,7 @@ class ProductDetailViewModel : ViewModel(),
         // Update state with selected product
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
+                loading = false,
                 selectedProduct = product
             )
         }
@@ -98,8 +98,8 @@ class ProductDetailViewModel : ViewModel(),
     fun setSelectedIngredient(selectedIngredient: ApiProductUsageAndIngredient) {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
-                selectedIngredient = selectedIngredient
+                loading = false,
+                ingredient = selectedIngredient
             )
         }
     }
@@ -132,22 +132,22 @@ class ProductDetailViewModel : ViewModel(),
 
     // Presenter callback implementations
     override fun onShowLoading() {
-        _state.update { it.copy(isLoading = true) }
+        _state.update { it.copy(loading = true) }
     }
 
     override fun onHideLoading() {
-        _state.update { it.copy(isLoading = false) }
+        _state.update { it.copy(loading = false) }
     }
 
     /**
-     * errorMessage becomes null when the error or its message is null, which looks the same as
+     * error becomes null when the error or its message is null, which looks the same as
      * having no error.
      */
     override fun onError(error: SupError?) {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
-                errorMessage = error?.message
+                loading = false,
+                error = error?.message
             )
         }
     }
@@ -161,7 +161,7 @@ class ProductDetailViewModel : ViewModel(),
     }
 
     fun updateError(s: String?) {
-        _state.update { it.copy(errorMessage = s) }
+        _state.update { it.copy(error = s) }
     }
 
     /**
@@ -170,37 +170,37 @@ class ProductDetailViewModel : ViewModel(),
     override fun onGetCartItemsCount(count: Int?) {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
-                errorMessage = null,
-                cartItemsCount = count
+                loading = false,
+                error = null,
+                basketItemCount = count
             )
         }
     }
 
     override fun onGetProductRecommendations(products: ProductRecommendations?) {
-        // Like the other success callbacks, this clears errorMessage and stops loading.
+        // Like the other success callbacks, this clears error and stops loading.
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
-                errorMessage = null,
+                loading = false,
+                error = null,
                 productRecommendations = products
             )
         }
     }
 
     override fun onShowShimmerEffect() {
-        _state.update { it.copy(isShimmerVisible = true) }
+        _state.update { it.copy(onShowShimmerEffect = true) }
     }
 
     override fun onHideShimmerEffect() {
-        _state.update { it.copy(isShimmerVisible = false) }
+        _state.update { it.copy(onShowShimmerEffect = false) }
     }
 
     override fun onGetRelatedCombination(relatedCombination: RelatedCombination?) {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
-                errorMessage = null,
+                loading = false,
+                error = null,
                 relatedCombination = relatedCombination
             )
         }
@@ -221,15 +221,15 @@ class ProductDetailViewModel : ViewModel(),
     override fun onAddedToReminder(message: String?) {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
-                reminderMessage = message
+                loading = false,
+                wishListAdded = message
             )
         }
     }
 
     override fun onAddedFavorite(message: String?) {
         // Marks the product as favourite whatever message comes back.
-        _state.update { it.copy(isLoading = false, isFavorite = true) }
+        _state.update { it.copy(loading = false, isFavourite = true) }
         // Reads state after the update so the event uses the product that is current now. Nothing
         // is sent while no product is set.
         state.value.selectedProduct?.let {
@@ -238,14 +238,14 @@ class ProductDetailViewModel : ViewModel(),
     }
 
     override fun onDeletedFavorite(message: String?) {
-        _state.update { it.copy(isLoading = false, isFavorite = false) }
+        _state.update { it.copy(loading = false, isFavourite = false) }
         state.value.selectedProduct?.let {
             VisilabsWrapper.removeFavoriteEvent(it)
         }
     }
 
     override fun IsProductFavorite(isProductFavorite: Boolean) {
-        _state.update { it.copy(isLoading = false, isFavorite = isProductFavorite) }
+        _state.update { it.copy(loading = false, isFavourite = isProductFavorite) }
     }
 
     // Gift-related methods
@@ -326,7 +326,7 @@ class ProductDetailViewModel : ViewModel(),
                 state.value.selectedVariant?.erpCode,
                 quantity,
                 state.value.selectedProduct?.id!!,
-                state.value.activeGift?.productVariantAttributeCombinationId,
+                state.value.activeGift!!.productVariantAttributeCombinationId,
                 state.value.activeGift!!.specialOfferId,
                 state.value.activeGift!!.specialOfferProductVariantId,
                 state.value.activeGift!!.requiredQuantity
@@ -351,7 +351,7 @@ class ProductDetailViewModel : ViewModel(),
                 itemQuantity,
                 state.value.selectedProduct?.id!!,
                 frequencyId,
-                state.value.activeGift?.productVariantAttributeCombinationId,
+                state.value.activeGift!!.productVariantAttributeCombinationId,
                 state.value.activeGift!!.specialOfferId,
                 state.value.activeGift!!.specialOfferProductVariantId,
                 state.value.activeGift!!.requiredQuantity
@@ -374,15 +374,10 @@ class ProductDetailViewModel : ViewModel(),
     }
 
     fun updateSubscriptionInfo(subscriptionInfo: SubscriptionInfo?) {
-        _state.update { it.copy(subscriptionInfo = subscriptionInfo) }
+        _state.update { it.copy(selectedSubscriptionInfo = subscriptionInfo) }
     }
 
     fun updateSubscriptionSelected(isSelected: Boolean) {
         _state.update { it.copy(isSubscriptionSelected = isSelected) }
     }
 }
-
-// Cart returned by the latest add-to-cart call
-data class AddToCartState(
-    val cart: ApiShoppingCart? = null
-)

@@ -57,7 +57,7 @@ class DescriptionTabFragment : BaseFragment() {
         }
 
         val html = if (content != null) {
-            val htmlTemp = com.velberio.supplementler.util.loadAssetTextAsString(requireContext(), "html/suppfont.html")
+            val htmlTemp = loadAssetTextAsString(requireContext(), "html/suppfont.html")
             // Every occurrence of "desc" in the template is replaced. If the template comes back
             // null, nothing is loaded and the view stays white.
             htmlTemp?.replace("desc", content)
@@ -91,7 +91,7 @@ class DescriptionTabFragment : BaseFragment() {
                         val url = request.url.toString()
                         // Returning true cancels the load, so only URLs accepted by isURLSafe open
                         // inside the player.
-                        return !url.isURLSafe("youtube.com")
+                        return !isURLSafe(url, "youtube.com")
                     }
                 }
             }
