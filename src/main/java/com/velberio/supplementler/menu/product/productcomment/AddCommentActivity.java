@@ -92,7 +92,7 @@ public class AddCommentActivity extends BaseActivity implements ProductPresenter
     private void initView() {
         activityAddCommentBinding.ratesRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         activityAddCommentBinding.ratesRecyclerView.setAdapter(addCommentAdapter);
-        List<Pair<String, GenericKeyValue>> rateList = new ArrayList<>();
+        ArrayList<Pair<String, GenericKeyValue>> rateList = new ArrayList<>();
         // These keys must match the ones in rates, because onChange stores each score under the
         // type its row reports.
         rateList.add(new Pair<>("Rate_1", rate1));
