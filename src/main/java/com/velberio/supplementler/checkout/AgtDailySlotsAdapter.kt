@@ -170,9 +170,9 @@ class AgtDailySlotsAdapter(
                         navigator.onCargoSelected(
                             SaveCheckoutDto(
                                 shippingMethodOption = agtSlotModel.shippingMethodOption,
-                                agtSlotModelId = agtSlotModel.id,
-                                agtDailySlotId = agtSlotModel.deliveryId,
-                                deliveryDate = dateStr
+                                selectedAgtSlotOptionId = agtSlotModel.id,
+                                selectedAgtSlotDeliveryInfoId = agtSlotModel.deliveryId,
+                                selectedAgtSlotDate = dateStr
                             ), true, adapterPosition
                         )
                     }

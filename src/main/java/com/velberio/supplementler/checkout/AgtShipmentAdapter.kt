@@ -81,9 +81,9 @@ class AgtShipmentAdapter(
                     adapter.notifyItemChanged(adapter.lastCheckedItem)
 
                     navigator.onCargoSelected(
-                        saveCheckout = SaveCheckoutDto(
+                        saveCheckoutDto = SaveCheckoutDto(
                             shippingMethodOption = shippingMethod.shippingMethodOption
-                        ), isAgt = false, pos = adapterPosition
+                        ), isAgt = false, position = adapterPosition
                     )
                 }
             }

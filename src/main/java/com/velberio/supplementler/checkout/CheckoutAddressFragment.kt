@@ -269,12 +269,12 @@ class CheckoutAddressFragmentKt : BaseTabletFragment(), View.OnClickListener,
                 }
                 // While collapsed, each adapter holds a one-item list with the selected address,
                 // so its selection index is always 0.
-                addressAdapter.list = arrayListOf(mUserHelper.selectedShippingAddress!!)
+                addressAdapter.setList(arrayListOf(mUserHelper.selectedShippingAddress!!))
                 addressAdapter.selectItem(0)
                 if (mUserHelper.selectedBillingAddress == null) {
                     mUserHelper.selectedBillingAddress = addressArrayList[0]
                 }
-                invoiceAddressAdapter.list = arrayListOf(mUserHelper.selectedBillingAddress!!)
+                invoiceAddressAdapter.setList(arrayListOf(mUserHelper.selectedBillingAddress!!))
                 invoiceAddressAdapter.selectItem(0)
             } else {
                 if (addressIdFrom.isNullOrEmpty()) {
@@ -424,7 +424,7 @@ class CheckoutAddressFragmentKt : BaseTabletFragment(), View.OnClickListener,
         if(isShipment) {
             val selectedAddress = mUserHelper.selectedShippingAddress
             if(selectedAddress != null) {
-                addressAdapter.list = arrayListOf(selectedAddress)
+                addressAdapter.setList(arrayListOf(selectedAddress))
                 addressAdapter.selectItem(0)
                 binding?.otherAddressCollapseButton?.setImageResource(R.drawable.down_triangle)
             }
@@ -432,7 +432,7 @@ class CheckoutAddressFragmentKt : BaseTabletFragment(), View.OnClickListener,
             val selectedBillingAddress = mUserHelper.selectedBillingAddress
             // The billing branch requires a selected billing address, while the shipping branch
             // skips when none is set.
-            invoiceAddressAdapter.list = arrayListOf(selectedBillingAddress!!)
+            invoiceAddressAdapter.setList(arrayListOf(selectedBillingAddress!!))
             invoiceAddressAdapter.selectItem(0)
             binding?.otherInvoiceAddressCollapseButton?.setImageResource(R.drawable.down_triangle)
         }
@@ -443,11 +443,11 @@ class CheckoutAddressFragmentKt : BaseTabletFragment(), View.OnClickListener,
      */
     private fun expandAddressList(isShipment: Boolean) {
         if(isShipment) {
-            addressAdapter.list = addressArrayList
+            addressAdapter.setList(addressArrayList)
             addressAdapter.selectItem(addressArrayList.indexOf(mUserHelper.selectedShippingAddress))
             binding?.otherAddressCollapseButton?.setImageResource(R.drawable.up_triangle)
         } else {
-            invoiceAddressAdapter.list = addressArrayList
+            invoiceAddressAdapter.setList(addressArrayList)
             invoiceAddressAdapter.selectItem(addressArrayList.indexOf(mUserHelper.selectedBillingAddress))
             binding?.otherInvoiceAddressCollapseButton?.setImageResource(R.drawable.up_triangle)
         }
@@ -606,9 +606,9 @@ class CheckoutAddressFragmentKt : BaseTabletFragment(), View.OnClickListener,
      * new id. false goes straight to payment.
      */
     override fun onAddressAddedUpdated(validateAddress: ValidateAddressObject?) {
-        if(validateAddress?.validate == true) {
-            if(validateAddress?.getNewAddressId() != null) {
-                onResend(validateAddress?.newAddressId)
+        if(validateAddress?.Validate == true) {
+            if(validateAddress?.NewAddressId != null) {
+                onResend(validateAddress?.NewAddressId)
             } else {
                 Toast.makeText(context, "Adres onaylanırken hata meydana geldi.", Toast.LENGTH_SHORT).show()
             }

@@ -24,16 +24,16 @@ object CreditCardValidator {
      * First failure wins; later fields are not checked.
      */
     fun validate(model: CreditCardRequestModel): ValidationResult {
-        if (!isValidNumber(model.creditCardNumber)) {
+        if (!isValidNumber(model.CreditCardNumber)) {
             return ValidationResult.Failure("Kart numaranızı doğru giriniz.")
         }
-        if (!isValidName(model.creditCardName)) {
+        if (!isValidName(model.CreditCardName)) {
             return ValidationResult.Failure("Kartın üzerinde yazan ismi giriniz.")
         }
-        if (!isValidExpiryYear(model.creditCardExpireYear)) {
+        if (!isValidExpiryYear(model.CreditCardExpireYear)) {
             return ValidationResult.Failure("Son kullanma tarihini doğru giriniz.")
         }
-        if (!isValidExpiryMonth(model.creditCardExpireMonth)) {
+        if (!isValidExpiryMonth(model.CreditCardExpireMonth)) {
             return ValidationResult.Failure("Son kullanma tarihini doğru giriniz.")
         }
         return ValidationResult.Success

@@ -61,7 +61,7 @@ class BasketOfferProductsAdapter(val listener: BasketGiftSelectListener?, privat
             }
             val productName = product.name
             // Names containing "ödül puan" in any letter case hide the price row.
-            val isContains = productName?.toLowerCase(Locale.ROOT)?.contains("ödül puan") ?: false
+            val isContains = productName?.lowercase(Locale.ROOT)?.contains("ödül puan") ?: false
             if (isContains)
                 binding.price.visibility = View.GONE
             else binding.price.visibility = View.VISIBLE

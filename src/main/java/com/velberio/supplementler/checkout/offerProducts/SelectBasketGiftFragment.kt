@@ -95,7 +95,7 @@ class SelectBasketGiftFragment : BottomSheetDialogFragment(), View.OnClickListen
             bundle.putBoolean("isForceRedirectCheckout", isForceRedirectCheckout)
             fragments.add(SelectBasketGiftItemFragment().apply {
                 this.arguments = bundle
-                this.setListener(this@SelectBasketGiftFragment.basketOfferProductListener)
+                this.listener = this@SelectBasketGiftFragment.basketOfferProductListener
             })
             activeList.add(item.isActive ?: false)
         }
