@@ -135,6 +135,11 @@ public class CheckoutPresenter extends BasePresenter {
         mUpdateUserContractCallback = updateUserContractCallback;
     }
 
+    public CheckoutPresenter(Pay3DCallBack pay3DCallBack) {
+        super(pay3DCallBack);
+        this.pay3DCallBack = pay3DCallBack;
+    }
+
     public void getCart() {
         mGetCartCallback.onShowLoading();
         // The page argument is fixed at 1 for this request.

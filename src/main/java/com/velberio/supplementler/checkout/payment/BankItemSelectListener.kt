@@ -6,5 +6,5 @@ interface BankItemSelectListener {
     /**
      * Receives the tapped bank. The adapter always passes a non-null item.
      */
-    fun onClick(bank: Bank?)
+    fun onClick(bank: Bank)
 }

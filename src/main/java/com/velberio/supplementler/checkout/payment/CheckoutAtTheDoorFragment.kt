@@ -56,11 +56,11 @@ class CheckoutAtTheDoorFragment : BaseTabletFragment(), View.OnClickListener {
 
         // Saves whatever paymentMethodName holds now. onViewCreated may switch the selection after
         // this.
-        checkoutViewModel.savePaymentOption(paymentMethodOptionID = paymentMethodName)
+        checkoutViewModel.savePaymentOption(paymentMethodName)
         val orderTotal = checkoutViewModel.state.value.orderTotal
 
         // A missing order total is reported to analytics as 0.0.
-        var price = orderTotal?.orderTotal?.orderTotal?.let { setPriceWithoutString(it) } ?: 0.0
+        var price = orderTotal?.orderTotal?.orderTotal?.setPriceWithoutString()?.toDouble() ?: 0.0
 
         FirebaseEventHelper.addPaymentInfo(price, paymentMethodName)
 
@@ -108,7 +108,7 @@ class CheckoutAtTheDoorFragment : BaseTabletFragment(), View.OnClickListener {
     private fun initContract() {
         var text = getString(R.string.text_payment_info_check_1)
         val spannableString = SpannableString(text)
-        setClickableTextView(binding.salesContractText, spannableString, text,
+        binding.salesContractText.setClickableTextView(spannableString, text,
             getString(R.string.pre_information_form), object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     UserContractFragment.newInstance(
@@ -122,7 +122,7 @@ class CheckoutAtTheDoorFragment : BaseTabletFragment(), View.OnClickListener {
                         }
                 }
             })
-        setClickableTextView(binding.salesContractText, spannableString, text,
+        binding.salesContractText.setClickableTextView(spannableString, text,
             getString(R.string.distance_sales_contract), object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     UserContractFragment.newInstance(
@@ -154,8 +154,8 @@ class CheckoutAtTheDoorFragment : BaseTabletFragment(), View.OnClickListener {
                     text = getString(R.string.text_consent_info_key)
                     val consentInfoKey = SpannableString(text)
 
-                    setClickableTextView(
-                        binding.personalContractInfo, consentInfoKey,
+                    binding.personalContractInfo.setClickableTextView(
+                        consentInfoKey,
                         text, getString(R.string.customer_clarification_text),
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
@@ -174,8 +174,7 @@ class CheckoutAtTheDoorFragment : BaseTabletFragment(), View.OnClickListener {
                     text = getString(R.string.text_consent_info_key_check)
                     val consentInfoKeyCheck = SpannableString(text)
 
-                    setClickableTextView(
-                        binding.personalContractText,
+                    binding.personalContractText.setClickableTextView(
                         consentInfoKeyCheck,
                         text, getString(R.string.consent_text),
                         object : ClickableSpan() {

@@ -31,7 +31,8 @@ import com.velberio.supplementler.util.setClickableTextView
 import com.velberio.supplementler.util.textwatcher.CreditCardsTextListener
 import com.velberio.supplementler.util.textwatcher.CreditCardsTextWatcher
 
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickListener, View.OnClickListener,
@@ -45,7 +46,7 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
     private val checkoutViewModel: CheckoutPaymentViewModel by lazy {
         ViewModelProvider(requireActivity())[CheckoutPaymentViewModel::class.java]
     }
-    private val viewModel: CheckoutByCreditCardViewModel by lazy {
+    internal val viewModel: CheckoutByCreditCardViewModel by lazy {
         ViewModelProvider(requireActivity())[CheckoutByCreditCardViewModel::class.java]
     }
     var selectedPaymentCreditCard: CREDIT_CARD_PAYMENT_TYPE? = null
@@ -71,9 +72,9 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
         installmentsAdapter = InstallmentsTypeAdapter(this)
         savedCreditCardAdapter = SavedCreditCardAdapter(this)
 
-        // Must run before setUI and initContract, which both read subscriptionOrder. It writes
+        // Must run before setUI and initContract, which both read isSubscriptionOrder. It writes
         // into the current state object directly, so no new state is emitted.
-        viewModel.state.value.subscriptionOrder = checkoutViewModel.selectedPaymentMethod.value?.creditCartSection?.hasSubscriptionItem == true
+        viewModel.state.value.isSubscriptionOrder = checkoutViewModel.selectedPaymentMethod.value?.creditCartSection?.hasSubscriptionItem == true
 
         setUI()
         initContract()
@@ -85,121 +86,21 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
             // Repeats on the fragment's own lifecycle, not the view's
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.state
-                        .collectLatest { state ->
-                            state.apply {
-                                // An error stops this emission early, so the visibility flags and
-                                // lists below keep whatever the previous state set.
-                                if (errorModel != null) {
-                                    showError(errorModel)
-                                    return@collectLatest
-                                }
-
-                                binding.savedCardRecyclerView.isVisible = isSavedCardsVisible
-                                binding.savedCardTitle.isVisible = isSavedCardsVisible
-                                binding.isOpen3DS.isVisible = is3DSecureVisible
-                                binding.receiptTitle.isVisible = receiptInfoVisible
-                                binding.receiptUi.isVisible = receiptInfoVisible
-                                binding.contractActionList.isVisible = contractVisible
-
-                                // The pay URL is stored before the 3D branch because
-                                // redirectPayment is given a null mobilePayUrl. A null URL leaves
-                                // the previously stored one in place.
-                                set3DUrl(mobilePayUrl)
-                                // The 3D redirect returns before the isPaid check, so a state with
-                                // both set redirects and never navigates to success.
-                                if (isPay3DSelected == true) {
-                                    checkoutViewModel.redirectPayment(
-                                        mobilePayUrl = null,
-                                        isOpen3d = isPay3DSelected,
-                                        contractSelected = contractSelected,
-                                        personalContractSelected = personalContractSelected,
-                                        uniqueKey = paymentUidSessionId,
-                                        queryString = orderQueryString,
-                                        gatewayResponse = gatewayResponse,
-                                        fromMercuryPayment = false
-                                    )
-                                    return@collectLatest
-                                }
-
-                                binding.addNewCardLayout.cvvParent.visibility =
-                                    if (is4ThreeDsCardPayment) View.GONE else View.VISIBLE
-
-                                if (isPaid == true) {
-                                    safelyNavigate(
-                                        CheckoutByCreditCardFragmentDirections.actionCheckoutFragmentToCheckoutSuccessFragment(
-                                            orderNumber = checkoutViewModel.mOrderNumber,
-                                            orderKey = checkoutViewModel.mOrderKey,
-                                            paymentType = CHECKOUT_PAYMENT_TYPE.CREDIT_CARD.value,
-                                            responseCode = checkoutViewModel.mResponseCode
-                                        )
-                                    )
-                                    return@collectLatest
-                                }
-
-                                // A null or empty list only shows the error once
-                                // isLoadedInstallmentData is true. Before a load finishes, the
-                                // previous installment views stay as they were.
-                                if (installments?.isNotEmpty() == true) {
-                                    binding.installmentsLayout.root.isVisible = isInstallmentVisible
-
-                                    binding.installmentsLayout.installmentsRecyclerView.visibility =
-                                        View.VISIBLE
-                                    binding.installmentsLayout.textInfo.visibility = View.VISIBLE
-                                    binding.wrongInstallmentError.visibility = View.GONE
-
-                                    installmentsAdapter?.submitList(installments)
-                                } else {
-                                    if (isLoadedInstallmentData == true) {
-                                        binding.installmentsLayout.installmentsRecyclerView.visibility =
-                                            View.GONE
-                                        binding.installmentsLayout.textInfo.visibility = View.GONE
-                                        binding.wrongInstallmentError.visibility = View.VISIBLE
-                                    }
-                                }
-
-
-                                // The first card is marked expanded on every emission by mutating
-                                // the model inside the list. An empty list leaves the adapter's
-                                // previous contents untouched.
-                                creditCardList?.apply {
-                                    if (this.isNotEmpty()) {
-                                        val lastItem = this[0]
-                                        lastItem.isExpand = true
-
-                                        savedCreditCardAdapter?.submitList(this)
-                                    }
-                                }
-
-                                // A null button model hides the 2D save button.
-                                button2DCreditCard?.apply {
-                                    binding.save2DCreditCard.isVisible = true
-                                    binding.save2DCreditCard.text = this.buttonText
-                                } ?: run {
-                                    binding.save2DCreditCard.isVisible = false
-                                }
-
-                                personalContractVisible?.apply {
-                                    binding.personalContract.isVisible = this
-                                }
-
-                                // personalContractChecked is one-shot. It is copied into
-                                // personalContractSelected and then cleared, so later emissions of
-                                // the same state do not override the user's checkbox.
-                                personalContractChecked?.apply {
-                                    viewModel.state.value.personalContractSelected = this
-                                    binding.personalContractCheckBox.isSelected = this
-                                    viewModel.state.value.personalContractChecked = null
-                                }
-                            }
-
-                        }
+                    viewModel.state.mapNotNull { it.error }.distinctUntilChanged().collect { onError(it) }
+                }
+                launch { SavedCardsObserver(this@CheckoutByCreditCardFragment)() }
+                launch { SelectedCardObserver(this@CheckoutByCreditCardFragment)() }
+                launch { InstallmentsObserver(this@CheckoutByCreditCardFragment)() }
+                launch { observeInstallments() }
+                launch { observeNewCardInfo() }
+                launch {
+                    viewModel.state.collect(ParameterResponseCollector(HideOrShowSaveCartCollector(this@CheckoutByCreditCardFragment)))
                 }
             }
         }
     }
 
-    private fun set3DUrl(mobilePayURL: String?) {
+    internal fun set3DUrl(mobilePayURL: String?) {
         if (mobilePayURL != null) {
             sharedPreference.set3DUrl(mobilePayURL)
         }
@@ -344,7 +245,7 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
 
         // Subscription orders show the subscription info instead of the installment warning.
         // showAddNewCreditCardSection repeats this toggle.
-        if (viewModel.state.value.subscriptionOrder == true) {//abonelik varsa
+        if (viewModel.state.value.isSubscriptionOrder == true) {//abonelik varsa
             binding.addNewCreditCardInstallmentsWarning.isVisible = false
             binding.subscriptionInfoPayment.root.isVisible = true
         } else {//normal ürün
@@ -354,7 +255,7 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
 
     }
 
-    private fun hideOrShowSaveCart(parameterResponse: String?) {
+    internal fun hideOrShowSaveCart(parameterResponse: String?) {
         if ("14" == parameterResponse) {
             viewModel.setSelectedCreditCard(null)
             binding.addNewCardLayout.root.visibility = View.VISIBLE
@@ -367,14 +268,14 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
         // Subscription orders use a different contract sentence. The same spannable and text are
         // passed to every setClickableTextView call below, one call per linked title.
         val contractText =
-            getString(if (viewModel.state.value.subscriptionOrder == true) R.string.text_payment_info_check_1_with_subs else R.string.text_payment_info_check_1)
+            getString(if (viewModel.state.value.isSubscriptionOrder == true) R.string.text_payment_info_check_1_with_subs else R.string.text_payment_info_check_1)
         val spannable = SpannableString(contractText)
 
         binding.salesContractText.setClickableTextView(
-            spannable = spannable,
-            textFullName = contractText,
-            contractTitle = getString(R.string.pre_information_form),
-            clickableSpan = object : ClickableSpan() {
+            spannable,
+            contractText,
+            getString(R.string.pre_information_form),
+            object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val orderFragment = UserContractFragment.newInstance(
                         "onbilgilendirmeformu",
@@ -389,10 +290,10 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
         )
 
         binding.salesContractText.setClickableTextView(
-            spannable = spannable,
-            textFullName = contractText,
-            contractTitle = getString(R.string.distance_sales_contract),
-            clickableSpan = object : ClickableSpan() {
+            spannable,
+            contractText,
+            getString(R.string.distance_sales_contract),
+            object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val orderFragment = UserContractFragment.newInstance(
                         "satissozlesmesi",
@@ -409,12 +310,12 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
 
         // The subscription contract link is only added for subscription orders, matching the text
         // chosen above.
-        if (viewModel.state.value.subscriptionOrder == true) {
+        if (viewModel.state.value.isSubscriptionOrder == true) {
             binding.salesContractText.setClickableTextView(
-                spannable = spannable,
-                textFullName = contractText,
-                contractTitle = getString(R.string.subscription_contract),
-                clickableSpan = object : ClickableSpan() {
+                spannable,
+                contractText,
+                getString(R.string.subscription_contract),
+                object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         val orderFragment = UserContractFragment.newInstance(
                             "aboneliksozlesmesi",
@@ -443,15 +344,15 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
                 if (!item.value.toBoolean()) {
                     // Written into the current state object directly, without emitting a new
                     // state.
-                    viewModel.state.value.personalContractVisible = true
+                    viewModel.state.value.isPersonalContractVisible = true
                     binding.personalContract.visibility = View.VISIBLE
                     val contractInfoText = getString(R.string.text_consent_info_key)
                     val contractInfoSpannable = SpannableString(contractInfoText)
                     binding.personalContractInfo.setClickableTextView(
-                        spannable = contractInfoSpannable,
-                        textFullName = contractInfoText,
-                        contractTitle = getString(R.string.customer_clarification_text),
-                        clickableSpan = object : ClickableSpan() {
+                        contractInfoSpannable,
+                        contractInfoText,
+                        getString(R.string.customer_clarification_text),
+                        object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 val orderFragment = UserContractFragment.newInstance(
                                     "aydinlatmametni",
@@ -467,10 +368,10 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
                     val checkboxContractText = getString(R.string.text_consent_info_key_check)
                     val checkboxContractSpannable = SpannableString(checkboxContractText)
                     binding.personalContractText.setClickableTextView(
-                        spannable = checkboxContractSpannable,
-                        textFullName = checkboxContractText,
-                        contractTitle = getString(R.string.consent_text),
-                        clickableSpan = object : ClickableSpan() {
+                        checkboxContractSpannable,
+                        checkboxContractText,
+                        getString(R.string.consent_text),
+                        object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 val orderFragment = UserContractFragment.newInstance(
                                     "iletisimmetni",
@@ -510,7 +411,7 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
         binding.saveCreditCard.isVisible = creditCardUIModel == null
 
         // Subscription orders never show the installments section, even for a saved card.
-        if(viewModel.state.value.subscriptionOrder == true) {
+        if(viewModel.state.value.isSubscriptionOrder == true) {
             binding.subscriptionInfoPayment.root.isVisible = true
             binding.installmentsLayout.root.isVisible = false
         } else {
@@ -520,9 +421,9 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
 
         // Reset before fetching, so an empty installment list does not show the error until the
         // new result arrives.
-        viewModel.setLoadedInstallmentData(false)
+        viewModel.isLoadedInstallmentData = false
         if (creditCardUIModel != null) {
-            viewModel.getInstallments(null, maskedPan = creditCardUIModel.id)
+            viewModel.getInstallments(null, savedCreditCardId = creditCardUIModel.id)
         } else {
             // Clears the list on the current state object without emitting; the views update on
             // the next emission.
@@ -542,7 +443,7 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
         binding.addNewCardLayout.root.isVisible = true
         binding.saveCreditCard.isVisible = true
 
-        if (viewModel.state.value.subscriptionOrder == true) {//abonelik varsa
+        if (viewModel.state.value.isSubscriptionOrder == true) {//abonelik varsa
             binding.addNewCreditCardInstallmentsWarning.isVisible = false
             binding.subscriptionInfoPayment.root.isVisible = true
         } else {//normal ürün

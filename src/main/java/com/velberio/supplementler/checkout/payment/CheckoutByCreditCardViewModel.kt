@@ -91,11 +91,11 @@ class CheckoutByCreditCardViewModel : ViewModel() ,
     }
 
     fun set3DsSelected(checked: Boolean) {
-        _state.update { it.copy(threeDsSelected =  checked) }
+        _state.update { it.copy(isPay3DSelected =  checked) }
     }
 
     fun setSaveCreditCardSelected(checked: Boolean) {
-        _state.update { it.copy(saveCreditCardSelected =  checked) }
+        _state.update { it.copy(isSaveCreditCardActive =  checked) }
     }
 
     override fun showInstallmentLoadingProgress() {
@@ -136,7 +136,7 @@ class CheckoutByCreditCardViewModel : ViewModel() ,
             _state.update {
                 it.copy(
                     loading = false,
-                    paymentIntegrationId = parameterResponse
+                    parameterResponse = parameterResponse
                 )
             }
         }
@@ -192,11 +192,11 @@ class CheckoutByCreditCardViewModel : ViewModel() ,
     }
 
     fun setExpiryMonth(month: String){
-        _newCreditCardInfo.update { it.copy(expiryMonth = month) }
+        _newCreditCardInfo.update { it.copy(expireMonth = month) }
     }
 
     fun setExpiryYear(year: String){
-        _newCreditCardInfo.update { it.copy(expiryYear = year) }
+        _newCreditCardInfo.update { it.copy(expireYear = year) }
     }
 
     fun setCvv(cvv: String?){

@@ -17,17 +17,17 @@ class CheckoutPayAtTheDoorViewModel : ViewModel() {
     fun setSelectedMethod(method: String) {
         // update retries the copy atomically, so concurrent setters never overwrite each other's
         // fields; each call changes only its own field.
-        _state.update { it.copy(method = method) }
+        _state.update { it.copy(selectedMethod = method) }
     }
 
     // Sözleşme tiki durumunu güncelleyen fonksiyon
     fun setContractSelected(isSelected: Boolean) {
-        _state.update { it.copy(isContractSelected = isSelected) }
+        _state.update { it.copy(contractSelected = isSelected) }
     }
 
     // Kişisel sözleşme tiki durumunu güncelleyen fonksiyon
     fun setPersonalContractSelected(isSelected: Boolean) {
-        _state.update { it.copy(isPersonalContractSelected = isSelected) }
+        _state.update { it.copy(personalContractSelected = isSelected) }
     }
 
     // Tüm durumları varsayılan değerlerine sıfırlayan fonksiyon

@@ -128,7 +128,7 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
             // Collection stops when the view goes below STARTED and restarts on return, so UI
             // updates never hit a stopped view.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeStates(this@CheckoutPaymentFragment)
+                observeDataCoroutine(this)
             }
         }
     }
@@ -184,7 +184,7 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
                     // method name is sent as "".
                     viewModel.state.value.orderTotal?.orderTotal?.orderTotal?.let {
                         FirebaseEventHelper.addPaymentInfo(
-                            setPriceWithoutString(it),
+                            it.setPriceWithoutString().toDouble(),
                             viewModel.state.value.paymentMethods?.creditCartSection?.methodName
                                 ?: ""
                         )
@@ -221,7 +221,7 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
                     viewModel.setContractFragmentType(null)
                     viewModel.state.value.orderTotal?.orderTotal?.orderTotal?.let {
                         FirebaseEventHelper.addPaymentInfo(
-                            setPriceWithoutString(it),
+                            it.setPriceWithoutString().toDouble(),
                             viewModel.state.value.paymentMethods?.paymentTransferSection?.methodName
                                 ?: ""
                         )
@@ -257,7 +257,7 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
                     viewModel.setContractFragmentType(null)
                     viewModel.state.value.orderTotal?.orderTotal?.orderTotal?.let {
                         FirebaseEventHelper.addPaymentInfo(
-                            setPriceWithoutString(it),
+                            it.setPriceWithoutString().toDouble(),
                             viewModel.state.value.paymentMethods?.payAtTheDoorSection?.methodName
                                 ?: ""
                         )
@@ -355,13 +355,13 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
         val newCreditCardInfo = checkoutByCreditCardViewModel.newCreditCardInfo.value
         // Copies the "save card" toggle and the 3D choice into the new card info before it is
         // validated and sent.
-        newCreditCardInfo.savedCardSelected =
+        newCreditCardInfo.isSavedCardSelected =
             checkoutByCreditCardViewModel.state.value.isSaveCreditCardActive
         isValid = true
         val is3DPaySelected = checkoutByCreditCardViewModel.state.value.isPay3DSelected
-        newCreditCardInfo.set3DSelected(is3DPaySelected)
+        newCreditCardInfo.is3DSelected = is3DPaySelected
         if (selectedCreditCard == null) {
-            if (!newCreditCardInfo.isValid) {
+            if (!newCreditCardInfo.isValid()) {
                 ShowCrouton(
                     "Lütfen kayıtlı kredi kartlarınızdan birini seçin veya kredi kartı ile ilgili tüm alanları doldurun.",
                     true
@@ -369,7 +369,7 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
             }
         }
         if (selectedCreditCard == null) {
-            if (!newCreditCardInfo.isValid) {
+            if (!newCreditCardInfo.isValid()) {
                 ShowCrouton(getString(R.string.please_fill_all_fields), true)
                 isValid = false
                 return

@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
  * Each section collects in its own coroutine so that one suspended collect cannot hold up the
  * others.
  */
-private fun CheckoutPaymentFragment.observeDataCoroutine(scope: CoroutineScope) {
-    scope.launch { observeDataSection1() }
-    scope.launch { observeDataSection2() }
-    scope.launch { observeDataSection3() }
-    scope.launch { observeDataSection4() }
-    scope.launch { observeDataSection5() }
-    scope.launch { observeDataSection6() }
+internal fun CheckoutPaymentFragment.observeDataCoroutine(scope: CoroutineScope) {
+    scope.launch { LoadingObserver(this@observeDataCoroutine).observe() }
+    scope.launch { LatestErrorObserver(this@observeDataCoroutine).observe() }
+    scope.launch { OrderTotalObserver(this@observeDataCoroutine).observe() }
+    scope.launch { ContractFragmentObserver(this@observeDataCoroutine).observe() }
+    scope.launch { Pay3DLoadingObserver(this@observeDataCoroutine).observe() }
+    scope.launch { Pay3DErrorObserver(this@observeDataCoroutine).observe() }
     viewModel.isSuccessOrder().observe(viewLifecycleOwner) { response ->
         if (response.isNotEmpty()) run {
             when (response) {
@@ -120,6 +120,6 @@ private fun CheckoutPaymentFragment.observeDataCoroutine(scope: CoroutineScope) 
                 }
             }
     }
-    scope.launch { observeDataSection10() }
-    scope.launch { observeDataSection11() }
+    scope.launch { Pay3DContentObserver(this@observeDataCoroutine).observe() }
+    scope.launch { UserUpdateFlow(viewModel.state).collect(UserUpdateCollector(this@observeDataCoroutine)) }
 }

@@ -27,7 +27,7 @@ class CheckoutPaymentTransferViewModel : ViewModel() {
     fun setContractSelected(isSelected: Boolean){
         _state.update {
             it.copy(
-                isAgereementSelected = isSelected
+                contractSelected = isSelected
             )
         }
     }
@@ -35,7 +35,7 @@ class CheckoutPaymentTransferViewModel : ViewModel() {
     fun setPersonalContractSelected(isSelected: Boolean){
         _state.update {
             it.copy(
-                isPerconalInformationsSelected = isSelected
+                personalContractSelected = isSelected
             )
         }
     }

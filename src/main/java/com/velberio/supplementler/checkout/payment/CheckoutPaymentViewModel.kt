@@ -76,20 +76,20 @@ class CheckoutPaymentViewModel : ViewModel(), CheckoutPresenter.CheckoutPaymentL
         selectedPaymentMethod.value = newPaymentMethod
     }
 
-    override fun onShowLoading() = _state.update { it.copy(isLoading = true) }
+    override fun onShowLoading() = _state.update { it.copy(loading = true) }
 
-    override fun onHideLoading() = _state.update { it.copy(isLoading = false) }
+    override fun onHideLoading() = _state.update { it.copy(loading = false) }
 
     /**
      * An error also ends loading, so the spinner never stays up after a failure.
      */
-    override fun onError(error: SupError?) = _state.update { it.copy(isLoading = false, error = error) }
+    override fun onError(error: SupError?) = _state.update { it.copy(loading = false, error = error) }
 
     /**
      * Marks the contract as updated only when the server returns a user.
      */
     override fun onUpdateUser(mobileUser: MobileUser?) =
-        _state.update { it.copy(isUserContractUpdated = (mobileUser != null)) }
+        _state.update { it.copy(userUpdateSuccessFully = (mobileUser != null)) }
 
     override fun onPay3DResponse(response: Pay3dResponse?) {
         response?.let {
@@ -114,14 +114,14 @@ class CheckoutPaymentViewModel : ViewModel(), CheckoutPresenter.CheckoutPaymentL
                     }
                 }
         if (message.isNotBlank()) {
-            _pay3DResponse.update { it.copy(error = message, isSuccess = false, htmlPage = null) }
+            _pay3DResponse.update { it.copy(error = message, loading = false, content = null) }
         } else {
-            _pay3DResponse.update { it.copy(error = null, isSuccess = false, htmlPage = response.returnContent) }
+            _pay3DResponse.update { it.copy(error = null, loading = false, content = response.returnContent) }
         }
     }
 
     override fun onPay3DFail(reason: String?) {
-        _pay3DResponse.update { it.copy(error = reason, isSuccess = false, htmlPage = null) }
+        _pay3DResponse.update { it.copy(error = reason, loading = false, content = null) }
     }
 
     private var creditCardPaymentOption = "Payments.Inveon"
@@ -141,7 +141,7 @@ class CheckoutPaymentViewModel : ViewModel(), CheckoutPresenter.CheckoutPaymentL
     override fun onGetPaymentMethods(data: List<PaymentMethod>?) {
         data?.let {
             _state.update { ui ->
-                ui.copy(error = null, availablePaymentMethods = PaymentMethodsMapper.mapToUiModel(it as ArrayList<PaymentMethod>))
+                ui.copy(error = null, paymentMethods = PaymentMethodsMapper.mapToUiModel(it as ArrayList<PaymentMethod>))
             }
             // Re-saves the last chosen option, or "Payments.Inveon" if none was chosen, each time
             // the method list arrives.
@@ -197,9 +197,9 @@ class CheckoutPaymentViewModel : ViewModel(), CheckoutPresenter.CheckoutPaymentL
             put("customerId", customerId)
             put("isApiRequest", "true")
         }
-        // isSuccess is true only while the 3D request is in flight. Every response path and
+        // loading is true only while the 3D request is in flight. Every response path and
         // onPay3DFail set it back to false.
-        _pay3DResponse.update { it.copy(error = null, isSuccess = true) }
+        _pay3DResponse.update { it.copy(error = null, loading = true) }
         pay3DPresenter.pay3d(pay3DUrl, paymentData)
     }
 
@@ -311,7 +311,7 @@ class CheckoutPaymentViewModel : ViewModel(), CheckoutPresenter.CheckoutPaymentL
         _contractState.update { it.copy(fragment = fragment) }
 
     fun setContractFragmentType(paymentType: PaymentSectionType?) =
-        _contractState.update { it.copy(fragmentType = paymentType) }
+        _contractState.update { it.copy(paymentType = paymentType) }
 
     fun clearAllStates() {
         _state.value = PaymentUiState()

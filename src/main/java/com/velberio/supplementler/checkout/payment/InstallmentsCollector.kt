@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class InstallmentsCollector(
     private val fragment: CheckoutByCreditCardFragment
-) : FlowCollector<InstallmentsUIModel> {
+) : FlowCollector<InstallmentsUIModel?> {
 
     /**
      * Does nothing while the adapter is null, so that emission is lost.
      */
-    override suspend fun emit(installment: InstallmentsUIModel) {
+    override suspend fun emit(installment: InstallmentsUIModel?) {
         fragment.installmentsAdapter?.setSelected(installment)
     }
 

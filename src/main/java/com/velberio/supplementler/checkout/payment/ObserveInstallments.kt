@@ -5,7 +5,7 @@ import com.velberio.supplementler.checkout.payment.model.InstallmentsUIModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
 
-private suspend fun CheckoutByCreditCardFragment.observeInstallments() {
+internal suspend fun CheckoutByCreditCardFragment.observeInstallments() {
     // States with null installments are dropped, and equal consecutive values are skipped.
     viewModel.state.mapNotNull { it.installments }.distinctUntilChanged().collect {
         it.apply {

@@ -1,6 +1,6 @@
 package com.velberio.supplementler.checkout.payment
 
-private suspend fun CheckoutByCreditCardFragment.observeNewCardInfo() {
+internal suspend fun CheckoutByCreditCardFragment.observeNewCardInfo() {
     // This suspends until cancelled and handles every new card info emission.
     viewModel.newCreditCardInfo.collect(NewCardInfoCollector(this))
 }

@@ -3,7 +3,7 @@ package com.velberio.supplementler.checkout.payment
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ParameterResponseCollector(
-    private val collector: FlowCollector<String>
+    private val collector: FlowCollector<String?>
 ) : FlowCollector<CreditCardUIState> {
     override suspend fun emit(value: CreditCardUIState) {
         // parameterResponse is forwarded from every state, even when unchanged.

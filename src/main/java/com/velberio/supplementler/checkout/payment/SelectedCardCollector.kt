@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SelectedCardCollector(
     private val fragment: CheckoutByCreditCardFragment
-) : FlowCollector<CreditCardUIModel> {
+) : FlowCollector<CreditCardUIModel?> {
 
     /**
      * Does nothing while the adapter is null, so that emission is lost.
      */
-    override suspend fun emit(card: CreditCardUIModel) {
+    override suspend fun emit(card: CreditCardUIModel?) {
         fragment.savedCreditCardAdapter?.setSelected(card)
     }
 

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SelectedCardFlow(
     private val source: Flow<CreditCardUIState>
-) : Flow<CreditCardUIModel> {
+) : Flow<CreditCardUIModel?> {
 
     /**
      * Each collect call collects source anew, mapping every state to its selected card.
      */
-    override suspend fun collect(collector: FlowCollector<CreditCardUIModel>) {
+    override suspend fun collect(collector: FlowCollector<CreditCardUIModel?>) {
         source.collect(SelectedCardMapCollector(collector))
     }
 

@@ -5,7 +5,7 @@ import com.velberio.supplementler.checkout.payment.model.CreditCardUIModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SelectedCardMapCollector(
-    private val collector: FlowCollector<CreditCardUIModel>
+    private val collector: FlowCollector<CreditCardUIModel?>
 ) : FlowCollector<CreditCardUIState> {
 
     /**

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SelectedInstallmentFlow(
     private val source: Flow<CreditCardUIState>
-) : Flow<InstallmentsUIModel> {
+) : Flow<InstallmentsUIModel?> {
 
     /**
      * Each collect call collects source anew, mapping every state to its selected installment.
      */
-    override suspend fun collect(collector: FlowCollector<InstallmentsUIModel>) {
+    override suspend fun collect(collector: FlowCollector<InstallmentsUIModel?>) {
         source.collect(SelectedInstallmentMapCollector(collector))
     }
 

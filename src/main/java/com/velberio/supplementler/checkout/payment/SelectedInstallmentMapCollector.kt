@@ -5,7 +5,7 @@ import com.velberio.supplementler.checkout.payment.model.InstallmentsUIModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SelectedInstallmentMapCollector(
-    private val collector: FlowCollector<InstallmentsUIModel>
+    private val collector: FlowCollector<InstallmentsUIModel?>
 ) : FlowCollector<CreditCardUIState> {
 
     /**

@@ -24,7 +24,7 @@ object InstallmentsTypeMapper {
             },
             Payment3DsInfoUIModel(
                 force3Ds = paymentInstallmentData.paymentCheck3DsInfo.force3Ds,
-                mobilePayUrl = paymentInstallmentData.paymentCheck3DsInfo.mobilePayUrl
+                mobilePayURL = paymentInstallmentData.paymentCheck3DsInfo.mobilePayUrl
             )
         )
     }

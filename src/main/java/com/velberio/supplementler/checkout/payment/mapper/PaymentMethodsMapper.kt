@@ -26,10 +26,10 @@ object PaymentMethodsMapper {
             // A missing name, description or system name becomes an empty string. Missing flags
             // count as false, and missing order totals mean there is no subscription item.
             PaymentTransferSectionUiModel(
-                name = paymentMethod.name ?: "",
+                methodName = paymentMethod.name ?: "",
                 description = paymentMethod.description ?: "",
                 paymentMethodSystemName = paymentMethod.paymentMethodSystemName ?: "",
-                paymentBanks = paymentMethod.paymentBanks,
+                banks = paymentMethod.paymentBanks,
                 isEnabled = paymentMethod.isEnabled == true,
                 isSelected = paymentMethod.isSelected == true,
                 hasSubscriptionItem = paymentMethod.orderTotals?.isHasSubscriptionItem ?: false
@@ -45,7 +45,7 @@ object PaymentMethodsMapper {
     private fun mapToCreditCartSection (paymentMethod: PaymentMethod?): PaymentCreditCartSectionUiModel?{
         return if (paymentMethod != null) {
             PaymentCreditCartSectionUiModel(
-                name = paymentMethod.name ?: "",
+                methodName = paymentMethod.name ?: "",
                 description = paymentMethod.description ?: "",
                 paymentMethodSystemName = paymentMethod.paymentMethodSystemName ?: "",
                 isEnabled = paymentMethod.isEnabled == true,
@@ -62,7 +62,7 @@ object PaymentMethodsMapper {
             // The fixed title ignores paymentMethod.name, so both on-delivery sections show the
             // same name.
             PayAtTheDoorSectionUiModel(
-                name = "Kapıda Ödeme (Nakit/Kredi Kartı)",
+                methodName = "Kapıda Ödeme (Nakit/Kredi Kartı)",
                 description = paymentMethod.description ?: "",
                 paymentMethodSystemName = paymentMethod.paymentMethodSystemName ?: "",
                 isEnabled = paymentMethod.isEnabled == true,

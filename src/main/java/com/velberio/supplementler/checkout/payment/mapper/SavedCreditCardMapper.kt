@@ -12,7 +12,7 @@ object SavedCreditCardMapper {
      */
     fun mapToUIModel (cards: List<CreditCard>): CheckoutSavedCardUIModel {
         return CheckoutSavedCardUIModel(
-            creditCard = cards.map { creditCard ->
+            creditCards = cards.map { creditCard ->
                 CreditCardUIModel(
                     id = creditCard.id,
                     maskedCardNumber = creditCard.maskedCardNumber,
