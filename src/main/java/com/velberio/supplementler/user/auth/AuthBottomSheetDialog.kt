@@ -100,8 +100,8 @@ class AuthBottomSheetDialog(val listener: OnLoginListener) : BottomSheetDialogFr
 
         }
 
-        dialog.isCancelable = false
-        dialog.isCanceledOnTouchOutside = false
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
         // Back key-up events are consumed; every other key event passes through.
         dialog.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {

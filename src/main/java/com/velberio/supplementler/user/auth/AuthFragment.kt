@@ -32,6 +32,7 @@ import com.velberio.supplementler.user.otp.SmsOTPBottomSheet
 import com.facebook.CallbackManager
 import com.google.android.material.tabs.TabLayout
 import euromobileandroid.utils.Utils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AuthFragment : BaseFragment() {
@@ -66,7 +67,7 @@ class AuthFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAuthBinding.inflate(layoutInflater, container, false)
-        viewModel.setUserHelper(mUserHelper)
+        viewModel.userHelper = mUserHelper
         // Only these two hosts supply a CallbackManager. With any other host it stays null and
         // onActivityResult forwards nothing.
         callbackManager = when (mActivity) {
@@ -75,7 +76,7 @@ class AuthFragment : BaseFragment() {
             else -> null
         }
 
-        viewModel.setCallbackManager(callbackManager)
+        viewModel.callbackManager = callbackManager
         return binding.root
     }
 
@@ -148,6 +149,19 @@ class AuthFragment : BaseFragment() {
         }
 
     }
+
+    private fun CoroutineScope.observeViewModelFlows(fragment: AuthFragment) {
+        launch { LoadingObserver(fragment).observe() }
+        launch { GenderObserver(fragment).observe() }
+        launch { ForgotPasswordObserver(fragment).observe() }
+        launch { fragment.observeErrorMessages() }
+        launch { fragment.observeLoginSuccess() }
+        launch { fragment.observeRegisterSuccess() }
+        launch { fragment.observeRegisterOtpSuccess() }
+        launch { fragment.observeRegisterOtpCompleted() }
+        launch { fragment.observeSignInOtp() }
+    }
+
     /**
      * Non-cancelable, so the user must finish or close the OTP flow explicitly. It is shown on the
      * activity's fragment manager, not childFragmentManager.

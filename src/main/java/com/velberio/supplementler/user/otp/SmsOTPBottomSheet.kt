@@ -111,6 +111,7 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, re-applying the title texts.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeOtpState(this)
                 otpViewModel.state.collect { state ->
                     state.verificationType?.let { setUIWithType(it) }
                 }
@@ -409,7 +410,7 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
 
                     }
 
-                    hideKeyboard(requireContext(), binding.root)
+                    requireContext().hideKeyboard(binding.root)
                 }
 
                 // isValid stays false after a failed verify until the next edit, which clears the
@@ -447,7 +448,7 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
                 // Verify runs only while the countdown is active and no limit error is pending.
                 if (timer != null) {
                     if (!isLimitError) {
-                        hideKeyboard(requireContext(), binding.root)
+                        requireContext().hideKeyboard(binding.root)
 
                         val opc1 = binding.code1.text.toString()
                         val opc2 = binding.code2.text.toString()
@@ -484,8 +485,8 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
                             val verificationType =
                                 otpViewModel.state.value.verificationType
                             FirebaseEventHelper.clickRegisterModalsButton(
-                                button = "confirm",
-                                modalType = verificationType?.name
+                                buttonName = "confirm",
+                                name = verificationType?.name
                             )
                         }
 
@@ -498,8 +499,8 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
             R.id.resendCodeButton -> {
                 val verificationType = otpViewModel.state.value.verificationType
                 FirebaseEventHelper.clickRegisterModalsButton(
-                    button = "resend",
-                    modalType = verificationType?.name
+                    buttonName = "resend",
+                    name = verificationType?.name
                 )
 
                 // Resend only after expiry or a limit error; a click during the countdown only
@@ -513,8 +514,8 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
             R.id.closeButton -> {
                 val verificationType =  otpViewModel.state.value.verificationType
                 FirebaseEventHelper.clickRegisterModalsButton(
-                    button = "close",
-                    modalType = verificationType?.name
+                    buttonName = "close",
+                    name = verificationType?.name
                 )
 
                 // The activity-scoped AuthViewModel holds the login OTP, so it is cleared here or

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
  * Starts the OTP state observers in the given scope.
  */
 fun SmsOTPBottomSheet.observeOtpState(scope: CoroutineScope) {
-    scope.launch { observeOtpSuccess() }
-    scope.launch { observeOtpLoading() }
-    scope.launch { observeOtpError() }
-    scope.launch { observeResendOTPResponse() }
-    scope.launch { observeResendOTPResponse() }
+    scope.launch { OtpSuccessObserver(this@observeOtpState)() }
+    scope.launch { SignupStateObserver(this@observeOtpState).observe() }
+    scope.launch { ErrorObserver(this@observeOtpState).observe() }
+    scope.launch { LimitErrorObserver(this@observeOtpState)() }
+    scope.launch { ResendCodeFlow(otpViewModel.state).collect(ResendCodeCollector(this@observeOtpState)) }
 
     scope.launch {
         // Null states are dropped, so any non-null otpSuccess completes the flow. The user value

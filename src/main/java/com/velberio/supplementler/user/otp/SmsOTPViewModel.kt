@@ -25,7 +25,7 @@ class SmsOTPViewModel : ViewModel(), LoginPresenter.ValidateOTPCallback,
     fun setData(signupOTPResponseModel: SignupOTPResponseModel?) {
         _state.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 signupResponseModel = signupOTPResponseModel
             )
         }
@@ -56,13 +56,13 @@ class SmsOTPViewModel : ViewModel(), LoginPresenter.ValidateOTPCallback,
 
     override fun onShowLoading() {
         _state.update {
-            it.copy(isLoading = true)
+            it.copy(loading = true)
         }
     }
 
     override fun onHideLoading() {
         _state.update {
-            it.copy(isLoading = false)
+            it.copy(loading = false)
         }
     }
 
@@ -106,9 +106,9 @@ class SmsOTPViewModel : ViewModel(), LoginPresenter.ValidateOTPCallback,
     override fun onResendOTP(otpResponseModel: SignupOTPResponseModel?) {
         _state.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 signupResponseModel = otpResponseModel,
-                isResended = true
+                reSendedCode = true
             )
         }
     }
@@ -119,8 +119,8 @@ class SmsOTPViewModel : ViewModel(), LoginPresenter.ValidateOTPCallback,
     override fun onSuccessValidate(mobileUser: MobileUser?) {
         _state.update {
             it.copy(
-                isLoading = false,
-                mobileUser = mobileUser
+                loading = false,
+                otpSuccess = mobileUser
             )
         }
     }
@@ -128,16 +128,16 @@ class SmsOTPViewModel : ViewModel(), LoginPresenter.ValidateOTPCallback,
     override fun onResendOTPCode(signupOTPResponseModel: SignupOTPResponseModel?) {
         _state.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 signupResponseModel = signupOTPResponseModel,
-                isResended = true
+                reSendedCode = true
             )
         }
     }
 
     override fun onSuccessValidateEmail() {
         _state.update {
-            it.copy(isEmailVerified = true)
+            it.copy(successValidateEmail = true)
         }
     }
 
@@ -180,7 +180,7 @@ class SmsOTPViewModel : ViewModel(), LoginPresenter.ValidateOTPCallback,
 
     fun setResendCodeState(isResended: Boolean) {
         _state.update {
-            it.copy(isResended = isResended)
+            it.copy(reSendedCode = isResended)
         }
     }
 }

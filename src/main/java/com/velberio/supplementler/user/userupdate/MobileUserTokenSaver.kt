@@ -24,7 +24,7 @@ internal class MobileUserTokenSaver(
             value.setCreateTokenTime()
             // Update cart items
             UpdateCartItemsCount(
-                fragment.mUserHelper, fragment.bootstrapService, fragment.mActivity, null
+                fragment.mUserHelper, fragment.service, fragment.mActivity, null
             ).execute()
         }
     }

@@ -63,6 +63,9 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
 
     internal var otpBottomSheetDialog: SmsOTPBottomSheet? = null
 
+    /** The protected bootstrapService, for MobileUserTokenSaver. */
+    internal val service get() = bootstrapService
+
     /**
      * Scoped to the activity, so its state outlives this view and must be cleared in
      * onDestroyView.
@@ -92,13 +95,13 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
         Visilabs.CallAPI().setInAppButtonInterface {
             DeeplinkRouter.parseDeeplink(it,null, null)
         }
-        DeeplinkRouter.getDeeplinkObserver().observe(viewLifecycleOwner) {
+        DeeplinkRouter.deeplinkObserver.observe(viewLifecycleOwner) {
             // Routes only when both deeplink values are set and the emitted value is true.
             if (SuppApplication.deeplinkParam != null && SuppApplication.deeplinkGetProductDto != null && it){
                 DeeplinkRouter.route(this@SiteUpdateUserFragment, SuppApplication.deeplinkParam!!, SuppApplication.deeplinkGetProductDto)
                 // Posting false right after routing stops a later observer from routing the same
                 // deeplink again.
-                DeeplinkRouter.getDeeplinkObserver().postValue(false)
+                DeeplinkRouter.deeplinkObserver.postValue(false)
             }
         }
 
@@ -237,7 +240,7 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
             }
             R.id.txt_birthDate -> {
                 // The picker opens only when toCalendar returns a calendar for the current text.
-                toCalendar(binding.txtBirthDate.text.toString())?.let { showDatePickerDialog(it) }
+                binding.txtBirthDate.text.toString().toCalendar()?.let { showDatePickerDialog(it) }
             }
             R.id.btnMan -> {
                 choosenMan()
@@ -320,7 +323,7 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
         val datePickerDialog = DatePickerDialog.newInstance(this, cal.get(Calendar.YEAR),
                 cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH))
         datePickerDialog.accentColor = mActivity.resources.getColor(R.color.bright_app_color)
-        datePickerDialog.show(mActivity.fragmentManager, "Datepickerdialog")
+        datePickerDialog.show(mActivity.supportFragmentManager, "Datepickerdialog")
     }
 
     /**

@@ -30,26 +30,26 @@ class UpdateUserViewModel : ViewModel(), UserPresenter.UserCallback, UserPresent
     private val otpPresenter = LoginPresenter(this as LoginPresenter.ValidateOTPCallback)
 
     override fun onShowLoading() {
-        _state.update { it.copy(showLoading = true) }
+        _state.update { it.copy(loading = true) }
     }
 
     override fun onHideLoading() {
-        _state.update { it.copy(showLoading = false) }
+        _state.update { it.copy(loading = false) }
     }
 
     /**
-     * Only the message is kept; a null error leaves err null.
+     * Only the message is kept; a null error leaves error null.
      */
     override fun onError(error: SupError?) {
-        _state.update { it.copy(showLoading = false, err = error?.message) }
+        _state.update { it.copy(loading = false, error = error?.message) }
     }
 
     override fun onResendOTPCode(signupOTPResponseModel: SignupOTPResponseModel?) {
-        _state.update { it.copy(showLoading = false, otpResponseModel = signupOTPResponseModel) }
+        _state.update { it.copy(loading = false, otpResponse = signupOTPResponseModel) }
     }
 
     override fun onGetToken(user: MobileUser?) {
-        _state.update { it.copy(showLoading = false, tokenUser = user) }
+        _state.update { it.copy(loading = false, mobileUserGetToken = user) }
     }
 
     override fun onGetMobileUser(mobileUser: MobileUser?) {
@@ -57,18 +57,18 @@ class UpdateUserViewModel : ViewModel(), UserPresenter.UserCallback, UserPresent
         // an equal user is returned. A collector that does not run in between may still see only
         // the final value.
         _state.update { it.copy(mobileUser = null) }
-        _state.update { it.copy(showLoading = false, mobileUser = mobileUser) }
+        _state.update { it.copy(loading = false, mobileUser = mobileUser) }
     }
 
     /**
-     * Every result callback also sets showLoading to false, so no separate hide call is needed.
+     * Every result callback also sets loading to false, so no separate hide call is needed.
      */
     override fun onUpdateUser(mobileUser: MobileUser?) {
-        _state.update { it.copy(showLoading = false, updateUserModel = mobileUser) }
+        _state.update { it.copy(loading = false, updatedMobileUser = mobileUser) }
     }
 
     override fun onUserAccountRemoved() {
-        _state.update { it.copy(showLoading = false, removeAccount = true) }
+        _state.update { it.copy(loading = false, userAccountRemoved = true) }
     }
 
     override fun onSuccessValidate(mobileUser: MobileUser?) {
@@ -125,12 +125,12 @@ class UpdateUserViewModel : ViewModel(), UserPresenter.UserCallback, UserPresent
      * This changes only local state; no presenter is called.
      */
     fun completeOTPFlow() {
-        _state.update { it.copy(showLoading = false, otpFlowCompleted = true) }
+        _state.update { it.copy(loading = false, completeOTPFlow = true) }
     }
 
     /**
      * Replaces every field with the UpdateUserUIState defaults, including flags such as
-     * removeAccount and otpFlowCompleted.
+     * userAccountRemoved and completeOTPFlow.
      */
     fun clearState() {
         _state.update {

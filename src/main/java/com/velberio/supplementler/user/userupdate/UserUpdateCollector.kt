@@ -10,7 +10,7 @@ class UserUpdateCollector(private val fragment: SiteUpdateUserFragment): FlowCol
      */
     override suspend fun emit(user: MobileUser) {
         val sToken = user.mobileToken
-        fragment.getMUserHelper()!!.setCurrentMobileUser(user)
+        fragment.mUserHelper.currentMobileUser = user
         val myUser = User()
         val arrMobileUserAttributes = user.attributes
         for (i in arrMobileUserAttributes.indices) {
@@ -38,7 +38,7 @@ class UserUpdateCollector(private val fragment: SiteUpdateUserFragment): FlowCol
         myUser.mobileToken = sToken
         myUser.provider = "SiteLogin"
         myUser.providerDisplayName = "SiteLogin"
-        fragment.getMUserHelper()!!.setCurrentUser(myUser)
+        fragment.mUserHelper.currentUser = myUser
         // Runs after the current user is stored, so the callback sees the updated user.
         fragment.mUserSessionCallback?.onLogin()
         fragment.ShowCrouton("Başarıyla güncellendi.", false)

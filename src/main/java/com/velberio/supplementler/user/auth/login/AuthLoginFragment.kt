@@ -220,8 +220,8 @@ class AuthLoginFragment : BaseFragment() {
                                 // Anything else is treated as a phone number and signs in
                                 // directly.
                                 if(UserHelper.isEmailValid(binding.edtMail.text.toString())){
-                                    authViewModel.isOTPRequired(AuthRequestModel(email = binding.edtMail.text.toString(),
-                                        password =binding.edtPass.text.toString()))
+                                    authViewModel.isOTPRequired(AuthRequestModel(Username = binding.edtMail.text.toString(),
+                                        Password =binding.edtPass.text.toString()))
                                 }else{
                                     // Phone numbers typed without the leading zero get it prepended
                                     val mail = if (binding.edtMail.text.toString().startsWith("5")){
@@ -232,8 +232,8 @@ class AuthLoginFragment : BaseFragment() {
                                     // For example, "5321234567" is sent as "05321234567". Input
                                     // that doesn't start with "5" is sent unchanged.
                                     authViewModel.newSignIn(AuthRequestModel(
-                                        email = mail,
-                                        password =binding.edtPass.text.toString(),
+                                        Username = mail,
+                                        Password =binding.edtPass.text.toString(),
                                     ))
                                 }
                             }else{
@@ -258,13 +258,13 @@ class AuthLoginFragment : BaseFragment() {
                                 // the stored token, or an empty token when mUserHelper or its
                                 // token is null.
                                 if(!state){
-                                    authViewModel.getSignInOTP(AuthRequestModel(email = binding.edtMail.text.toString(),
-                                        password =binding.edtPass.text.toString()))
+                                    authViewModel.getSignInOTP(AuthRequestModel(Username = binding.edtMail.text.toString(),
+                                        Password =binding.edtPass.text.toString()))
                                 }else{
                                     authViewModel.newSignIn(AuthRequestModel(
-                                        email = binding.edtMail.text.toString(),
-                                        password = binding.edtPass.text.toString(),
-                                        userToken = mUserHelper?.token ?: ""
+                                        Username = binding.edtMail.text.toString(),
+                                        Password = binding.edtPass.text.toString(),
+                                        AuthorizationToken = mUserHelper?.token ?: ""
                                     ))
                                 }
                             }

@@ -27,7 +27,7 @@ class AuthLoginViewModel : ViewModel() {
         } else if (UserHelper.isEmailValid(emailOrPhoneNumber)) {
             _state.update { it.copy(emailError = null) }
             emailSuccess = true
-        } else if (otpEnabled && checkPhoneValid(emailOrPhoneNumber)) {
+        } else if (otpEnabled && emailOrPhoneNumber.checkPhoneValid()) {
             _state.update { it.copy(emailError = null) }
             emailSuccess = true
         } else {
@@ -57,7 +57,7 @@ class AuthLoginViewModel : ViewModel() {
             _state.update { it.copy(emailError = "Lütfen geçerli bir e-posta veya telefon numarası giriniz") }
         } else if (UserHelper.isEmailValid(emailOrPhone)) {
             _state.update { it.copy(emailError = null) }
-        } else if (otpEnabled && checkPhoneValid(emailOrPhone)) {
+        } else if (otpEnabled && emailOrPhone.checkPhoneValid()) {
             _state.update { it.copy(emailError = null) }
         } else {
             if (otpEnabled) {

@@ -38,7 +38,7 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
     internal val viewModel: AuthSignUpViewModel by lazy {
         ViewModelProvider(this).get(AuthSignUpViewModel::class.java)
     }
-    private val authViewModel: AuthViewModel by lazy {
+    internal val authViewModel: AuthViewModel by lazy {
         // Scoped to the activity, so gender and Facebook login state are shared with other
         // fragments of the same activity.
         ViewModelProvider(requireActivity()).get(AuthViewModel::class.java)
@@ -71,7 +71,7 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
                     day ?: cal.get(Calendar.DAY_OF_MONTH)
                 )
                 datePickerFragment.accentColor = getColor(requireContext(), R.color.bright_app_color)
-                datePickerFragment.show(requireActivity().fragmentManager, "Datepickerdialog")
+                datePickerFragment.show(requireActivity().supportFragmentManager, "Datepickerdialog")
             }
             btnGenderMan.setOnClickListener {
                 authViewModel.checkedGender(AuthViewModel.Gender.MAN)
@@ -95,12 +95,12 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
             }
             btnSignUp.setOnClickListener {
                 viewModel.signUp(
-                    firstName = edtName.text.toString(),
-                    lastName = edtSurname.text.toString(),
+                    name = edtName.text.toString(),
+                    surname = edtSurname.text.toString(),
                     email = edtMail.text.toString(),
                     password = edtPass.text.toString(),
                     phoneNumber = edtPhoneNumber.text.toString().replace(" ","").replace("+","").replace("(","").replace(")",""),
-                    isOtpEnabled = sharedPreference.getBooleanValue("otpEnabledAnd", false)
+                    otpEnabled = sharedPreference.getBooleanValue("otpEnabledAnd", false)
                 )
             }
             cardFacebook.setOnClickListener {
@@ -271,7 +271,7 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
         // Collection also pauses below STARTED and restarts when the fragment is started again.
         viewLifecycleOwner.lifecycleScope.launch {
             this@AuthSignUpFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeViewModelState()
+                observeSignUpState(this)
             }
         }
     }

@@ -10,19 +10,19 @@ import kotlinx.coroutines.launch
  */
 internal fun AuthSignUpFragment.observeSignUpState(coroutineScope: CoroutineScope) {
     coroutineScope.launch {
-        observeSection1(this@observeSignUpState)
+        observeSignUpStateFirst()
     }
     coroutineScope.launch {
-        observeSection2(this@observeSignUpState)
+        NameErrorObserver(this@observeSignUpState).observe()
     }
     coroutineScope.launch {
-        observeSection3(this@observeSignUpState)
+        SurnameErrorObserver(this@observeSignUpState).observe()
     }
     coroutineScope.launch {
-        observeSection4(this@observeSignUpState)
+        observeEmailErrorSecond()
     }
     coroutineScope.launch {
-        observeSection5(this@observeSignUpState)
+        observePasswordErrorThird()
     }
 
     coroutineScope.launch {
@@ -41,22 +41,22 @@ internal fun AuthSignUpFragment.observeSignUpState(coroutineScope: CoroutineScop
                     authViewModel.registerWithOTP(
                         name = binding.edtName.text.toString(),
                         surname = binding.edtSurname.text.toString(),
-                        mail = binding.edtMail.text.toString(),
+                        email = binding.edtMail.text.toString(),
                         password = binding.edtPass.text.toString(),
                         // Placeholder birthdate when none was picked
-                        birthdate = if(year == null)"1900-01-01" else "${year}-${month}-${day}",
+                        birthday = if(year == null)"1900-01-01" else "${year}-${month}-${day}",
                         phoneNumber = binding.edtPhoneNumber.text.toString().replace(" ","").replace("+","").replace("(","").replace(")",""),
-                        terms = checkedTerms,
-                        xAuthKey = mUserHelper?.token
+                        checkedTerm = checkedTerms,
+                        oldToken = mUserHelper?.token
                     )
                 }else{
                     authViewModel.signUp(
                         name = binding.edtName.text.toString(),
                         surname = binding.edtSurname.text.toString(),
-                        mail = binding.edtMail.text.toString(),
+                        email = binding.edtMail.text.toString(),
                         password = binding.edtPass.text.toString(),
-                        birthdate = if(year == null)"1900-01-01" else "${year}-${month}-${day}",
-                        terms = checkedTerms)
+                        birthday = if(year == null)"1900-01-01" else "${year}-${month}-${day}",
+                        checkedTerm = checkedTerms)
                 }
 
 
