@@ -87,7 +87,7 @@ class SmsOTPViewModel : ViewModel(), LoginPresenter.ValidateOTPCallback,
     }
 
     /**
-     * Login success reuses the signup success path, so both end in the same mobileUser state.
+     * Login success reuses the signup success path, so both end in the same otpSuccess state.
      */
     override fun onValidateSignInOTP(user: MobileUser?) {
         onSuccessValidate(user)
