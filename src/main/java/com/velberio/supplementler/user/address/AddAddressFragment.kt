@@ -174,7 +174,7 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
         methodName = if (arguments != null) arguments!!.getString("methodName") else null
         if (methodName != null) {
             when (methodName) {
-                "addAddressForce" -> checkoutAddressViewModel.setAddAddressFragmentOpened(true)
+                "addAddressForce" -> checkoutAddressViewModel.isAddAddressFragmentOpened = true
                 "BillingEdit" -> if (mAddress == null) {
                     mAddress = mUserHelper.selectedBillingAddress
                     binding!!.btnAdd.text = getString(R.string.update)
@@ -856,9 +856,9 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
      * skips the dialog and goes straight to onConfirmAddress.
      */
     override fun onAddressAddedUpdated(validateAddress: ValidateAddressObject?) {
-        if (validateAddress != null && validateAddress.validate == true) {
-            if (validateAddress.newAddressId != null) {
-                goToAddressConfirmDialog(validateAddress.newAddressId!!)
+        if (validateAddress != null && validateAddress.Validate == true) {
+            if (validateAddress.NewAddressId != null) {
+                goToAddressConfirmDialog(validateAddress.NewAddressId!!)
             } else {
                 Toast.makeText(context, "Adres onaylanırken hata meydana geldi.", Toast.LENGTH_SHORT).show()
             }
@@ -1182,6 +1182,19 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * Each watcher clears its field's highlight on every edit.
+     */
+    private inner class ResetHighlightWatcher(private val edt: EditText) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            resetHighLight(edt)
         }
     }
 

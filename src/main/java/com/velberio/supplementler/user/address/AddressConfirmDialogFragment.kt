@@ -142,8 +142,8 @@ class AddressConfirmDialogFragment(
      */
     private val onSendConfirmClick = View.OnClickListener {
         val validationAddressDto = ValidationAddressDto(
-            addressId = addressId,
-            code = et_confirmation_code.text.toString()
+            AddressId = addressId,
+            ValidationCode = et_confirmation_code.text.toString()
         )
         val validModel: ValidModel = AddressConfirmValidator.validate(validationAddressDto)
         if (validModel.status) {
@@ -158,8 +158,8 @@ class AddressConfirmDialogFragment(
      */
     private val onResendConfirmClick = View.OnClickListener {
         val validationAddressDto = ValidationAddressDto(
-            addressId = addressId,
-            code = et_confirmation_code.text.toString()
+            AddressId = addressId,
+            ValidationCode = et_confirmation_code.text.toString()
         )
         resendAddressCode(validationAddressDto)
     }

@@ -5,7 +5,7 @@ import android.widget.EditText
 
 import com.velberio.supplementler.helpers.EditTextWatcher
 
-class AddressValidationTextWatcher(text: EditText, private val fragment: AddAddressFragment) : EditTextWatcher(text) {
+class AddressValidationTextWatcher(text: EditText, private val fragment: AddAddressFragmentKt) : EditTextWatcher(text) {
 
   /**
    * Every edit of the watched field asks the fragment to rerun validation.

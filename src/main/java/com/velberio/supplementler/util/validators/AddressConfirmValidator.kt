@@ -6,9 +6,9 @@ object AddressConfirmValidator {
 
     fun validate(validationAddressDto: ValidationAddressDto): ValidModel {
         // This block yields Unit, never null, so the fallback below runs only for a null
-        // addressId.
-        validationAddressDto.addressId?.run {
-            if (validationAddressDto.validationCode.isNullOrEmpty()) {
+        // AddressId.
+        validationAddressDto.AddressId?.run {
+            if (validationAddressDto.ValidationCode.isNullOrEmpty()) {
                 return ValidModel(false, "Lütfen doğrulama kodu giriniz.")
             }
         } ?: kotlin.run {
