@@ -12,12 +12,7 @@ class LoyaltyProgramActivity : BaseActivity() {
         setContentView(R.layout.activity_loyalty_program)
 
         // The loyalty program fragment is placed in content_main with no back-stack entry and no
-        // transition animation.
-        setFragment(
-            fragment = LoyaltyProgramFragment(),
-            layout = R.id.content_main,
-            addToBackStack = false,
-            addAnimation = null
-        )
+        // arguments.
+        setFragment(LoyaltyProgramFragment(), R.id.content_main, false, null)
     }
 }
