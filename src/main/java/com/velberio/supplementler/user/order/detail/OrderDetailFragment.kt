@@ -69,7 +69,7 @@ class OrderDetailFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reads the key written by newInstance; null when the fragment was created without it.
-        viewModel.setOrderId(arguments?.getString("key_order_id"))
+        viewModel.orderId = arguments?.getString("key_order_id")
         observeViewModel()
         setToolbarTitle(view, "SİPARİŞ DETAY", true, "SİPARİŞLERİM")
         setupUI()

@@ -50,13 +50,13 @@ class OrderDetailViewModel : ViewModel(),
     private  val mProductPresenter = ProductPresenter(this as ProductPresenter.ProductDetailCallback)
 
     private fun getOrder(orderId: String) {
-        checkoutPresenter.getOrderById(orderId = orderId)
+        checkoutPresenter.getOrderById(orderId)
     }
 
     fun reorder() {
         // Reorder needs a numeric invoice id. A null or non-numeric orderId does nothing.
         orderId?.toIntOrNull()?.let { orderId ->
-            checkoutPresenterForReorder.reOrder(invoiceId = orderId)
+            checkoutPresenterForReorder.reOrder(orderId)
         }
     }
 

@@ -62,13 +62,13 @@ object OrderDetailMapper {
 
         return OrderDetailOrderInfoSectionUiModel(
             orderDate = order.createdOnText ?: "",
-            orderNo = order.id.toString(),
+            orderId = order.id.toString(),
             totalPrice = order.orderTotals.paymentTotal ?: "",
-            shippingStatus = order.shippingStatus ?: "",
-            shippingStatusIcon = iconRes,
-            shippingStatusColor = stringColor,
-            paymentStatus = order.orderStatus ?: "",
-            trackingUrl = order.trackingUrl ?: ""
+            shipmentStatusText = order.shippingStatus ?: "",
+            shipmentStatusIconResId = iconRes,
+            shipmentStatusColorId = stringColor,
+            orderStatusText = order.orderStatus ?: "",
+            orderTrackingUrl = order.trackingUrl ?: ""
         )
     }
 
@@ -101,17 +101,17 @@ object OrderDetailMapper {
 
     private fun mapToAddressSection(order: ApiOrder): OrderDetailAddressSectionUiModel {
         return OrderDetailAddressSectionUiModel(
-            shippingAddress = order.shippingAddress ?: "",
+            deliveryAddress = order.shippingAddress ?: "",
             billingAddress = order.billingAddress ?: ""
         )
     }
 
     private fun mapToBillingSection(order: ApiOrder): OrderDetailBillingSectionUiModel {
         return OrderDetailBillingSectionUiModel(
-            subTotal = order.orderTotals.subTotal,
-            shippingFee = order.orderTotals.shipping,
-            discount = order.orderTotals.orderTotalDiscount,
-            paymentTotal = order.orderTotals.orderTotal,
+            subtotal = order.orderTotals.subTotal,
+            cargoPrice = order.orderTotals.shipping,
+            discountTotal = order.orderTotals.orderTotalDiscount,
+            totalPrice = order.orderTotals.orderTotal,
             trackingUrl = order.trackingUrl
         )
     }
