@@ -32,12 +32,12 @@ class ProductSubscriptionViewModel: ViewModel(), SubscriptionServiceCallBack {
     ) {
         // Each response fills one list and sets the other to null, so state holds only the
         // last-loaded tab's items. A page replaces the earlier items instead of being appended,
-        // and hasMorePage describes that same list.
+        // and hasNextPage describes that same list.
         _state.update { subsUIState ->
             subsUIState.copy(
                 activeSubscriptions = if(isEnabled)  ArrayList(response.items) else null,
                 deActiveSubscriptions = if(!isEnabled)  ArrayList(response.items) else null,
-                hasMorePage = response.hasNextPage
+                hasNextPage = response.hasNextPage
             )
         }
     }
@@ -46,7 +46,7 @@ class ProductSubscriptionViewModel: ViewModel(), SubscriptionServiceCallBack {
         // Falls back to a fixed message when the server sends none.
         _state.update {
             it.copy(
-                message = message ?: "Aboneliğiniz başarılı bir şekilde iptal edilmiştir."
+                cancelSubscriptionListener = message ?: "Aboneliğiniz başarılı bir şekilde iptal edilmiştir."
             )
         }
     }

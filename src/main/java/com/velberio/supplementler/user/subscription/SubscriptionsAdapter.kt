@@ -37,9 +37,7 @@ class SubscriptionsAdapter(private val listener: SubscriptionClickListener) :
                 }".plus(" TL")
             binding.variantName.text =
                 item.product?.variantName?.let {
-                    capitalizeWords(
-                        it
-                    )
+                    it.capitalizeWords()
                 }.toString()
             binding.productName.text = item.product?.name
             binding.orderFrequencyText.text = item.periodDescription

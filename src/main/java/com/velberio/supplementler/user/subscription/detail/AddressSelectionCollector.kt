@@ -11,7 +11,7 @@ internal class AddressSelectionCollector(private val fragment: SubscriptionDetai
             fragment.binding.orderAddressLayout.value.setText(address?.let { fragment.getSpannableAddressText(it) } ?: "")
             // Mark only the chosen address as selected
             fragment.viewModel.state.value.addresses?.map {
-                it.selected = it.id == selectedAddressID
+                it.isSelected = it.id == selectedAddressID
             }
         }
     }

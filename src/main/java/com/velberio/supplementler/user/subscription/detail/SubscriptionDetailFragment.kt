@@ -92,7 +92,7 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
             // Collection is tied to the view lifecycle and pauses below STARTED, so it stops
             // before onDestroyView clears the binding.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.observeUiState()
+                SubscriptionDetailObservers(this@SubscriptionDetailFragment).observe(this)
             }
         }
     }
@@ -188,7 +188,7 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
     private fun setProgress(item: SingleSubscriptionModel) {
         // Completed steps equal the current sequence number minus one, or 1 when unknown. For
         // example, sequence 3 gives 2, which highlights steps 1 and 2.
-        val progressValue = item.subscriptionHistoryOrder?.currentSequencesNumber?.minus(1) ?: 1
+        val progressValue = item.subscriptionHistoryOrder?.getCurrentSequencesNumber()?.minus(1) ?: 1
         val text1 = activity?.typeFaceSpan(R.string.font_bold)
         val text2 = activity?.typeFaceSpan(R.string.font_medium)
         // The leading "x" is a one-character slot. Each replace(0, 1, ...) overwrites that first
@@ -267,7 +267,7 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
         binding.subsProductItem.subscriptionDetailButton.visibility = View.GONE
 
         orderAdapter = SubscriptionOrderSummaryAdapter(
-            onItemClickListener = object : OnItemClickListener<SubscriptionHistoryItem> {
+            listener = object : OnItemClickListener<SubscriptionHistoryItem> {
                 override fun onClick(item: SubscriptionHistoryItem, position: Int) {
                     // Placeholder items have no id, so clicking them does nothing.
                     item.id?.let {
@@ -289,19 +289,19 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
         binding.orderAddressLayout.value.setOnClickListener {
             // The enabled flag is read from the current state at click time, not when the listener
             // is set.
-            if (viewModel.getState().value.subscription?.isEnabled == true)
+            if (viewModel.state.value.subscription?.isEnabled == true)
                 showAddressDialog()
         }
         binding.orderAddressLayout.expand.setOnClickListener {
-            if (viewModel.getState().value.subscription?.isEnabled == true)
+            if (viewModel.state.value.subscription?.isEnabled == true)
                 showAddressDialog()
         }
         binding.cardLayout.expand.setOnClickListener {
-            if (viewModel.getState().value.subscription?.isEnabled == true)
+            if (viewModel.state.value.subscription?.isEnabled == true)
                 showCardDialog()
         }
         binding.cardLayout.value.setOnClickListener {
-            if (viewModel.getState().value.subscription?.isEnabled == true)
+            if (viewModel.state.value.subscription?.isEnabled == true)
                 showCardDialog()
         }
         binding.cancelSubscriptionButton.setOnClickListener {
@@ -354,7 +354,7 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
             R.id.expandList -> expandList()
             R.id.saveButton -> viewModel.updateSubscription()
             R.id.productImage, R.id.productName -> {
-                val productInfo = viewModel.getState().value.subscription?.product
+                val productInfo = viewModel.state.value.subscription?.product
                 productInfo?.id?.let {
                     gotoProduct(it, false)
                 }
@@ -368,20 +368,20 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
      */
     private fun expandList() {
         val orders =
-            viewModel.getState().value.subscription?.subscriptionHistoryOrder
+            viewModel.state.value.subscription?.subscriptionHistoryOrder
                 ?.orders
 
         if (isExpanded) {
             orderAdapter?.setList(
                 getOrderSummaryList(
                     orderList = orders ?: arrayListOf()
-                ), viewModel.getState().value.subscription?.isEnabled
+                ), viewModel.state.value.subscription?.isEnabled
             )
             binding.expandList.setImageResource(R.drawable.arrow_down)
         } else {
             orderAdapter?.setList(
                 orders ?: arrayListOf(SubscriptionHistoryItem()),
-                viewModel.getState().value.subscription?.isEnabled
+                viewModel.state.value.subscription?.isEnabled
             )
             binding.expandList.setImageResource(R.drawable.arrow_up)
         }
@@ -396,7 +396,7 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
         val dialog = AddressBottomSheetDialogFragment().apply {
             arguments = bundleOf(
                 AddressBottomSheetDialogFragment.TYPE to AddressBottomSheetDialogFragment.TYPE_OF_ADDRESS,
-                AddressBottomSheetDialogFragment.ADDRESSES to viewModel.getState().value.addresses
+                AddressBottomSheetDialogFragment.ADDRESSES to viewModel.state.value.addresses
             )
         }
         dialog.show(
@@ -409,7 +409,7 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
         val dialog = AddressBottomSheetDialogFragment().apply {
             arguments = bundleOf(
                 AddressBottomSheetDialogFragment.TYPE to AddressBottomSheetDialogFragment.TYPE_OF_CARD,
-                AddressBottomSheetDialogFragment.CARDS to viewModel.getState().value.cards
+                AddressBottomSheetDialogFragment.CARDS to viewModel.state.value.cards
             )
         }
         dialog.show(

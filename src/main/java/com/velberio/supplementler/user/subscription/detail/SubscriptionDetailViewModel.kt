@@ -46,7 +46,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     override fun onGetSubscriptionById(response: SingleSubscriptionModel) {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
+                loading = false,
                 subscription = response
             )
         }
@@ -55,7 +55,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     override fun onDeleteSubscriptionSuccess(message: String?) {
         _state.update { currentState ->
             currentState.copy(
-                deleteSubscriptionMessage = message
+                cancelSubscriptionListener = message
                     ?: "Aboneliğiniz başarılı bir şekilde iptal edilmiştir."
             )
         }
@@ -69,8 +69,8 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     override fun onUpdateSubscription(firstMessageIfExists: String) {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
-                updateMessage = firstMessageIfExists,
+                loading = false,
+                successMessage = firstMessageIfExists,
                 updateSuccessFull = currentState.updateSuccessFull != true
             )
         }
@@ -79,7 +79,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     override fun onShowLoading() {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = true
+                loading = true
             )
         }
     }
@@ -87,7 +87,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     override fun onHideLoading() {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false
+                loading = false
             )
         }
     }
@@ -95,7 +95,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     override fun onError(error: SupError?) {
         _state.update { currentState ->
             currentState.copy(
-                errorMessage = error?.message
+                error = error?.message
             )
         }
     }
@@ -113,7 +113,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
         }
         _state.update { currentState ->
             currentState.copy(
-                address = AddressMapper.mapToUIModel(addressList, currentState.selectedAddressID!!)
+                addresses = AddressMapper.mapToUIModel(addressList, currentState.selectedAddressID!!)
             )
         }
     }
@@ -125,7 +125,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     override fun onGetOneClickCards(cards: List<CreditCard>?) {
         _state.update { currentState ->
             currentState.copy(
-                isLoading = false,
+                loading = false,
                 cards = CardsMapper.mapToUIModel(
                     ArrayList(cards ?: ArrayList()),
                     currentState.selectedCardId!!
@@ -138,8 +138,8 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     override fun onGetOneClickError(error: SupError?) {
         _state.update { oldState ->
             oldState.copy(
-                isLoading = false,
-                errorMessage = error?.message
+                loading = false,
+                error = error?.message
                     ?: "Bilinmeyen bir hata oluştu. Lütfen daha sonra tekrar deneyiniz!"
             )
         }
@@ -165,7 +165,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     fun clearCancelInfos() {
         _state.update { currentState ->
             currentState.copy(
-                deleteSubscriptionMessage = null,
+                cancelSubscriptionListener = null,
                 selectedReasonForCanceling = null,
             )
         }
@@ -233,7 +233,7 @@ class SubscriptionDetailViewModel : ViewModel(), UserPresenter.GetAddressCallBac
     fun successUpdate() {
         _state.update { oldState ->
             oldState.copy(
-                updateMessage = null,
+                successMessage = null,
                 updateSuccessFull = null
             )
         }
