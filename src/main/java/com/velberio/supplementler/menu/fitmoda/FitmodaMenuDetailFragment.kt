@@ -128,7 +128,7 @@ class FitmodaMenuDetailFragment : BaseFragment() {
         /**
          * Puts the model and the id to preselect into the arguments, which onCreate reads back.
          */
-        fun newInstance(menuModel: MenuModel, menuId: Int): Fragment {
+        fun newInstance(menuModel: MenuModel?, menuId: Int): Fragment {
             val fragment = FitmodaMenuDetailFragment()
             fragment.arguments = bundleOf(
                 "selected_category" to menuId,

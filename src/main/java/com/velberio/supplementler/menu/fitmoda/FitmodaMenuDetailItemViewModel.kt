@@ -27,13 +27,13 @@ class FitmodaMenuDetailItemViewModel: ViewModel(), MenuPresenter.MenuCallback {
         // update applies each copy atomically, so overlapping callbacks cannot overwrite each
         // other's changes.
         _state.update {
-            it.copy(isLoading = true)
+            it.copy(loading = true)
         }
     }
 
     override fun onHideLoading() {
         _state.update {
-            it.copy(isLoading = false)
+            it.copy(loading = false)
         }
     }
 
@@ -42,7 +42,7 @@ class FitmodaMenuDetailItemViewModel: ViewModel(), MenuPresenter.MenuCallback {
      */
     override fun onError(error: SupError) {
         _state.update {
-            it.copy(isLoading = false, error = error)
+            it.copy(loading = false, error = error)
         }
     }
 
@@ -51,7 +51,7 @@ class FitmodaMenuDetailItemViewModel: ViewModel(), MenuPresenter.MenuCallback {
      */
     override fun onGetFilters(specifications: List<ProductSpecification>) {
         _state.update {
-            it.copy(isLoading = false, filters = specifications as ArrayList<ProductSpecification>)
+            it.copy(loading = false, data = specifications as ArrayList<ProductSpecification>)
         }
     }
 }

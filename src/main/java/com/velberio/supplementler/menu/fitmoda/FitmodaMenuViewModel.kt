@@ -47,7 +47,7 @@ class FitmodaMenuViewModel : ViewModel(), MenuPresenter.MenuCategoriesCallback {
             menuModels.forEach { menuModel ->
                 // Known category ids get a fixed menu icon
                 menuModel.subCategories.forEach { subCategory ->
-                    subCategory.imageResId = when (subCategory.Id) {
+                    subCategory.imageResId = when (subCategory.id_2) {
                         274 -> R.drawable.menu_fitness_equipments
                         281 -> R.drawable.menu_sport_accessory
                         286 -> R.drawable.menu_health
@@ -59,12 +59,12 @@ class FitmodaMenuViewModel : ViewModel(), MenuPresenter.MenuCategoriesCallback {
                 }
                 // Extra local entries for brands and sports
                 menuModel.subCategories.add(
-                    SubCategories(Id = -1, Name = "Markalar", imageResId = R.drawable.menu_brands)
+                    SubCategories(id_2 = -1, name = "Markalar", imageResId = R.drawable.menu_brands)
                 )
                 // Both local entries are appended after the server's subcategories, so they always
                 // come last; negative ids keep them apart from the mapped ids above.
                 menuModel.subCategories.add(
-                    SubCategories(Id = -2, Name = "Sporlar", imageResId = R.drawable.menu_sports)
+                    SubCategories(id_2 = -2, name = "Sporlar", imageResId = R.drawable.menu_sports)
                 )
             }
         }

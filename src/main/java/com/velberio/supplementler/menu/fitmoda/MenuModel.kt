@@ -20,5 +20,5 @@ data class MenuModel(
     @SerializedName("SeName") var SeName: String? = null,
     @SerializedName("GoogleCategoryId") var GoogleCategoryId: Int? = null,
     @SerializedName("Pictures") var Pictures: ArrayList<Pictures> = arrayListOf(),
-    @SerializedName("SubCategories") var SubCategories: ArrayList<SubCategories> = arrayListOf()
+    @SerializedName("SubCategories") var subCategories: ArrayList<SubCategories> = arrayListOf()
 ) : Serializable

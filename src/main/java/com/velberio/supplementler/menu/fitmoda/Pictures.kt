@@ -23,6 +23,6 @@ data class Pictures (
     var DetailSize: String? = null,
 
     @SerializedName("FullSize")
-    var FullSize: String? = null
+    var fullSize: String? = null
 
 ) : Serializable

@@ -15,10 +15,10 @@ data class SubCategories (
     var id: String? = null,
 
     @SerializedName("Id")
-    var Id: Int? = null,
+    var id_2: Int? = null,
 
     @SerializedName("Name")
-    var Name: String? = null,
+    var name: String? = null,
 
     @SerializedName("ParentCategoryId")
     var ParentCategoryId: Int? = null,
@@ -42,9 +42,9 @@ data class SubCategories (
     var GoogleCategoryId: Int? = null,
 
     @SerializedName("Pictures")
-    var Pictures: ArrayList<Pictures> = arrayListOf(),
+    var pictures: ArrayList<Pictures> = arrayListOf(),
     @SerializedName("SubCategories")
-    var SubCategories: ArrayList<ApiCategory> = arrayListOf(),
+    var subCategories: ArrayList<ApiCategory> = arrayListOf(),
     var imageResId: Int? = null
 
 ) : Serializable
