@@ -46,6 +46,10 @@ public class CreditCardForm extends LinearLayout {
                 && (cvvLength == 3 || cvvLength == 4);
     }
 
+    public CreditCard getCreditCard() {
+        return new CreditCard(digits(number));
+    }
+
     private static String digits(EditText field) {
         return field.getText().toString().replaceAll("\\D", "");
     }

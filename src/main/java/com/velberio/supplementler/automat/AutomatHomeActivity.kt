@@ -53,12 +53,12 @@ class AutomatHomeActivity : BaseActivity(), AutomatPresenter.AutomatCallback  {
 
         setToolbarTitle("OTOMAT İLE ALIŞVERİŞ", true, "")
         
-        btnStartShopping = findViewById(R.id.btn_start_shopping)
+        btnStartShopping = findViewById(R.id.btn_start_shopping)!!
         btnStartShopping.setOnClickListener {
             goToPayment(null)
         }
 
-        layoutTransactionHistory = findViewById(R.id.layout_transaction_history)
+        layoutTransactionHistory = findViewById(R.id.layout_transaction_history)!!
         layoutTransactionHistory.setOnClickListener {
             val intent = Intent(this, OrderHistoryActivity::class.java)
             startActivity(intent)

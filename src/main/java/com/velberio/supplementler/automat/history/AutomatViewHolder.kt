@@ -11,13 +11,13 @@ import com.velberio.supplementler.helpers.AbstractViewHolder
  */
 class AutomatViewHolder(parent: ViewGroup): AbstractViewHolder(parent, R.layout.list_item_automat) {
 
-    private val title:         TextView = itemView.findViewById(R.id.tv_automat_title)
-    private val location:      TextView = itemView.findViewById(R.id.tv_automat_location)
-    private val arrow:         View     = itemView.findViewById(R.id.ib_arrow)
+    private val title:         TextView = itemView.findViewById(R.id.tv_automat_title)!!
+    private val location:      TextView = itemView.findViewById(R.id.tv_automat_location)!!
+    private val arrow:         View     = itemView.findViewById(R.id.ib_arrow)!!
     
-    private val time:          TextView = itemView.findViewById(R.id.tv_time)
-    private val timeContainer: View     = itemView.findViewById(R.id.llTime)
-    private val divider:       View     = itemView.findViewById(R.id.divider)
+    private val time:          TextView = itemView.findViewById(R.id.tv_time)!!
+    private val timeContainer: View     = itemView.findViewById(R.id.llTime)!!
+    private val divider:       View     = itemView.findViewById(R.id.divider)!!
 
     /**
      * Setting the model rebinds every view; null clears the texts and hides the time row.

@@ -38,7 +38,7 @@ class OrderHistoryActivity : BaseActivity() {
     }
 
     private fun settingTab() {
-        tabLayout = findViewById(R.id.tab_layout)
+        tabLayout = findViewById(R.id.tab_layout)!!
 
         tabLayout.addTab(tabLayout.newTab().setText("Tüm Zamanlar"))
         tabLayout.addTab(tabLayout.newTab().setText("Bu Ay"))

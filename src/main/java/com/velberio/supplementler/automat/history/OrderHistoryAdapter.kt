@@ -57,18 +57,10 @@ class OrderHistoryAdapter :
         val item = items[position]
         // If an item and holder don't match, nothing is bound. Loading rows have no data to bind.
         when {
-            item is AutomatHistoryItem.Automat && holder is AutomatViewHolder -> holder.setModel(
-                item
-            )
-            item is AutomatHistoryItem.Header && holder is TimeHeaderViewHolder -> holder.setModel(
-                item
-            )
-            item is AutomatHistoryItem.Order && holder is OrderItemViewHolder -> holder.setModel(
-                item
-            )
-            item is AutomatHistoryItem.Retry && holder is RetryViewHolder -> holder.setThrowable(
-                item.throwable
-            )
+            item is AutomatHistoryItem.Automat && holder is AutomatViewHolder -> holder.model = item
+            item is AutomatHistoryItem.Header && holder is TimeHeaderViewHolder -> holder.model = item
+            item is AutomatHistoryItem.Order && holder is OrderItemViewHolder -> holder.model = item
+            item is AutomatHistoryItem.Retry && holder is RetryViewHolder -> holder.throwable = item.throwable
         }
     }
 }

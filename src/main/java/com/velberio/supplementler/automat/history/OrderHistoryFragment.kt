@@ -62,7 +62,7 @@ class OrderHistoryFragment : BaseFragment(),OrderHistoryPresenter.AutomatTransac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val rv = view.findViewById<RecyclerView>(R.id.rv)
+        val rv = view.findViewById<RecyclerView>(R.id.rv)!!
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.setHasFixedSize(true)
         rv.adapter = rvAdapter

@@ -8,9 +8,9 @@ import com.velberio.supplementler.helpers.AbstractViewHolder
 
 class OrderItemViewHolder(parent : ViewGroup) : AbstractViewHolder(parent, R.layout.list_item_order) {
 
-    private val title: TextView = itemView.findViewById(R.id.tv_title)
-    private val time: TextView = itemView.findViewById(R.id.tv_time)
-    private val price: TextView = itemView.findViewById(R.id.tv_price)
+    private val title: TextView = itemView.findViewById(R.id.tv_title)!!
+    private val time: TextView = itemView.findViewById(R.id.tv_time)!!
+    private val price: TextView = itemView.findViewById(R.id.tv_price)!!
 
     /**
      * Setting null clears all three text views, so a recycled holder never keeps the previous

@@ -8,7 +8,7 @@ import com.velberio.supplementler.helpers.AbstractViewHolder
 
 class TimeHeaderViewHolder(parent: ViewGroup) : AbstractViewHolder(parent, R.layout.list_item_header){
 
-    private val title: TextView = itemView.findViewById(R.id.tv_title)
+    private val title: TextView = itemView.findViewById(R.id.tv_title)!!
 
     /**
      * A null model blanks the title, so a reused header shows no stale time.

@@ -29,10 +29,10 @@ class AutomatLandingActivity : BaseActivity(){
         // The tutorial flag is cleared as soon as this screen opens, even if the user leaves
         // without tapping through.
         sharedPreference.setShowOtomatTutorial(false)
-        pager = findViewById(R.id.pager_otomat)
-        indicator = findViewById(R.id.indicator)
-        btnStartShopping = findViewById(R.id.btn_start_shopping)
-        layoutPaging = findViewById(R.id.layout_paging)
+        pager = findViewById(R.id.pager_otomat)!!
+        indicator = findViewById(R.id.indicator)!!
+        btnStartShopping = findViewById(R.id.btn_start_shopping)!!
+        layoutPaging = findViewById(R.id.layout_paging)!!
 
         // When true, gotoHome only finishes instead of starting another home screen.
         hasHomeAsParent = intent.getBooleanExtra(HAS_HOME_PARENT, false)

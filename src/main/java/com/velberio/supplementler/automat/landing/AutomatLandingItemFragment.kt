@@ -35,9 +35,9 @@ class AutomatLandingItemFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        img = view.findViewById(R.id.img)
-        txtHeader = view.findViewById(R.id.txt_header)
-        txtDesc = view.findViewById(R.id.txt_desc)
+        img = view.findViewById(R.id.img)!!
+        txtHeader = view.findViewById(R.id.txt_header)!!
+        txtDesc = view.findViewById(R.id.txt_desc)!!
         otomat?.let {
             img.setImageResource(it.image)
             txtHeader.text = it.title

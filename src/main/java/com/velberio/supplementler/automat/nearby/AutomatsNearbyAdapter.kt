@@ -45,7 +45,7 @@ class AutomatsNearbyAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
             getItemViewType(position) == AutomatsNearbyItem.Loading.viewType -> Unit
 
             holder is RetryViewHolder -> items[position].let { item ->
-                if (item is AutomatsNearbyItem.Retry) holder.setThrowable(item.throwable)
+                if (item is AutomatsNearbyItem.Retry) holder.throwable = item.throwable
             }
 
             holder is AutomatsNearbyViewHolder -> items[position].let { item ->

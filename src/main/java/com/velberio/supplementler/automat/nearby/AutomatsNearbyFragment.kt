@@ -72,7 +72,7 @@ class AutomatsNearbyFragment : DialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<RecyclerView>(R.id.rv).run {
+        view.findViewById<RecyclerView>(R.id.rv)!!.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             setHasFixedSize(true)
             adapter = rvAdapter

@@ -13,11 +13,11 @@ class AutomatsNearbyViewHolder(
     val onSelect: (AutomatsNearbyViewHolder) -> Unit
 ) : AbstractViewHolder(parent, R.layout.list_item_automat) {
 
-    private val title = itemView.findViewById<TextView>(R.id.tv_automat_title)
-    private val location = itemView.findViewById<TextView>(R.id.tv_automat_location)
-    private val distance = itemView.findViewById<TextView>(R.id.tvDistance)
-    private val arrow = itemView.findViewById<View>(R.id.ib_arrow)
-    private val selection = itemView.findViewById<RadioButton>(R.id.rbSelection)
+    private val title = itemView.findViewById<TextView>(R.id.tv_automat_title)!!
+    private val location = itemView.findViewById<TextView>(R.id.tv_automat_location)!!
+    private val distance = itemView.findViewById<TextView>(R.id.tvDistance)!!
+    private val arrow = itemView.findViewById<View>(R.id.ib_arrow)!!
+    private val selection = itemView.findViewById<RadioButton>(R.id.rbSelection)!!
 
     /**
      * Setting the model rebinds the texts; the radio button state is left as it was.

@@ -34,11 +34,11 @@ class AutomatPaymentActivity : BaseActivity(), AutomatPaymentListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_otomat_payment)
 
-        mTopNavigator = findViewById(R.id.top_navigator)
-        stepLabel1 = findViewById(R.id.t1)
-        stepLabel2 = findViewById(R.id.t2)
-        stepLabel3 = findViewById(R.id.t3)
-        headerImage = findViewById(R.id.i2)
+        mTopNavigator = findViewById(R.id.top_navigator)!!
+        stepLabel1 = findViewById(R.id.t1)!!
+        stepLabel2 = findViewById(R.id.t2)!!
+        stepLabel3 = findViewById(R.id.t3)!!
+        headerImage = findViewById(R.id.i2)!!
 
         // A terminal id given at launch makes step 2 unnecessary, so its label and the header
         // image are hidden.

@@ -64,7 +64,7 @@ class AutomatPaymentCreditCardFragment : BaseFragment(),
     }
 
     private fun initUI(view: View) {
-        tabLayout = view.findViewById(R.id.tab_layout)
+        tabLayout = view.findViewById(R.id.tab_layout)!!
         tabLayout.visibility = View.GONE
 
         binding.llButtonContainer.visibility = View.GONE
@@ -142,7 +142,7 @@ class AutomatPaymentCreditCardFragment : BaseFragment(),
     }
 
     private fun setAdapter(view: View, items: List<SavedCardsItem>) {
-        viewPager = view.findViewById(R.id.pager)
+        viewPager = view.findViewById(R.id.pager)!!
         val fragmentManager = requireFragmentManager()
         adapter = AutomatePaymentCreditCardAdapter(fragmentManager, tabLayout, items)
         viewPager.adapter = adapter!!
@@ -185,9 +185,9 @@ class AutomatPaymentCreditCardFragment : BaseFragment(),
                     SavedCardsItem.Card(
                         SavedCardModel(
                             id = card.id,
-                            creditCardName = card.creditCardName,
-                            maskedCardNumber = card.maskedCardNumber,
-                            bankImage = card.bankImageUrl
+                            title = card.creditCardName,
+                            subtitle = card.maskedCardNumber,
+                            imagePath = card.bankImageUrl
                         )
                     )
                 )

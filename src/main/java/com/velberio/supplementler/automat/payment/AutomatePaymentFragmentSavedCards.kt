@@ -27,7 +27,7 @@ class AutomatePaymentFragmentSavedCards : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val rv = view.findViewById<RecyclerView>(R.id.rv)
+        val rv = view.findViewById<RecyclerView>(R.id.rv)!!
         rv.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // The list's own size does not change with its contents.

@@ -40,8 +40,8 @@ class AutomatePaymentQrScanner : BaseFragment(), ZXingScannerView.ResultHandler 
     }
 
     private fun initUI(v: View) {
-        mScannerView = v.findViewById(R.id.zxing_scanner_view)
-        mEnterCodeManuel = v.findViewById(R.id.layout_enter_manuel)
+        mScannerView = v.findViewById(R.id.zxing_scanner_view)!!
+        mEnterCodeManuel = v.findViewById(R.id.layout_enter_manuel)!!
     }
 
     fun setListener(listener: AutomatPaymentListener) {

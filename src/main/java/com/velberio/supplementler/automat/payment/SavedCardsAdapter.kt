@@ -50,7 +50,7 @@ class SavedCardsAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
                 holder.setSelection(true)
             }
         } else if (item is SavedCardsItem.Retry && holder is RetryViewHolder) {
-            holder.setThrowable(item.throwable)
+            holder.throwable = item.throwable
         }
     }
 

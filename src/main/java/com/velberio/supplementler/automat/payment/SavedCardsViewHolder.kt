@@ -35,10 +35,10 @@ class SavedCardsViewHolder(
                     .into(icon)
             }
         }
-    private val icon: ImageView = itemView.findViewById(R.id.ivIcon)
-    private val title: TextView = itemView.findViewById(R.id.tvTitle)
-    private val subtitle: TextView = itemView.findViewById(R.id.tvSubtitle)
-    private val selection: RadioButton = itemView.findViewById(R.id.rbSelection)
+    private val icon: ImageView = itemView.findViewById(R.id.ivIcon)!!
+    private val title: TextView = itemView.findViewById(R.id.tvTitle)!!
+    private val subtitle: TextView = itemView.findViewById(R.id.tvSubtitle)!!
+    private val selection: RadioButton = itemView.findViewById(R.id.rbSelection)!!
 
     /**
      * Kotlin runs initialisers in declaration order, so the view fields above are set before
