@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.velberio.supplementler.R
 
 class RetryViewHolder(parent: ViewGroup): AbstractViewHolder(parent, R.layout.list_item_failed) {
-    private val message = itemView.findViewById<TextView>(R.id.tvMessage)
+    private val message = itemView.findViewById<TextView>(R.id.tvMessage)!!
     /**
      * Setting this shows its message, and null clears the text.
      */
