@@ -375,7 +375,7 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
 
     interface FilterSelectorListener {
         fun onFilterSelected(
-            attrListMainData: List<ProductSpecification>,
+            attrListMainData: List<@JvmSuppressWildcards ProductSpecification>,
             clearFilter: Boolean,
             minPrice: String,
             maxPrice: String
