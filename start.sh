@@ -10,7 +10,8 @@ if [ ! -f target/cp.txt ] || [ -n "$(find src stubs pom.xml build -newer target/
   mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
   touch target/cp.txt
 fi
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.offline=true \
+opens=$(sed -n 's:.*<android.opens>\(.*\)</android.opens>.*:\1:p' pom.xml)
+exec java -Xmx3g $opens -Drobolectric.usePreinstrumentedJars=false -Drobolectric.offline=true \
   -Drobolectric.dependency.dir="$HOME/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2" \
   -Dstart.script="$script" -cp "target/test-classes:target/classes:$(cat target/cp.txt)" \
   com.velberio.supplementler.StartApp

@@ -3,6 +3,10 @@ package com.velberio.supplementler;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.velberio.supplementler.helpers.SuppApplication;
 import com.velberio.supplementler.splash.SplashActivity;
@@ -58,16 +62,31 @@ public class AppDriver {
   public ShopServer server;
   private final List<Entry> stack = new ArrayList<>();
   public final List<Intent> hostIntents = new ArrayList<>();
-  private final Application app = ApplicationProvider.getApplicationContext();
+  private final Application app = RuntimeEnvironment.getApplication();
   private android.widget.Toast lastToast;
 
   /** Starts the stand-in, points the app at it and opens the app from the launcher. */
-  public static AppDriver start() {
+  public static AppDriver start() throws IOException {
     AppDriver d = new AppDriver();
+    d.startProviders();
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
     d.launch(d.launcherIntent());
     return d;
+  }
+
+  /** The content providers of the manifest, which the phone creates as the app's process starts. */
+  @SuppressWarnings("unchecked")
+  private void startProviders() {
+    try {
+      PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+      if (info.providers == null) return;
+      for (ProviderInfo p : info.providers) {
+        Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
+      }
+    } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   private void pointAppAtServer() {
@@ -453,7 +472,7 @@ public class AppDriver {
     server.stop();
   }
 
-  public void serverStart() {
+  public void serverStart() throws IOException {
     server.restart();
   }
 

@@ -22,6 +22,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
   public static void main(String[] args) {
+    // The phone's runtime: Retrofit and OkHttp pick their Android platform (callbacks on the main
+    // thread) by this name, as surefire's systemPropertyVariables set it for the tests.
+    System.setProperty("java.vm.name", "Dalvik");
     Result result = new JUnitCore().run(StartApp.class);
     for (Failure f : result.getFailures()) {
       System.out.println(f.getTrace());
