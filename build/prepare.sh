@@ -18,7 +18,8 @@ for d in "$T"/aars/*/; do
   for j in "$d"classes.jar "$d"libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes"; fi
   done
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+  # SwipeLayout's com.android.support classes only: their res would clash with androidx's
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && [[ $n != support-* ]]; then
     rm -rf "$RES/$n"; cp -r "$d/res" "$RES/$n"
     # aapt v1 knows no API 30+ qualifiers and no aapt2 shorthands
     find "$RES/$n" -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])' -exec rm -rf {} +

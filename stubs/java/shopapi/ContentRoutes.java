@@ -76,7 +76,7 @@ final class ContentRoutes {
         if (!"android".equalsIgnoreCase(String.valueOf(q.str("Platform")))) throw new Router.Fail("Platform desteklenmiyor.");
         boolean known = version != null && version.matches("\\d+(\\.\\d+)*.*");
         boolean mustUpdate = known && compare(version, s.seed.minVersion) < 0;
-        boolean shouldUpdate = known && compare(version, s.seed.latestVersion) < 0;
+        boolean shouldUpdate = mustUpdate || known && compare(version, s.seed.latestVersion) < 0;
         // The app shows its update dialog when ForceUpdate is set and closes when it is declined if RecommendUpdate is set.
         return o("ForceUpdate", shouldUpdate, "RecommendUpdate", mustUpdate, "MustUpgradeTo", mustUpdate ? s.seed.minVersion : "",
                 "ShouldUpgradeTo", shouldUpdate ? s.seed.latestVersion : "", "Message", shouldUpdate ? s.seed.updateMessage : "");

@@ -394,6 +394,8 @@ final class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // The minimum app version can be raised for a run (-Dshopapi.minVersion=2.0) to see the forced update.
+        seed.minVersion = System.getProperty("shopapi.minVersion", seed.minVersion);
         for (Category c : seed.categories) categories.put(c.id, c);
         for (Spec s : seed.specs) specs.put(s.id, s);
         for (Product p : seed.products) {

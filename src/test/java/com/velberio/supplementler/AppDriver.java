@@ -10,6 +10,8 @@ import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -64,10 +67,15 @@ public class AppDriver {
   public final List<Intent> hostIntents = new ArrayList<>();
   private final Application app = RuntimeEnvironment.getApplication();
   private android.widget.Toast lastToast;
+  private final java.util.Map<Integer, NetworkInfo> phoneNetworks = new java.util.HashMap<>();
 
   /** Starts the stand-in, points the app at it and opens the app from the launcher. */
   public static AppDriver start() throws IOException {
     AppDriver d = new AppDriver();
+    // As on a phone, an exception no one catches ends the app (Crashlytics would hand it on to no one).
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+      throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+    });
     d.startProviders();
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
@@ -468,12 +476,20 @@ public class AppDriver {
     settle(3000);
   }
 
+  /** The stand-in goes off the network and the phone with it (the app checks the phone's network). */
   public void serverStop() {
     server.stop();
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+      phoneNetworks.put(type, cm.getNetworkInfo(type));
+      shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, false, NetworkInfo.State.DISCONNECTED));
+    }
   }
 
   public void serverStart() throws IOException {
     server.restart();
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    phoneNetworks.forEach((type, info) -> shadowOf(cm).setNetworkInfo(type, info));
   }
 
   public void shot(String file) throws IOException {
