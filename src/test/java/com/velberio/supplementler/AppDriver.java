@@ -76,6 +76,8 @@ public class AppDriver {
     Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
       throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
     });
+    // A phone's screen (Robolectric's default is a small 320x470dp one, too short for the home page's lists).
+    RuntimeEnvironment.setQualifiers("w411dp-h891dp");
     d.startProviders();
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
