@@ -1,0 +1,47 @@
+package com.velberio.supplementler.user;
+
+import com.velberio.supplementler.AppDriver;
+import com.velberio.supplementler.util.SharedPreference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 34: log out from the account page; the app goes on as a guest with a new token. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+  private AppDriver d;
+
+  @After
+  public void close() {
+    if (d != null) d.close();
+  }
+
+  @Test
+  public void logoutShowsTheSignInPageWithANewGuestToken() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.settle(2000);
+    d.tap("\"Hesabım\"");
+    d.settle(1000);
+    d.type("edt_mail", "test@ornek.com.tr");
+    d.type("edt_pass", "Test1234");
+    d.tap("btnLogin");
+    d.settle(2000);
+    d.tap("\"Hesabım\"");
+    d.settle(1000);
+    SharedPreference prefs = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
+    String customerToken = prefs.getAuthToken();
+    assertTrue(d.tap("\"Çıkış Yap\""));
+    d.settle(2000);
+    String screen = d.screen();
+    assertTrue(screen, screen.contains("AuthLoginFragment") && !screen.contains("UserFragment"));
+    assertNotEquals(customerToken, prefs.getAuthToken());
+  }
+}
