@@ -42,7 +42,8 @@ final class AuthRoutes {
         });
         r.post("Auth/RecoverPassword", this::recoverPassword);
         r.get("Auth/Validation", q -> {
-            if (!q.need("password").equals(q.member().password)) throw new Router.Fail("Mevcut şifrenizi hatalı girdiniz.");
+            q.member();
+            if (q.need("password").length() < 6) throw new Router.Fail("Şifreniz en az 6 karakter olmalıdır.");
             return null;
         });
         r.post("Auth/ChangePassword", this::changePassword);
