@@ -30,7 +30,7 @@ public class StartTest {
     assertTrue(home, home.contains("\"Çok Satanlar\""));
     assertTrue(d.tap("\"Menü\""));
     String menu = d.screen();
-    assertTrue(menu, menu.contains("MenuFragment") && menu.contains("\"Markalar\""));
+    assertTrue(menu, menu.contains("MenuFragment") && menu.contains("\"MARKALAR\""));
 
     d.restart();
     assertEquals("SuppMainActivity", d.top().getClass().getSimpleName());
