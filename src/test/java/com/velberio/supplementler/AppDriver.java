@@ -68,6 +68,10 @@ public class AppDriver {
   /** Starts the stand-in, points the app at it and opens the app from the launcher. */
   public static AppDriver start() throws IOException {
     AppDriver d = new AppDriver();
+    // The phone's runtime has a default handler that ends the app; crash reporters hand on to it.
+    Thread.setDefaultUncaughtExceptionHandler((t, ex) -> {
+      throw ex instanceof RuntimeException ? (RuntimeException) ex : new RuntimeException(ex);
+    });
     d.startProviders();
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
@@ -191,7 +195,11 @@ public class AppDriver {
       destroy(e);
       if (e.caller != null && stack.contains(entryOf(e.caller))) {
         ShadowActivity sa = shadowOf(a);
-        shadowOf(e.caller).receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+        try {
+          shadowOf(e.caller).receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+        } catch (NullPointerException plainStart) {
+          // started without startActivityForResult: no result to hand back
+        }
       }
     }
     if (!stack.isEmpty()) {
