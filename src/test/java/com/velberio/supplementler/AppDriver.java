@@ -199,7 +199,11 @@ public class AppDriver {
       destroy(e);
       if (e.caller != null && stack.contains(entryOf(e.caller))) {
         ShadowActivity sa = shadowOf(a);
-        shadowOf(e.caller).receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+        try {
+          shadowOf(e.caller).receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+        } catch (NullPointerException plainStart) {
+          // started without startActivityForResult: no result to hand back
+        }
       }
     }
     if (!stack.isEmpty()) {
