@@ -2123,7 +2123,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         viewModel.state.value.selectedProduct?.let { product ->
             var productImages = product.productPictures
             // Pictures appear in displayOrder; a null list stays null.
-            productImages = productImages?.sortedBy { it.displayOrder }
+            productImages = productImages?.sortedBy { it.displayOrder }?.toMutableList()
             pagerImageAdapter =
                 PagerImageAdapter(mActivity, productImages, product.name, product.id, product.url)
             // One page on each side of the current one stays loaded.
