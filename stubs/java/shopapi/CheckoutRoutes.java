@@ -335,6 +335,25 @@ final class CheckoutRoutes {
         s.send("bank", card.bank, "charged " + Json.tl(installmentTotal(card.bin, n, o.totals.total())) + " order=" + o.id + " card=" + o.cardMasked);
     }
 
+    /** The seed customers' past orders, placed from a cart as the app places them. */
+    void seedOrders() {
+        for (Store.SeedCustomer sc : s.seed.customers) {
+            if (sc.orders == null) continue;
+            Store.Customer c = s.byEmail(sc.email);
+            for (Store.SeedOrder so : sc.orders) {
+                for (List<String> l : so.lines) {
+                    for (Store.Variant v : s.variants.values()) {
+                        if (v.sku.equals(l.get(0))) carts.add(c, s.productOfVariant(v.id).id, v.sku, Integer.parseInt(l.get(1)), l.get(2), null, null, null);
+                    }
+                }
+                Store.Order o = placeOrder(c, so.payment, null, null);
+                if (so.payment.equals(CARD)) charge(c, o, c.cards.get(0), 1, false);
+                o.created -= so.daysAgo * 86_400_000L;
+                o.statusId = so.status;
+            }
+        }
+    }
+
     /** Turns the cart into an order: checks stock, address and slot, takes stock, opens subscriptions, empties the cart. */
     Store.Order placeOrder(Store.Customer c, String method, String bank, String note) {
         Store.Cart cart = c.cart;

@@ -32,12 +32,14 @@ public final class ShopServer {
         new AuthRoutes(store).register(router);
         new AccountRoutes(store).register(router);
         carts.register(router);
-        new CheckoutRoutes(store, carts).register(router);
+        CheckoutRoutes checkout = new CheckoutRoutes(store, carts);
+        checkout.register(router);
         new OrderRoutes(store, carts).register(router);
         new SubscriptionRoutes(store).register(router);
         new ContentRoutes(store).register(router);
         new VendingRoutes(store).register(router);
         Images.register(router);
+        checkout.seedOrders();
         ShopServer server = new ShopServer(router);
         server.listen(http);
         return server;

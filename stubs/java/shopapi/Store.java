@@ -234,6 +234,14 @@ final class Store {
         boolean emailConfirmed;
         List<SeedAddress> addresses;
         List<SeedCard> cards;
+        List<SeedOrder> orders;
+    }
+
+    /** A past order: cart lines as [sku, qty, subscription period or null], placed daysAgo, then at status. */
+    static final class SeedOrder {
+        int daysAgo, status;
+        String payment;
+        List<List<String>> lines;
     }
 
     static final class SeedAddress {

@@ -468,6 +468,64 @@ public class AppDriver {
     settle(3000);
   }
 
+  /** The host starts a declared activity of the app by an explicit intent (class name, or relative to the app's package). */
+  public void startActivity(String cls) {
+    Intent intent = new Intent().setClassName(app, cls.startsWith("com.") ? cls : app.getPackageName() + "." + cls.replaceFirst("^\\.", ""));
+    launch(intent);
+    settle(2000);
+  }
+
+  /** The user allows a permission the app asked for, and the app is told as Android tells it. */
+  private void allow(String... permissions) {
+    boolean had = app.checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED;
+    shadowOf(app).grantPermissions(permissions);
+    ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+    if (!had && r != null && java.util.Arrays.asList(r.requestedPermissions).contains(permissions[0])) {
+      int[] granted = new int[r.requestedPermissions.length];
+      for (int i = 0; i < granted.length; i++) granted[i] = app.checkSelfPermission(r.requestedPermissions[i]);
+      top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
+    }
+  }
+
+  /** The location provider reports the device at lat/lon (the user allows location if the app asks). */
+  public void location(double lat, double lon) {
+    android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+    android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+    l.setLatitude(lat);
+    l.setLongitude(lon);
+    l.setTime(System.currentTimeMillis());
+    shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    shadowOf(lm).simulateLocation(l);
+    allow(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    settle(1000);
+  }
+
+  /** The camera sees a code: the visible scanner view hands its text to the app as the scanner library does. */
+  public boolean scan(String text) {
+    allow(android.Manifest.permission.CAMERA);
+    settle(500);
+    for (View w : windows()) {
+      me.dm7.barcodescanner.zxing.ZXingScannerView v = scanner(w);
+      me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler h = v == null ? null : ReflectionHelpers.getField(v, "mResultHandler");
+      if (h == null) continue;
+      ReflectionHelpers.setField(v, "mResultHandler", null);
+      h.handleResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+      settle(1000);
+      return true;
+    }
+    return false;
+  }
+
+  private static me.dm7.barcodescanner.zxing.ZXingScannerView scanner(View v) {
+    if (v instanceof me.dm7.barcodescanner.zxing.ZXingScannerView && v.isShown()) return (me.dm7.barcodescanner.zxing.ZXingScannerView) v;
+    if (!(v instanceof ViewGroup)) return null;
+    for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+      me.dm7.barcodescanner.zxing.ZXingScannerView f = scanner(((ViewGroup) v).getChildAt(i));
+      if (f != null) return f;
+    }
+    return null;
+  }
+
   public void serverStop() {
     server.stop();
   }

@@ -85,6 +85,17 @@ public class StartApp {
       case "wait":
         d.settle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
         break;
+      case "start":
+        d.startActivity(arg);
+        break;
+      case "location": {
+        String[] t = arg.split("\\s+");
+        d.location(Double.parseDouble(t[0]), Double.parseDouble(t[1]));
+        break;
+      }
+      case "scan":
+        if (!d.scan(arg)) System.out.println("no scanner on screen");
+        break;
       case "shot":
         d.shot(arg);
         break;

@@ -25,13 +25,13 @@ interface SubscriptionService {
     @GET("Subscription/{id}")
     fun getSingleSubscription(@Path("id") id: String): Call<BaseResponse<SingleSubscriptionModel>>
 
-    @POST("Subscription/{id}/Cancel")
+    @POST("Subscription/Cancel/{id}")
     fun deleteSubscriptionById(
         @Path("id") id: String,
         @Body model: CancellationStringModel
     ): Call<BaseResponse<Boolean>>
 
-    @POST("Subscription/{id}/Update")
+    @POST("Subscription/Update/{id}")
     fun updateSubscriptionById(
         @Path("id") id: String,
         @Body model: SubscriptionUpdateRequestModel
