@@ -60,7 +60,7 @@ final class AuthRoutes {
         r.post("Auth/IsSignInOtpRequired", q -> o("EmailConfirmed", credentials(q.body).emailConfirmed));
         r.post("Auth/GetSignInOtp", q -> {
             Store.Customer c = credentials(q.body);
-            return challenge(newOtp("signin", c.id, phoneOf(c), null));
+            return challenge(newOtp("signin", c.id, c.email, null));
         });
         r.post("Auth/ResendSigninOtp", q -> resend(q, "signin"));
         r.post("Auth/ValidateSigninOtp", q -> {
@@ -221,7 +221,7 @@ final class AuthRoutes {
         otp.code = s.code(4);
         otp.tries = 0;
         otp.expiresAt = System.currentTimeMillis() + Store.OTP_SECONDS * 1000;
-        s.send(otp.purpose.equals("email") ? "mail" : "sms", otp.target, "code=" + otp.code + " purpose=" + otp.purpose + " guid=" + otp.guid);
+        s.send(otp.purpose.equals("signup") ? "sms" : "mail", otp.target, "code=" + otp.code + " purpose=" + otp.purpose + " guid=" + otp.guid);
     }
 
     private Map<String, Object> challenge(Store.Otp otp) {
@@ -369,9 +369,5 @@ final class AuthRoutes {
         String d = digits(v);
         if (d.length() > 10) d = d.substring(d.length() - 10);
         return d.length() == 10 && d.startsWith("5") ? d : null;
-    }
-
-    private static String phoneOf(Store.Customer c) {
-        return mobile(c.phone);
     }
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.Executors;
 
 public final class ShopServer {
     private final Router router;
+    private Store store;
     private HttpServer http;
     private ExecutorService executor;
     private int port;
@@ -39,6 +40,7 @@ public final class ShopServer {
         new VendingRoutes(store).register(router);
         Images.register(router);
         ShopServer server = new ShopServer(router);
+        server.store = store;
         server.listen(http);
         return server;
     }
@@ -60,6 +62,11 @@ public final class ShopServer {
     /** Back on the network at the same port after stop(), with the store as it was. */
     public void restart() throws IOException {
         listen(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
+    }
+
+    /** The feature switches Sys/Config hands out (the app takes them in as it starts). */
+    public java.util.Map<String, Object> config() {
+        return store.seed.config;
     }
 
     public int port() {
