@@ -69,6 +69,8 @@ public class AppDriver {
   public static AppDriver start() throws IOException {
     AppDriver d = new AppDriver();
     d.startProviders();
+    // The camera permission counts as granted, as after the user's yes in the system dialog.
+    shadowOf(d.app).grantPermissions(android.Manifest.permission.CAMERA);
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
     d.launch(d.launcherIntent());
@@ -483,6 +485,16 @@ public class AppDriver {
     try (FileOutputStream out = new FileOutputStream(file)) {
       b.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+  }
+
+  /** Hands the text to the open scanner's result handler, as its camera does on reading a code. */
+  public boolean scan(String text) {
+    Activity top = top();
+    if (!(top instanceof me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler)) return false;
+    ((me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler) top)
+        .handleResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.EAN_13));
+    settle(2000);
+    return true;
   }
 
   public void close() {

@@ -85,6 +85,9 @@ public class StartApp {
       case "wait":
         d.settle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
         break;
+      case "scan":
+        if (!d.scan(arg)) System.out.println("no scanner open");
+        break;
       case "shot":
         d.shot(arg);
         break;

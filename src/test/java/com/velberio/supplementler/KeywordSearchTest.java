@@ -1,0 +1,50 @@
+package com.velberio.supplementler;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 6: a keyword search in the search tab, sorted and filtered. */
+@RunWith(RobolectricTestRunner.class)
+public class KeywordSearchTest {
+  private AppDriver d;
+
+  @After
+  public void close() {
+    if (d != null) d.close();
+  }
+
+  @Test
+  public void searchSortsAndFiltersTheResults() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.settle(1000);
+    d.tap("\"Arama\"");
+    d.type("edt_search", "protein");
+    d.tap("img_search_icon");
+    d.settle(1000);
+    String s = d.screen();
+    assertTrue(s, s.indexOf("\"Whey Protein Tozu 900 g\"") < s.indexOf("\"İzole Whey Protein\""));
+
+    d.tap("btn_sort");
+    d.tap("\"Fiyat: Yüksekten Düşüğe\"");
+    d.settle(1000);
+    s = d.screen();
+    assertTrue(s, s.indexOf("\"İzole Whey Protein\"") < s.indexOf("\"Whey Protein Tozu 900 g\""));
+
+    d.tap("btn_filter");
+    d.tap("\"Marka\"");
+    d.tap("\"Velber Nutrition\"");
+    d.tap("applyFilters");
+    d.tap("showTheProducts");
+    d.settle(1000);
+    s = d.screen();
+    assertTrue(s, s.contains("txt_product_name MaterialTextView \"Whey Protein Tozu 900 g\""));
+    assertFalse(s, s.contains("\"İzole Whey Protein\""));
+  }
+}

@@ -1,0 +1,61 @@
+package com.velberio.supplementler;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 13 and its rules: a filter facet narrows a product list, clearing restores it, a sort reorders it. */
+@RunWith(RobolectricTestRunner.class)
+public class ListFilterSortTest {
+  private AppDriver d;
+
+  @After
+  public void close() {
+    if (d != null) d.close();
+  }
+
+  private int count() {
+    return ((RecyclerView) d.find("product_listview")).getAdapter().getItemCount();
+  }
+
+  @Test
+  public void facetNarrowsClearingRestoresSortReorders() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.settle(1000);
+    d.tap("\"Menü\"");
+    d.tap("\"KATEGORİLER\"");
+    d.settle(1000);
+    d.tap("\"Sporcu Gıdaları\"");
+    d.settle(1000);
+    int all = count();
+
+    d.tap("btn_filter");
+    d.tap("\"Marka\"");
+    d.tap("\"Anadolu Sport\"");
+    d.tap("applyFilters");
+    d.tap("showTheProducts");
+    d.settle(1000);
+    String s = d.screen();
+    assertTrue(s, count() < all && s.contains("\"İzole Whey Protein\"") && !s.contains("\"Whey Protein Tozu 900 g\""));
+
+    d.tap("btn_filter");
+    d.tap("clearFilters");
+    d.tap("showTheProducts");
+    d.settle(1000);
+    assertEquals(all, count());
+
+    d.tap("btn_sort");
+    d.tap("\"İsme Göre (A-Z)\"");
+    d.settle(1000);
+    s = d.screen();
+    String first = s.substring(s.indexOf("txt_product_name"));
+    assertTrue(s, !first.startsWith("txt_product_name MaterialTextView \"Whey Protein Tozu 900 g\""));
+  }
+}
