@@ -1,0 +1,59 @@
+package com.velberio.supplementler.user;
+
+import com.velberio.supplementler.AppDriver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The account tab of a customer signed in through its login form, and the SMS the customer gets. */
+final class Account {
+  private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+  static AppDriver signIn() throws java.io.IOException {
+    PrintStream console = System.out;
+    System.setOut(new PrintStream(new OutputStream() {
+      @Override
+      public void write(int b) {
+        console.write(b);
+        out.write(b);
+      }
+    }, true));
+    AppDriver d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.tap("\"Hesabım\"");
+    d.type("edt_mail", "test@ornek.com.tr");
+    d.type("edt_pass", "Test1234");
+    d.tap("btnLogin");
+    d.settle(2000);
+    d.tap("\"Hesabım\"");
+    return d;
+  }
+
+  /** The code of the last [sms] line the stand-in printed. */
+  static String lastSmsCode() {
+    Matcher m = Pattern.compile("\\[sms\\].* code=(\\d+)").matcher(out.toString());
+    String code = null;
+    while (m.find()) code = m.group(1);
+    return code;
+  }
+
+  /** Fills the new-address form (title, street, mobile number, İstanbul/Kadıköy/Moda) and saves it. */
+  static void addAddress(AppDriver d, boolean withCity) {
+    d.tap("btn_add_address");
+    d.type("et_title", "Ofis");
+    d.type("et_address", "Bağdat Cad. No: 5");
+    d.type("et_phone", "5321112233");
+    if (withCity) {
+      for (String[] pick : new String[][] {{"spin_city", "İstanbul"}, {"spin_county", "Kadıköy"}, {"spin_district", "Moda"}}) {
+        d.tap(pick[0]);
+        d.tap("\"" + pick[1] + "\"");
+      }
+    }
+    d.tap("btn_add");
+    d.settle(2000);
+  }
+}
