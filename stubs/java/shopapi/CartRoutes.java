@@ -210,7 +210,7 @@ final class CartRoutes {
         if (l.child || l.productGift || l.cartGift) throw new Router.Fail("Hediye ve paket içi ürünlerin adedi değiştirilemez.");
         if (qty <= 0) {
             c.cart.lines.removeIf(x -> x == l || x.parentId == l.id);
-            return new Router.Reply(cart(c), "Ürün sepetinizden çıkarıldı.");
+            return cart(c);
         }
         if (qty > MAX_LINE_QTY) throw new Router.Fail("Bir üründen en fazla " + MAX_LINE_QTY + " adet alabilirsiniz.");
         if (count(c.cart) - l.qty + qty > MAX_CART_QTY) throw new Router.Fail("Sepetinize en fazla " + MAX_CART_QTY + " ürün ekleyebilirsiniz.");
@@ -222,7 +222,8 @@ final class CartRoutes {
         for (Store.Line x : c.cart.lines) {
             if (x.child && x.parentId == l.id) x.qty = qty;
         }
-        return new Router.Reply(cart(c), "Sepetiniz güncellendi.");
+        // The app shows a message of this reply as a warning, so a plain update sends none.
+        return cart(c);
     }
 
     private Object updateProductGift(Router.Req q) {
