@@ -1,7 +1,8 @@
 // Stand-in for the shop's backend (the app's own server cannot be had): the vending machines
 // (Nayax) — closest machines by distance, a vend started with a saved card (Nayax/Notify), its
 // transaction polled by the app, the customer's history and last used machine. The machine's own
-// side (the buyer picks a product on it) is simulated by /nayax-machine/vend and /cancel on this
+// side (the buyer picks a product on it) is simulated by /nayax-machine/vend (by transaction or
+// terminal id) and /cancel on this
 // server; a vend nobody completes is cancelled after a minute.
 package shopapi;
 
@@ -87,6 +88,14 @@ final class VendingRoutes {
         throw new Router.Fail("İşlem bulunamadı.");
     }
 
+    /** The transaction the machine waits on (the buyer at the machine knows only the machine). */
+    private Store.VendTx pending(String terminalId) {
+        for (Store.VendTx t : s.vends) {
+            if (t.terminalId.equals(terminalId) && status(t) == 10) return t;
+        }
+        throw new Router.Fail("İşlem bulunamadı.");
+    }
+
     /** 10 waiting for the buyer's choice, 30 paid, 80 cancelled (also when nobody chose in time). */
     private static int status(Store.VendTx t) {
         if (t.status == 10 && System.currentTimeMillis() - t.created > VEND_TIMEOUT) {
@@ -119,7 +128,7 @@ final class VendingRoutes {
 
     /** The machine's side: the buyer picked a product, the card is charged its price. */
     private Object vend(Router.Req q) {
-        Store.VendTx t = tx(q.need("transactionId"));
+        Store.VendTx t = q.str("transactionId") != null ? tx(q.str("transactionId")) : pending(machine(q.need("terminalId")).terminalId);
         if (status(t) != 10) throw new Router.Fail("İşlem beklemede değil.");
         int productId = q.i("productId");
         List<Object> item = machine(t.terminalId).products.stream().filter(p -> ((Number) p.get(0)).intValue() == productId).findFirst()

@@ -472,6 +472,7 @@ public class AppDriver {
   public void startActivity(String cls) {
     Intent intent = new Intent().setClassName(app, cls.startsWith("com.") ? cls : app.getPackageName() + "." + cls.replaceFirst("^\\.", ""));
     launch(intent);
+    stack.get(stack.size() - 1).caller = null; // the host, not an activity of the app, started it
     settle(2000);
   }
 

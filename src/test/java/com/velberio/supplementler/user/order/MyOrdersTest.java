@@ -1,0 +1,39 @@
+package com.velberio.supplementler.user.order;
+
+import com.velberio.supplementler.AppDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 51: the signed-in customer's orders, newest first, and an order's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+  private AppDriver d;
+
+  @After
+  public void close() {
+    if (d != null) d.close();
+  }
+
+  @Test
+  public void listShowsTheCustomersOrdersAndADetailOpens() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.tap("\"Hesabım\"");
+    d.type("edt_mail", "test@ornek.com.tr");
+    d.type("edt_pass", "Test1234");
+    d.tap("btnLogin");
+    d.tap("\"Hesabım\"");
+    d.tap("\"Siparişlerim\"");
+    String list = d.screen();
+    assertTrue(list, list.indexOf("\"Hazırlanıyor\"") > 0 && list.indexOf("\"Hazırlanıyor\"") < list.indexOf("\"Teslim Edildi\""));
+    assertTrue(d.tap("btnGoToDetail"));
+    String detail = d.screen();
+    assertTrue(detail, detail.contains("OrderDetailFragment") && detail.contains("\"Onay Bekliyor\"") && detail.contains("\"709,70 TL\""));
+  }
+}
