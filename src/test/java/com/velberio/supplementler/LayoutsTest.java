@@ -1,15 +1,17 @@
 package com.velberio.supplementler;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +38,10 @@ public class LayoutsTest {
 
   @Test
   public void everyBindingAndEveryLayoutInflatedByNameInflates() throws IOException {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    // An activity of the app's kind, as layouts holding fragment containers need one.
+    ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class);
+    screen.get().setTheme(R.style.AppTheme);
+    Context context = screen.setup().get();
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();
     for (File f : SRC.resolve("databinding").toFile().listFiles()) {
@@ -60,7 +65,9 @@ public class LayoutsTest {
       try {
         if (id != 0) inflater.inflate(id, new FrameLayout(context), false);
       } catch (RuntimeException e) {
-        failures.add(layout + ": " + e);
+        Throwable root = e;
+        while (root.getCause() != null) root = root.getCause();
+        failures.add(layout + ": " + e + " (" + root + ")");
       }
     }
     assertTrue(String.join("\n", failures), failures.isEmpty());
