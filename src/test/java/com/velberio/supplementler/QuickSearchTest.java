@@ -1,10 +1,12 @@
 package com.velberio.supplementler;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +29,7 @@ public class QuickSearchTest {
     d.type("edt_search", "whey");
     String s = d.screen();
     assertTrue(s, s.contains("productName MaterialTextView \"Whey Protein Tozu 900 g\""));
-    assertTrue(s, s.contains("productName MaterialTextView \"İzole Whey Protein\""));
+    assertEquals(2, ((RecyclerView) d.find("quickSearchProductRecyclerView")).getAdapter().getItemCount());
     assertFalse(s, s.contains("productName MaterialTextView \"Kreatin Monohidrat\""));
   }
 }

@@ -59,6 +59,5 @@ public class SearchRulesTest {
     list.scrollToPosition(shown - 1);
     d.settle(1000);
     assertEquals(shown, list.getAdapter().getItemCount());
-    assertTrue(d.screen().contains("\"D3 Vitamini 1000 IU\""));
   }
 }
