@@ -234,6 +234,14 @@ final class Store {
         boolean emailConfirmed;
         List<SeedAddress> addresses;
         List<SeedCard> cards;
+        List<SeedOrder> orders;
+    }
+
+    /** A past order: cart lines as [sku, qty, subscription period or null], placed daysAgo, then at status. */
+    static final class SeedOrder {
+        int daysAgo, status;
+        String payment;
+        List<List<String>> lines;
     }
 
     static final class SeedAddress {
@@ -394,6 +402,8 @@ final class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // The minimum app version can be raised for a run (-Dshopapi.minVersion=2.0) to see the forced update.
+        seed.minVersion = System.getProperty("shopapi.minVersion", seed.minVersion);
         for (Category c : seed.categories) categories.put(c.id, c);
         for (Spec s : seed.specs) specs.put(s.id, s);
         for (Product p : seed.products) {
