@@ -10,6 +10,8 @@ import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -64,10 +67,15 @@ public class AppDriver {
   public final List<Intent> hostIntents = new ArrayList<>();
   private final Application app = RuntimeEnvironment.getApplication();
   private android.widget.Toast lastToast;
+  private final java.util.Map<Integer, NetworkInfo> phoneNetworks = new java.util.HashMap<>();
 
   /** Starts the stand-in, points the app at it and opens the app from the launcher. */
   public static AppDriver start() throws IOException {
     AppDriver d = new AppDriver();
+    // As on a phone, an exception no one catches ends the app (Crashlytics would hand it on to no one).
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+      throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+    });
     d.startProviders();
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
@@ -191,7 +199,11 @@ public class AppDriver {
       destroy(e);
       if (e.caller != null && stack.contains(entryOf(e.caller))) {
         ShadowActivity sa = shadowOf(a);
-        shadowOf(e.caller).receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+        try {
+          shadowOf(e.caller).receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+        } catch (NullPointerException plainStart) {
+          // started without startActivityForResult: no result to hand back
+        }
       }
     }
     if (!stack.isEmpty()) {
@@ -468,12 +480,79 @@ public class AppDriver {
     settle(3000);
   }
 
+  /** The host starts a declared activity of the app by an explicit intent (class name, or relative to the app's package). */
+  public void startActivity(String cls) {
+    Intent intent = new Intent().setClassName(app, cls.startsWith("com.") ? cls : app.getPackageName() + "." + cls.replaceFirst("^\\.", ""));
+    launch(intent);
+    stack.get(stack.size() - 1).caller = null; // the host, not an activity of the app, started it
+    settle(2000);
+  }
+
+  /** The user allows a permission the app asked for, and the app is told as Android tells it. */
+  private void allow(String... permissions) {
+    boolean had = app.checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED;
+    shadowOf(app).grantPermissions(permissions);
+    ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+    if (!had && r != null && java.util.Arrays.asList(r.requestedPermissions).contains(permissions[0])) {
+      int[] granted = new int[r.requestedPermissions.length];
+      for (int i = 0; i < granted.length; i++) granted[i] = app.checkSelfPermission(r.requestedPermissions[i]);
+      top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
+    }
+  }
+
+  /** The location provider reports the device at lat/lon (the user allows location if the app asks). */
+  public void location(double lat, double lon) {
+    android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+    android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+    l.setLatitude(lat);
+    l.setLongitude(lon);
+    l.setTime(System.currentTimeMillis());
+    shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    shadowOf(lm).simulateLocation(l);
+    allow(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    settle(1000);
+  }
+
+  /** The camera sees a code: the visible scanner view hands its text to the app as the scanner library does. */
+  public boolean scan(String text) {
+    allow(android.Manifest.permission.CAMERA);
+    settle(500);
+    for (View w : windows()) {
+      me.dm7.barcodescanner.zxing.ZXingScannerView v = scanner(w);
+      me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler h = v == null ? null : ReflectionHelpers.getField(v, "mResultHandler");
+      if (h == null) continue;
+      ReflectionHelpers.setField(v, "mResultHandler", null);
+      h.handleResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+      settle(1000);
+      return true;
+    }
+    return false;
+  }
+
+  private static me.dm7.barcodescanner.zxing.ZXingScannerView scanner(View v) {
+    if (v instanceof me.dm7.barcodescanner.zxing.ZXingScannerView && v.isShown()) return (me.dm7.barcodescanner.zxing.ZXingScannerView) v;
+    if (!(v instanceof ViewGroup)) return null;
+    for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+      me.dm7.barcodescanner.zxing.ZXingScannerView f = scanner(((ViewGroup) v).getChildAt(i));
+      if (f != null) return f;
+    }
+    return null;
+  }
+
+  /** The stand-in goes off the network and the phone with it (the app checks the phone's network). */
   public void serverStop() {
     server.stop();
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+      phoneNetworks.put(type, cm.getNetworkInfo(type));
+      shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, false, NetworkInfo.State.DISCONNECTED));
+    }
   }
 
   public void serverStart() throws IOException {
     server.restart();
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    phoneNetworks.forEach((type, info) -> shadowOf(cm).setNetworkInfo(type, info));
   }
 
   public void shot(String file) throws IOException {
