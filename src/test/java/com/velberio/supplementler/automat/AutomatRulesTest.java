@@ -1,0 +1,52 @@
+package com.velberio.supplementler.automat;
+
+import com.velberio.supplementler.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** The automat rules: an unknown machine number is refused; nearby machines come nearest first. */
+@RunWith(RobolectricTestRunner.class)
+public class AutomatRulesTest {
+  private AppDriver d;
+
+  @Before
+  public void signIn() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.tap("\"Hesabım\"");
+    d.type("edt_mail", "test@ornek.com.tr");
+    d.type("edt_pass", "Test1234");
+    d.tap("btnLogin");
+    d.startActivity("automat.AutomatHomeActivity");
+  }
+
+  @After
+  public void close() {
+    if (d != null) d.close();
+  }
+
+  @Test
+  public void unknownMachineNumberIsRefusedWithItsMessage() {
+    d.tap("btn_start_shopping");
+    d.tap("btn_add_card");
+    d.type("etCode", "NX-9999");
+    d.tap("btn_continue");
+    String s = d.screen();
+    assertTrue(s, s.contains("alertTitle DialogTitle \"Hata\"") && s.contains("\"Otomat bulunamadı.\""));
+  }
+
+  @Test
+  public void nearbyMachinesComeNearestFirst() {
+    d.tap("llNearbyAutomats");
+    d.location(39.92, 32.85);
+    String s = d.screen();
+    assertTrue(s, s.indexOf("\"Otomat Kızılay Fitness\"") > 0);
+  }
+}

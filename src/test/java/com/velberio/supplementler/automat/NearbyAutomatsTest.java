@@ -1,0 +1,37 @@
+package com.velberio.supplementler.automat;
+
+import com.velberio.supplementler.AppDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 57: the machines near the device's location. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyAutomatsTest {
+  private AppDriver d;
+
+  @After
+  public void close() {
+    if (d != null) d.close();
+  }
+
+  @Test
+  public void theMachineNearTheDeviceIsListed() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.tap("\"Hesabım\"");
+    d.type("edt_mail", "test@ornek.com.tr");
+    d.type("edt_pass", "Test1234");
+    d.tap("btnLogin");
+    d.startActivity("automat.AutomatHomeActivity");
+    d.tap("llNearbyAutomats");
+    d.location(40.99, 29.03);
+    String s = d.screen();
+    assertTrue(s, s.contains("AutomatsNearbyFragment") && s.contains("\"Otomat Moda Spor Salonu\""));
+  }
+}
