@@ -76,6 +76,8 @@ public class AppDriver {
     Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
       throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
     });
+    // A phone's screen (Robolectric's default is a small 320x470dp one, too short for the home page's lists).
+    RuntimeEnvironment.setQualifiers("w411dp-h891dp");
     d.startProviders();
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
@@ -484,6 +486,7 @@ public class AppDriver {
   public void startActivity(String cls) {
     Intent intent = new Intent().setClassName(app, cls.startsWith("com.") ? cls : app.getPackageName() + "." + cls.replaceFirst("^\\.", ""));
     launch(intent);
+    stack.get(stack.size() - 1).caller = null; // the host, not an activity of the app, started it
     settle(2000);
   }
 
