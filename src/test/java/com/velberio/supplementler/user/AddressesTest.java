@@ -1,6 +1,7 @@
 package com.velberio.supplementler.user;
 
 import com.velberio.supplementler.AppDriver;
+import com.velberio.supplementler.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +30,15 @@ public class AddressesTest {
     d.type("et_confirmation_code", Account.lastSmsCode());
     d.tap("btn_confirm");
     d.settle(2000);
-    assertTrue(d.screen().contains("AddressListFragment"));
-
-    // The new address is the second row, below the screen's edge; deleting the first brings it up.
-    d.tap("txt_delete_address");
-    d.tap("\"Evet\"");
     String list = d.screen();
-    assertTrue(list, list.contains("\"Bağdat Cad. No: 5\""));
-    assertFalse(list, list.contains("\"Moda Cad. No: 1 D: 2\""));
+    assertTrue(list, list.contains("AddressListFragment") && list.contains("\"Bağdat Cad. No: 5\""));
+
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) d.find("list");
+    rows.getChildAt(1).findViewById(R.id.txt_delete_address).performClick();
+    d.settle(1000);
+    d.tap("\"Evet\"");
+    list = d.screen();
+    assertTrue(list, list.contains("\"Moda Cad. No: 1 D: 2\""));
+    assertFalse(list, list.contains("\"Bağdat Cad. No: 5\""));
   }
 }
