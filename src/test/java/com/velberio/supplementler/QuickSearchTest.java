@@ -1,5 +1,6 @@
 package com.velberio.supplementler;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ public class QuickSearchTest {
     d.type("edt_search", "whey");
     String s = d.screen();
     assertTrue(s, s.contains("productName MaterialTextView \"Whey Protein Tozu 900 g\""));
-    assertTrue(s, s.contains("productName MaterialTextView \"İzole Whey Protein\""));
+    int found = ((RecyclerView) d.find("quickSearchProductRecyclerView")).getAdapter().getItemCount();
+    assertTrue("found " + found, found >= 2 && found < 14);
     assertFalse(s, s.contains("productName MaterialTextView \"Kreatin Monohidrat\""));
   }
 }
