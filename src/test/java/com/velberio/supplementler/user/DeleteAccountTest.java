@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 27: log in with e-mail and password from the account tab. */
-/** Job 33: delete the account; the app is back at the sign-in page and the account is gone. */
+/** Job 33: delete the account; the app is back at the sign-in page and the account is gone (a customer without open orders). */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
   private AppDriver d;
@@ -24,14 +24,14 @@ public class DeleteAccountTest {
   @Test
   public void deletedAccountCannotLogIn() throws Exception {
     d = Accounts.startAtAccountTab();
-    Accounts.login(d, "test@ornek.com.tr", "Test1234");
+    Accounts.login(d, "otp@ornek.com.tr", "Test1234");
     d.tap("\"Bilgilerim\"");
     d.tap("deleteAccount");
     d.tap("\"Evet\"");
     d.settle(1000);
     assertEquals("LoginActivity2", d.top().getClass().getSimpleName());
     assertTrue(d.screen().contains("AuthLoginFragment"));
-    d.type("edt_mail", "test@ornek.com.tr");
+    d.type("edt_mail", "otp@ornek.com.tr");
     d.type("edt_pass", "Test1234");
     d.tap("btnLogin");
     String screen = d.screen();
