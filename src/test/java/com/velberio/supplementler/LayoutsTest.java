@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import androidx.appcompat.app.AppCompatActivity;
+import com.velberio.supplementler.helpers.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,8 +38,8 @@ public class LayoutsTest {
 
   @Test
   public void everyBindingAndEveryLayoutInflatedByNameInflates() throws IOException {
-    // An activity of the app's kind, as layouts holding fragment containers need one.
-    ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class);
+    // An activity of the app's own kind, as the fragments that layouts hold need one.
+    ActivityController<WelcomeActivity> screen = Robolectric.buildActivity(WelcomeActivity.class);
     screen.get().setTheme(R.style.AppTheme);
     Context context = screen.setup().get();
     LayoutInflater inflater = LayoutInflater.from(context);
@@ -55,7 +55,9 @@ public class LayoutsTest {
           c.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, new FrameLayout(context));
         }
       } catch (InvocationTargetException e) {
-        failures.add(layout + ": " + e.getCause());
+        Throwable root = e;
+        while (root.getCause() != null) root = root.getCause();
+        failures.add(layout + ": " + e.getCause() + " (" + root + ")");
       } catch (ReflectiveOperationException e) {
         failures.add(layout + ": " + e);
       }
