@@ -21,15 +21,8 @@ final class Account {
         out.write(b);
       }
     }, true));
-    AppDriver d = AppDriver.start();
-    d.settle(3000);
-    d.tap("welcome_start");
-    d.tap("\"Hesabım\"");
-    d.type("edt_mail", "test@ornek.com.tr");
-    d.type("edt_pass", "Test1234");
-    d.tap("btnLogin");
-    d.settle(2000);
-    d.tap("\"Hesabım\"");
+    AppDriver d = Accounts.startAtAccountTab();
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
     return d;
   }
 
