@@ -1,6 +1,7 @@
 package com.velberio.supplementler.automat;
 
 import com.velberio.supplementler.AppDriver;
+import com.velberio.supplementler.user.Accounts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,13 +25,8 @@ public class AutomatHistoryTest {
 
   @Test
   public void aPaidVendIsInTheHistory() throws Exception {
-    d = AppDriver.start();
-    d.settle(3000);
-    d.tap("welcome_start");
-    d.tap("\"Hesabım\"");
-    d.type("edt_mail", "test@ornek.com.tr");
-    d.type("edt_pass", "Test1234");
-    d.tap("btnLogin");
+    d = Accounts.startAtAccountTab();
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.startActivity("automat.AutomatHomeActivity");
     d.tap("btn_start_shopping");
     d.tap("btn_add_card");

@@ -1,6 +1,7 @@
 package com.velberio.supplementler.automat;
 
 import com.velberio.supplementler.AppDriver;
+import com.velberio.supplementler.user.Accounts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,13 +26,8 @@ public class AutomatPaymentTest {
 
   @Test
   public void machineVendsAndTheCompletionShows() throws Exception {
-    d = AppDriver.start();
-    d.settle(3000);
-    d.tap("welcome_start");
-    d.tap("\"Hesabım\"");
-    d.type("edt_mail", "test@ornek.com.tr");
-    d.type("edt_pass", "Test1234");
-    d.tap("btnLogin");
+    d = Accounts.startAtAccountTab();
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.startActivity("automat.AutomatHomeActivity");
     d.tap("btn_start_shopping");
     assertTrue(d.screen(), d.screen().contains("\"4543 60** **** 0003\""));

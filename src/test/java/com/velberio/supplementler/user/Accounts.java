@@ -5,12 +5,12 @@ import com.velberio.supplementler.AppDriver;
 import java.io.IOException;
 
 /** The user's steps the account tests share: start to the account tab, and log in there. */
-final class Accounts {
+public final class Accounts {
   private Accounts() {
   }
 
   /** Starts the app, passes the welcome screen and opens the account tab. */
-  static AppDriver startAtAccountTab() throws IOException {
+  public static AppDriver startAtAccountTab() throws IOException {
     AppDriver d = AppDriver.start();
     d.settle(3000);
     d.tap("welcome_start");
@@ -21,7 +21,7 @@ final class Accounts {
   }
 
   /** Logs in on the sign-in page shown and opens the account tab again. */
-  static void login(AppDriver d, String email, String password) {
+  public static void login(AppDriver d, String email, String password) {
     d.type("edt_mail", email);
     d.type("edt_pass", password);
     d.tap("btnLogin");
