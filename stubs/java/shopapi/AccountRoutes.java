@@ -66,7 +66,8 @@ final class AccountRoutes {
         });
         r.post("Auth/SendApplicationBugReport", q -> {
             Map<String, Object> report = o("CustomerVote", q.str("CustomerVote"), "CustomerId", q.str("CustomerId"), "CustomerEmail", q.str("CustomerEmail"),
-                    "DeviceType", q.str("DeviceType"), "DeviceInfo", q.str("DeviceInfo"), "Token", q.token);
+                    "DeviceType", q.str("DeviceType"), "DeviceInfo", q.str("DeviceInfo"), "Title", q.str("Title"), "Description", q.str("Description"),
+                    "ScreenshotBytes", q.str("Screenshot") == null ? 0 : java.util.Base64.getDecoder().decode(q.str("Screenshot")).length, "Token", q.token);
             System.out.println("[report] " + Json.GSON.toJson(report));
             return new Router.Reply(null, "Geri bildiriminiz için teşekkür ederiz.");
         });

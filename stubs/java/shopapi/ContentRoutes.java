@@ -31,7 +31,8 @@ final class ContentRoutes {
             for (Store.Shop sh : s.seed.shops) {
                 out.add(o("ShopName", sh.name, "ShopAddress", sh.address, "ShopPhone", sh.phone, "ShopWorkingHours", sh.hours,
                         "CityName", s.city(sh.city).name, "CityCountyName", s.county(sh.county).name,
-                        "LocationCoorX", String.valueOf(sh.lat), "LocationCoorY", String.valueOf(sh.lon)));
+                        "LocationCoorX", String.valueOf(sh.lat), "LocationCoorY", String.valueOf(sh.lon),
+                        "ShopPictures", List.of(Images.url(s, "x", "shop-" + sh.county, "detail"))));
             }
             return out;
         });

@@ -301,7 +301,7 @@ final class Views {
 
     static Map<String, Object> card(Store.Card k, Store s, Store.Customer c) {
         boolean sub = s.subscriptions.stream().anyMatch(x -> x.enabled && x.cardId == k.id);
-        return o("Id", k.id, "MaskedCardNumber", k.bin.substring(0, 4) + " " + k.bin.substring(4) + "** **** " + k.last4,
+        return o("Id", k.id, "MaskedCardNumber", k.bin + "**********" + k.last4,
                 "CreditCardName", k.holder, "PaymentCardName", k.title, "BankImageUrl", Images.url(s, "x", "bank-" + k.bank.hashCode(), "icon"),
                 "ExpireMonth", k.month, "ExpireYear", k.year, "LastUsed", k.lastUsed, "HasActiveSubscription", sub);
     }

@@ -79,6 +79,11 @@ public class AppDriver {
     // A phone's screen (Robolectric's default is a small 320x470dp one, too short for the home page's lists).
     RuntimeEnvironment.setQualifiers("w411dp-h891dp");
     d.startProviders();
+    // The phone's accelerometer (Robolectric's phone has no sensors).
+    shadowOf(d.app.getSystemService(android.hardware.SensorManager.class)).addSensor(
+        org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+    // Android 13+ keeps a new install's notifications off until POST_NOTIFICATIONS is granted (the app targets 34 and never asks).
+    shadowOf(d.app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
     d.launch(d.launcherIntent());
@@ -539,6 +544,18 @@ public class AppDriver {
       if (f != null) return f;
     }
     return null;
+  }
+
+  /** The user shakes the phone: the accelerometer reports two jolts, each back to rest, to the listeners of the sensor. */
+  public void shake() {
+    android.hardware.SensorManager sm = app.getSystemService(android.hardware.SensorManager.class);
+    android.hardware.Sensor sensor = sm.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER);
+    for (float x : new float[] {25f, 0f, -25f, 0f}) {
+      shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+          .setSensor(sensor).setValues(new float[] {x, 9.81f, 0f}).setTimestamp(System.nanoTime()).build(), sensor);
+      settle(50);
+    }
+    settle(1000);
   }
 
   /** The stand-in goes off the network and the phone with it (the app checks the phone's network). */

@@ -30,7 +30,7 @@ public class AutomatPaymentTest {
     Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.startActivity("automat.AutomatHomeActivity");
     d.tap("btn_start_shopping");
-    assertTrue(d.screen(), d.screen().contains("\"4543 60** **** 0003\""));
+    assertTrue(d.screen(), d.screen().contains("\"454360**********0003\""));
     d.tap("btn_add_card");
     d.type("etCode", "NX-0001");
     d.tap("btn_continue");
