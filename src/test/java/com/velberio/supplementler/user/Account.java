@@ -13,6 +13,10 @@ final class Account {
   private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
   static AppDriver signIn() throws java.io.IOException {
+    return signIn("test@ornek.com.tr");
+  }
+
+  static AppDriver signIn(String email) throws java.io.IOException {
     PrintStream console = System.out;
     System.setOut(new PrintStream(new OutputStream() {
       @Override
@@ -22,7 +26,7 @@ final class Account {
       }
     }, true));
     AppDriver d = Accounts.startAtAccountTab();
-    Accounts.login(d, "test@ornek.com.tr", "Test1234");
+    Accounts.login(d, email, "Test1234");
     return d;
   }
 
@@ -47,6 +51,28 @@ final class Account {
       }
     }
     d.tap("btn_add");
+    d.settle(2000);
+  }
+
+  /** Fills the new-card form on the saved-cards page (holder Ali Veli, CVV 123) and taps add. */
+  static void addCard(AppDriver d, String number, String expiry) {
+    d.tap("addNewCardButton");
+    d.type("cardNumber", number);
+    d.type("cardHolder", "Ali Veli");
+    d.type("lastUsageDate", expiry);
+    d.type("cvv", "123");
+    d.tap("addButton");
+  }
+
+  /** On the bank's 3D page, sends the SMS code as the page's form does and hands the page the address it goes on to. */
+  static void confirm3d(AppDriver d) throws java.io.IOException {
+    android.webkit.WebView web = (android.webkit.WebView) d.find("web_3d");
+    Matcher m = Pattern.compile("action=\"([^\"]+)\"><input type=\"hidden\" name=\"pid\" value=\"(\\w+)\"")
+        .matcher(org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
+    m.find();
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(m.group(1) + "?pid=" + m.group(2) + "&code=" + lastSmsCode()).openConnection();
+    c.setInstanceFollowRedirects(false);
+    org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, c.getHeaderField("Location"));
     d.settle(2000);
   }
 }
