@@ -68,7 +68,7 @@ final class VendingRoutes {
         List<Object> out = new ArrayList<>();
         for (Store.Machine m : ms) {
             out.add(o("Id", m.id, "TerminalId", m.terminalId, "Name", m.name, "Address", m.address, "City", m.city, "Country", "Türkiye",
-                    "Latitude", m.lat, "Longitude", m.lon, "Distance", Json.round(km(lat, lon, m.lat, m.lon)), "MerchantId", m.merchantId,
+                    "Latitude", m.lat, "Longitude", m.lon, "Distance", Json.round(km(lat, lon, m.lat, m.lon) * 1000), "MerchantId", m.merchantId,
                     "MerchantName", m.merchant));
         }
         return out;
