@@ -490,7 +490,10 @@ public class AppDriver {
     settle(2000);
   }
 
-  /** The user allows a permission the app asked for, and the app is told as Android tells it. */
+  /**
+   * The user allows a permission the app asked for, and the app is told as Android tells it: the
+   * host's permission dialog covered the activity, which gets the answer and then resumes.
+   */
   private void allow(String... permissions) {
     boolean had = app.checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED;
     shadowOf(app).grantPermissions(permissions);
@@ -498,7 +501,10 @@ public class AppDriver {
     if (!had && r != null && java.util.Arrays.asList(r.requestedPermissions).contains(permissions[0])) {
       int[] granted = new int[r.requestedPermissions.length];
       for (int i = 0; i < granted.length; i++) granted[i] = app.checkSelfPermission(r.requestedPermissions[i]);
+      ActivityController<? extends Activity> c = stack.get(stack.size() - 1).controller;
+      c.pause();
       top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
+      c.resume();
     }
   }
 

@@ -1,14 +1,11 @@
 package com.velberio.supplementler;
 
-import android.Manifest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: a scanned barcode opens that product. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +24,9 @@ public class BarcodeSearchTest {
     d.tap("welcome_start");
     d.settle(1000);
     d.tap("\"Arama\"");
-    // The camera was allowed earlier, so the scanner opens straight away.
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    // The app asks for the camera and the user allows it; the screen opens the scanner on the next tap.
+    d.tap("layout_barcode_search");
+    d.scan("8690000001035");
     d.tap("layout_barcode_search");
     assertTrue(d.scan("8690000001035"));
     d.settle(2000);
