@@ -370,9 +370,11 @@ final class CatalogRoutes {
         return out;
     }
 
+    /** One page of the size asked; a run may cap it (-Dshopapi.maxPageSize=2) so that the seed's few products span pages. */
     private List<Object> page(List<Store.Product> ps, int index, int size) {
-        int from = Math.max(0, index) * Math.max(1, size);
-        return from >= ps.size() ? new ArrayList<>() : Views.lights(s, ps.subList(from, Math.min(ps.size(), from + Math.max(1, size))));
+        size = Math.min(Math.max(1, size), Integer.getInteger("shopapi.maxPageSize", Integer.MAX_VALUE));
+        int from = Math.max(0, index) * size;
+        return from >= ps.size() ? new ArrayList<>() : Views.lights(s, ps.subList(from, Math.min(ps.size(), from + size)));
     }
 
     /** Brand and spec facets present among the products, checked when selected. */

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: a keyword search in the search tab, sorted and filtered. */
+/** Job 6: a keyword search in the search tab, paged, sorted and filtered. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchTest {
   private AppDriver d;
@@ -20,6 +20,8 @@ public class KeywordSearchTest {
 
   @Test
   public void searchSortsAndFiltersTheResults() throws Exception {
+    // The stand-in serves one product a page, so the second match comes on the next page.
+    System.setProperty("shopapi.maxPageSize", "1");
     d = AppDriver.start();
     d.settle(3000);
     d.tap("welcome_start");
@@ -29,7 +31,7 @@ public class KeywordSearchTest {
     d.tap("img_search_icon");
     d.settle(1000);
     String s = d.screen();
-    assertTrue(s, s.indexOf("\"Whey Protein Tozu 900 g\"") < s.indexOf("\"İzole Whey Protein\""));
+    assertTrue(s, s.contains("\"İzole Whey Protein\"") && s.indexOf("\"Whey Protein Tozu 900 g\"") < s.indexOf("\"İzole Whey Protein\""));
 
     d.tap("btn_sort");
     d.tap("\"Fiyat: Yüksekten Düşüğe\"");
