@@ -363,6 +363,7 @@ final class Views {
         return system;
     }
 
+    @SuppressWarnings("unchecked")
     static Map<String, Object> order(Store s, Store.Order o) {
         List<Object> items = new ArrayList<>();
         for (Store.OrderLine l : o.lines) {
@@ -370,6 +371,8 @@ final class Views {
             Store.Variant v = s.variants.get(l.variantId);
             Map<String, Object> prod = product(s, p);
             prod.put("IsCombinationChildItem", l.child);
+            // In an order the product's variants tell the line's subscription (none for a one-off buy).
+            for (Object pv : (List<?>) prod.get("ProductVariants")) ((Map<String, Object>) pv).put("SubscriptionId", l.subscriptionId);
             items.add(o("Id", l.id, "OrderId", o.id, "ProductVariantId", l.variantId, "Quantity", l.qty, "PriceInclTax", l.price,
                     "DiscountAmountInclTax", 0.0, "AttributeDescription", v.group + ": " + v.value, "Name", p.name, "Sku", v.sku,
                     "TaxRate", 10.0, "SubscriptionId", l.subscriptionId, "Product", prod));
