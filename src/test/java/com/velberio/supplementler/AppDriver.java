@@ -502,6 +502,15 @@ public class AppDriver {
     }
   }
 
+  /** The user swipes the scrolling view (id or text, as tap) to its end; its scroll listeners run. */
+  public boolean scroll(String target) {
+    View v = find(target);
+    if (!(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() == 0) return false;
+    v.scrollTo(0, Math.max(0, ((ViewGroup) v).getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()));
+    settle(1000);
+    return true;
+  }
+
   /** The location provider reports the device at lat/lon (the user allows location if the app asks). */
   public void location(double lat, double lon) {
     android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
