@@ -475,6 +475,17 @@ public class AppDriver {
     settle(3000);
   }
 
+  /** The user picks the app's shortcut with that label on the launcher's icon (the shortcuts the app set). */
+  public boolean shortcut(String label) {
+    for (android.content.pm.ShortcutInfo info : app.getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts()) {
+      if (!label.equals(String.valueOf(info.getShortLabel()))) continue;
+      launch(new Intent(info.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+      settle(3000);
+      return true;
+    }
+    return false;
+  }
+
   /** Closes the app and starts it again from the launcher, as a later start on the phone. */
   public void restart() {
     while (!stack.isEmpty()) destroy(stack.remove(stack.size() - 1));

@@ -96,6 +96,9 @@ public class StartApp {
       case "scan":
         if (!d.scan(arg)) System.out.println("no scanner on screen");
         break;
+      case "shortcut":
+        if (!d.shortcut(arg.replace("\"", ""))) System.out.println("no shortcut " + arg);
+        break;
       case "scroll":
         if (!d.scroll(arg)) System.out.println("no view " + arg);
         break;
