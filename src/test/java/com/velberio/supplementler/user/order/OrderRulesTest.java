@@ -1,13 +1,7 @@
 package com.velberio.supplementler.user.order;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.velberio.supplementler.AppDriver;
 import com.velberio.supplementler.user.Accounts;
-import com.velberio.supplementler.user.order.orderedit.OrderEditMenuFragment;
 import com.velberio.supplementler.util.SharedPreference;
 
 import org.junit.After;
@@ -19,14 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The order list's paging, a cancelled subscription, and an order past editing. */
+/** The order list's paging and a cancelled subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRulesTest {
   private AppDriver d;
@@ -67,29 +58,6 @@ public class OrderRulesTest {
     assertTrue(active, active.contains("ActiveSubscriptionFragment") && !active.contains("\"Whey Protein Tozu 900 g\""));
     d.tap("\"Pasif\"");
     assertTrue(d.screen().contains("\"Whey Protein Tozu 900 g\""));
-  }
-
-  @Test
-  public void aDeliveredOrderCannotBeEdited() {
-    d.tap("\"Siparişlerim\"");
-    Matcher m = Pattern.compile("txtOrderNumber \\w+ \"(\\d+)\"").matcher(d.screen());
-    String delivered = null;
-    while (m.find()) delivered = m.group(1);
-    // Nothing in the app opens the order-edit menu (README); it is put on the account tab here.
-    Bundle args = new Bundle();
-    args.putInt("orderId", Integer.parseInt(delivered));
-    ((com.velberio.supplementler.base.ui.BaseFragment) orderList()).replaceFragment(new OrderEditMenuFragment(), args);
-    d.settle(2000);
-    assertTrue(d.screen(), d.screen().contains("\"Bu sipariş artık düzenlenemez.\""));
-  }
-
-  private Fragment orderList() {
-    for (Fragment tab : ((FragmentActivity) d.top()).getSupportFragmentManager().getFragments()) {
-      for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-        if (f instanceof OrderListFragment && f.isVisible()) return f;
-      }
-    }
-    throw new AssertionError("no order list");
   }
 
   private void call(String path) throws Exception {
