@@ -99,6 +99,12 @@ public class StartApp {
       case "shake":
         d.shake();
         break;
+      case "shortcut":
+        if (!d.shortcut(arg.replace("\"", ""))) System.out.println("no shortcut " + arg);
+        break;
+      case "scroll":
+        if (!d.scroll(arg)) System.out.println("no view " + arg);
+        break;
       case "shot":
         d.shot(arg);
         break;
