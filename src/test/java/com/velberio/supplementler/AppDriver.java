@@ -482,9 +482,13 @@ public class AppDriver {
     settle(3000);
   }
 
-  /** The host starts a declared activity of the app by an explicit intent (class name, or relative to the app's package). */
-  public void startActivity(String cls) {
+  /**
+   * The host starts a declared activity of the app by an explicit intent (class name, or relative
+   * to the app's package), with string extras given as key=value (as a push or link hands them on).
+   */
+  public void startActivity(String cls, String... extras) {
     Intent intent = new Intent().setClassName(app, cls.startsWith("com.") ? cls : app.getPackageName() + "." + cls.replaceFirst("^\\.", ""));
+    for (String e : extras) intent.putExtra(e.substring(0, e.indexOf('=')), e.substring(e.indexOf('=') + 1));
     launch(intent);
     stack.get(stack.size() - 1).caller = null; // the host, not an activity of the app, started it
     settle(2000);

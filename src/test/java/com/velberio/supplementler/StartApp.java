@@ -11,8 +11,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The start command (start.sh): runs the app under Robolectric from its launcher against the
@@ -35,23 +33,23 @@ public class StartApp {
   @Test
   public void run() throws Exception {
     String file = System.getProperty("start.script", "");
-    List<String> lines = new ArrayList<>();
+    // Lines are read as they come, so that a user at standard input can answer what the app
+    // showed (a code the stand-in sent by SMS or e-mail).
     try (BufferedReader in = new BufferedReader(file.isEmpty() || file.equals("-")
         ? new InputStreamReader(System.in) : new FileReader(file))) {
-      for (String l; (l = in.readLine()) != null; ) lines.add(l);
-    }
-    AppDriver d = AppDriver.start();
-    System.out.println("> (start)");
-    d.settle(3000);
-    try {
-      for (String line : lines) {
-        line = line.trim();
-        if (line.isEmpty() || line.startsWith("#")) continue;
-        System.out.println("> " + line);
-        act(d, line);
+      AppDriver d = AppDriver.start();
+      System.out.println("> (start)");
+      d.settle(3000);
+      try {
+        for (String line; (line = in.readLine()) != null; ) {
+          line = line.trim();
+          if (line.isEmpty() || line.startsWith("#")) continue;
+          System.out.println("> " + line);
+          act(d, line);
+        }
+      } finally {
+        d.close();
       }
-    } finally {
-      d.close();
     }
   }
 
@@ -79,15 +77,20 @@ public class StartApp {
       case "restart":
         d.restart();
         break;
-      case "server":
-        if (arg.equals("stop")) d.serverStop(); else d.serverStart();
+      case "server": {
+        String[] t = arg.split("\\s+");
+        if (t[0].equals("set")) d.server.config().put(t[1], t[2].matches("true|false") ? (Object) Boolean.valueOf(t[2]) : t[2]);
+        else if (arg.equals("stop")) d.serverStop(); else d.serverStart();
         break;
+      }
       case "wait":
         d.settle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
         break;
-      case "start":
-        d.startActivity(arg);
+      case "start": {
+        String[] t = arg.split("\\s+");
+        d.startActivity(t[0], java.util.Arrays.copyOfRange(t, 1, t.length));
         break;
+      }
       case "location": {
         String[] t = arg.split("\\s+");
         d.location(Double.parseDouble(t[0]), Double.parseDouble(t[1]));
