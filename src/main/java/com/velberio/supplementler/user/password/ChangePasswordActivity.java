@@ -13,13 +13,14 @@ import com.velberio.supplementler.base.ui.BaseActivity;
 import com.velberio.supplementler.data.remote.model.user.password.PasswordRecoveryConfirmModel;
 import com.velberio.supplementler.helpers.FirebaseEventHelper;
 import com.velberio.supplementler.helpers.SuppApplication;
+import com.velberio.supplementler.network.coreapi.MobileUser;
 import com.velberio.supplementler.user.UserPresenter;
 
 /**
  * Screen for setting a new password. It uses the token and cguid extras from the launching intent,
  * and the presenter reports back through ChangePassCallback.
  */
-public class ChangePasswordActivity extends BaseActivity implements UserPresenter.ChangePassCallback {
+public class ChangePasswordActivity extends BaseActivity implements UserPresenter.ChangePassCallback, UserPresenter.GetTokenCallback {
     private ImageView bgImage;
     TextView btnReplacePassword = null;
     String token = null;
@@ -36,7 +37,7 @@ public class ChangePasswordActivity extends BaseActivity implements UserPresente
          // unchanged.
          this.token = getIntent().getStringExtra("token");
          this.cguid = getIntent().getStringExtra("cguid");
-        mPresenter = new UserPresenter(this);
+        mPresenter = new UserPresenter((UserPresenter.ChangePassCallback) this);
         input_password1 = findViewById(R.id.input_password1);
         input_password2 = findViewById(R.id.input_password2);
 
@@ -108,8 +109,14 @@ public class ChangePasswordActivity extends BaseActivity implements UserPresente
     @Override
     public void onPassChanged() {
         mPresenter.logout(sharedPreference);
-        mPresenter.getToken();
+        new UserPresenter((UserPresenter.GetTokenCallback) this).getToken();
         FirebaseEventHelper.Companion.userLogout();
+    }
+
+    @Override
+    public void onGetToken(MobileUser user) {
+        sharedPreference.saveAuthToken(user.getMobileToken());
+        mUserHelper.setToken(user.getMobileToken());
     }
 
 }
