@@ -1,5 +1,6 @@
 package com.velberio.supplementler.user.userupdate
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
 
 // COLLECT BLOCK (from initObservers)
@@ -7,9 +8,11 @@ internal class MobileUserFlowCollection(
     private val fragment: SiteUpdateUserFragment
 ) {
     suspend fun run() {
-        // States with a null mobileUser are skipped before reaching the collector.
+        // States with a null mobileUser are skipped before reaching the collector, and each
+        // loaded customer fills the form once (not again on every later state change).
         fragment.viewModel.state
             .mapNotNull { it.mobileUser }
+            .distinctUntilChanged()
             .collect(MobileUserFlowCollector(fragment))
     }
 }
