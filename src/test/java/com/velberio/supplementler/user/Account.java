@@ -12,7 +12,8 @@ import java.util.regex.Pattern;
 final class Account {
   private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-  static AppDriver signIn() throws java.io.IOException {
+  /** Starts at the account tab, keeping what the stand-in prints (the SMS and e-mails it sends). */
+  static AppDriver start() throws java.io.IOException {
     PrintStream console = System.out;
     System.setOut(new PrintStream(new OutputStream() {
       @Override
@@ -21,17 +22,26 @@ final class Account {
         out.write(b);
       }
     }, true));
-    AppDriver d = Accounts.startAtAccountTab();
+    return Accounts.startAtAccountTab();
+  }
+
+  static AppDriver signIn() throws java.io.IOException {
+    AppDriver d = start();
     Accounts.login(d, "test@ornek.com.tr", "Test1234");
     return d;
   }
 
   /** The code of the last [sms] line the stand-in printed. */
   static String lastSmsCode() {
-    Matcher m = Pattern.compile("\\[sms\\].* code=(\\d+)").matcher(out.toString());
-    String code = null;
-    while (m.find()) code = m.group(1);
-    return code;
+    return lastSent("sms", "code");
+  }
+
+  /** The value of key= in the last line the stand-in printed for the channel ([sms], [mail]). */
+  static String lastSent(String channel, String key) {
+    Matcher m = Pattern.compile("\\[" + channel + "\\].* " + key + "=(\\S+)").matcher(out.toString());
+    String value = null;
+    while (m.find()) value = m.group(1);
+    return value;
   }
 
   /** Fills the new-address form (title, street, mobile number, İstanbul/Kadıköy/Moda) and saves it. */

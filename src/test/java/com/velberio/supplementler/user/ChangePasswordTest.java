@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: log in with e-mail and password from the account tab. */
 /** Job 31: change the password from the account page; the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {

@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: log in with e-mail and password from the account tab. */
 /** Job 33: delete the account; the app is back at the sign-in page and the account is gone (a customer without open orders). */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
@@ -31,9 +30,7 @@ public class DeleteAccountTest {
     d.settle(1000);
     assertEquals("LoginActivity2", d.top().getClass().getSimpleName());
     assertTrue(d.screen().contains("AuthLoginFragment"));
-    d.type("edt_mail", "otp@ornek.com.tr");
-    d.type("edt_pass", "Test1234");
-    d.tap("btnLogin");
+    Accounts.login(d, "otp@ornek.com.tr", "Test1234");
     String screen = d.screen();
     assertTrue(screen, screen.contains("\"E-posta adresiniz veya şifreniz hatalı.\""));
   }

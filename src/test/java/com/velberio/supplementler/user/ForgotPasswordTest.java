@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: log in with e-mail and password from the account tab. */
 /** Job 29: ask for a password reset e-mail from the sign-in page. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {

@@ -24,18 +24,8 @@ public class LogoutTest {
 
   @Test
   public void logoutShowsTheSignInPageWithANewGuestToken() throws Exception {
-    d = AppDriver.start();
-    d.settle(3000);
-    d.tap("welcome_start");
-    d.settle(2000);
-    d.tap("\"Hesabım\"");
-    d.settle(1000);
-    d.type("edt_mail", "test@ornek.com.tr");
-    d.type("edt_pass", "Test1234");
-    d.tap("btnLogin");
-    d.settle(2000);
-    d.tap("\"Hesabım\"");
-    d.settle(1000);
+    d = Accounts.startAtAccountTab();
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
     SharedPreference prefs = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
     String customerToken = prefs.getAuthToken();
     assertTrue(d.tap("\"Çıkış Yap\""));

@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: log in with e-mail and password from the account tab. */
 /** Job 28: register on the sign-up tab; the new member is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {

@@ -9,8 +9,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: log in with e-mail and password from the account tab. */
-/** Job 32: update the profile on "Bilgilerim"; the new name is kept. */
+/**
+ * Job 32: update the profile on "Bilgilerim"; the new name and e-mail are kept, and the new
+ * e-mail is verified with the code the stand-in mailed (e-mail codes switched on).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfileTest {
   private AppDriver d;
@@ -21,11 +23,15 @@ public class UpdateProfileTest {
   }
 
   @Test
-  public void updatedNameIsSaved() throws Exception {
-    d = Accounts.startAtAccountTab();
+  public void updatedProfileIsSavedAndTheNewEmailVerified() throws Exception {
+    d = Account.start();
+    d.server.config().put("otpEnabledAnd", true);
+    d.restart();
+    d.tap("\"Hesabım\"");
     Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.tap("\"Bilgilerim\"");
     d.type("et_firstname", "Ayşen");
+    d.type("et_email", "yeni@ornek.com.tr");
     d.tap("layout_check_terms");
     d.tap("updateUser");
     String screen = d.screen();
@@ -34,6 +40,12 @@ public class UpdateProfileTest {
     d.tap("layout_back");
     d.tap("\"Bilgilerim\"");
     String again = d.screen();
-    assertTrue(again, again.contains("et_firstname TextInputEditText \"Ayşen\""));
+    assertTrue(again, again.contains("et_firstname TextInputEditText \"Ayşen\"") && again.contains("\"yeni@ornek.com.tr\""));
+    assertTrue(d.tap("validateEmailButton"));
+    String code = Account.lastSent("mail", "code");
+    for (int i = 0; i < 4; i++) d.type("code" + (i + 1), code.substring(i, i + 1));
+    d.tap("verifyButton");
+    String verified = d.screen();
+    assertTrue(verified, !verified.contains("SmsOTPBottomSheet") && !verified.contains("validateEmailButton"));
   }
 }

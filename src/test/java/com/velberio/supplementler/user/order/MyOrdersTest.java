@@ -1,6 +1,7 @@
 package com.velberio.supplementler.user.order;
 
 import com.velberio.supplementler.AppDriver;
+import com.velberio.supplementler.user.Accounts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,14 +22,8 @@ public class MyOrdersTest {
 
   @Test
   public void listShowsTheCustomersOrdersAndADetailOpens() throws Exception {
-    d = AppDriver.start();
-    d.settle(3000);
-    d.tap("welcome_start");
-    d.tap("\"Hesabım\"");
-    d.type("edt_mail", "test@ornek.com.tr");
-    d.type("edt_pass", "Test1234");
-    d.tap("btnLogin");
-    d.tap("\"Hesabım\"");
+    d = Accounts.startAtAccountTab();
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.tap("\"Siparişlerim\"");
     String list = d.screen();
     assertTrue(list, list.indexOf("\"Hazırlanıyor\"") > 0 && list.indexOf("\"Hazırlanıyor\"") < list.indexOf("\"Teslim Edildi\""));
