@@ -1,21 +1,15 @@
 package com.velberio.supplementler.user;
 
 import com.velberio.supplementler.AppDriver;
-import com.velberio.supplementler.util.SharedPreference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27's rule: what a guest put in the cart is in the customer's cart after logging in. */
+/** Job 27's rule: a guest who goes to checkout signs in on the sheet shown there, and the cart keeps what the guest put in. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestCartLoginTest {
   private AppDriver d;
@@ -26,17 +20,20 @@ public class GuestCartLoginTest {
   }
 
   @Test
-  public void guestCartSurvivesLogin() throws Exception {
-    d = Accounts.startAtAccountTab();
-    // The guest's cart gets a line as the product page's add-to-cart request would put it.
-    String guest = SharedPreference.getInstance(RuntimeEnvironment.getApplication()).getAuthToken();
-    HttpURLConnection c = (HttpURLConnection) new URL(d.server.baseUrl()
-        + "/Checkout/AddToCart?Sku=VN-WP-900-CIK&Quantity=1&ProductId=101").openConnection();
-    c.setRequestProperty("Authorization-Token", guest);
-    assertEquals(200, c.getResponseCode());
-    c.disconnect();
+  public void guestCartSurvivesLoginAtCheckout() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.open("supplementler://product/101");
+    d.tap("oneTimeOrder");
+    d.tap("addToBasket");
+    d.tap("basketImageButton");
+    d.tap("acceptCartAndNextButton");
+    assertTrue(d.screen().contains("AuthBottomSheetDialog"));
     Accounts.login(d, "test@ornek.com.tr", "Test1234");
-    String screen = d.screen();
-    assertTrue(screen, screen.matches("(?s).*main_tab_badge \\w+ \"1\".*"));
+    assertTrue(d.screen().contains("UserFragment"));
+    d.tap("\"Sepetim\"");
+    String cart = d.screen();
+    assertTrue(cart, !cart.contains("AuthBottomSheetDialog") && cart.contains("\"Whey Protein Tozu 900 g\""));
   }
 }
