@@ -27,6 +27,8 @@ import java.util.HashMap;
 public class FilterSpecProductListFragment extends FilterableProductListFragment {
 
   GetProductDto mGetProductDto;
+  // The filterSpecsList the list was opened with.
+  String mBaseSpecs;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -39,6 +41,7 @@ public class FilterSpecProductListFragment extends FilterableProductListFragment
         // Gson throws on malformed JSON. A missing argument leaves mGetProductDto null until
         // loadMoreLight.
         mGetProductDto = new Gson().fromJson(getProductDtoStr, GetProductDto.class);
+        mBaseSpecs = mGetProductDto.getFilterSpecsList();
       }
     }
   }
@@ -120,12 +123,15 @@ public class FilterSpecProductListFragment extends FilterableProductListFragment
         mCat = mCat.substring(1);
       }
 
-      // With nothing checked, the DTO keeps whatever filterSpecsList it already had.
-      if (!mCat.isEmpty()) {
-        mGetProductDto.setFilterSpecsList(mCat);
-      }
+      // With nothing checked (or the selection cleared), the list it was opened with is used.
+      mGetProductDto.setFilterSpecsList(mCat.isEmpty() ? mBaseSpecs : mCat);
     }
 
+    // The selector's price range ("" until a filter is applied; an empty max has no upper bound).
+    if (!mMinPrice.isEmpty()) {
+      mGetProductDto.setPriceMin(Integer.valueOf(mMinPrice));
+      mGetProductDto.setPriceMax(mMaxPrice.isEmpty() ? null : Integer.valueOf(mMaxPrice));
+    }
     mGetProductDto.setDisplayOrder(mSortOrder);
     mGetProductDto.setPageIndex(mPageIndex);
     mGetProductDto.setPageSize(mPageSize);
