@@ -9,7 +9,10 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13 and its rules: a filter facet narrows a product list, clearing restores it, a sort reorders it. */
+/**
+ * Job 13 and its rules: a filter facet or a price range narrows a product list, clearing restores
+ * it, a sort reorders it, and the last page stops paging.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListFilterSortTest {
   private AppDriver d;
@@ -35,6 +38,10 @@ public class ListFilterSortTest {
     d.tap("\"Sporcu Gıdaları\"");
     d.settle(1000);
     int all = count();
+    RecyclerView list = (RecyclerView) d.find("product_listview");
+    list.scrollToPosition(all - 1);
+    d.settle(1000);
+    assertEquals(all, count());
 
     d.tap("btn_filter");
     d.tap("\"Marka\"");
@@ -57,5 +64,47 @@ public class ListFilterSortTest {
     s = d.screen();
     String first = s.substring(s.indexOf("txt_product_name"));
     assertTrue(s, !first.startsWith("txt_product_name MaterialTextView \"Whey Protein Tozu 900 g\""));
+  }
+
+  /** The `c` deep link's list (a category link): a price range, then a brand, each cleared again. */
+  @Test
+  public void filterSpecListNarrowsByPriceAndBrand() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.settle(1000);
+    d.open("supplementler://category/2");
+    d.settle(2000);
+    int all = count();
+
+    d.tap("btn_filter");
+    d.tap("\"Fiyat\"");
+    d.tap("\"250-500\"");
+    d.tap("applyFilters");
+    d.tap("showTheProducts");
+    d.settle(1000);
+    String s = d.screen();
+    assertTrue(s, s.contains("FilterSpecProductListFragment") && count() == 2 && s.contains("\"Omega 3 Balık Yağı\""));
+
+    d.tap("btn_filter");
+    d.tap("clearFilters");
+    d.tap("showTheProducts");
+    d.settle(1000);
+    assertEquals(all, count());
+
+    d.tap("btn_filter");
+    d.tap("\"Marka\"");
+    d.tap("\"Ege Vita\"");
+    d.tap("applyFilters");
+    d.tap("showTheProducts");
+    d.settle(1000);
+    s = d.screen();
+    assertTrue(s, count() == 3 && s.contains("\"Magnezyum Sitrat\"") && !s.contains("\"Omega 3 Balık Yağı\""));
+
+    d.tap("btn_filter");
+    d.tap("clearFilters");
+    d.tap("showTheProducts");
+    d.settle(1000);
+    assertEquals(all, count());
   }
 }
