@@ -27,7 +27,9 @@ public class ListFilterSortTest {
   }
 
   @Test
-  public void facetNarrowsClearingRestoresSortReorders() throws Exception {
+  public void pagesStopAtTheLastFacetNarrowsClearingRestoresSortReorders() throws Exception {
+    // The stand-in serves two products a page at first, so the list grows page by page.
+    System.setProperty("shopapi.maxPageSize", "2");
     d = AppDriver.start();
     d.settle(3000);
     d.tap("welcome_start");
@@ -37,11 +39,15 @@ public class ListFilterSortTest {
     d.settle(1000);
     d.tap("\"Sporcu Gıdaları\"");
     d.settle(1000);
-    int all = count();
     RecyclerView list = (RecyclerView) d.find("product_listview");
-    list.scrollToPosition(all - 1);
-    d.settle(1000);
-    assertEquals(all, count());
+    for (int i = 0; i < 4; i++) {
+      list.scrollToPosition(count() - 1);
+      d.settle(1000);
+    }
+    int all = count();
+    // The category's six products came in three pages; scrolling past the last asked for no more.
+    assertEquals(6, all);
+    System.clearProperty("shopapi.maxPageSize");
 
     d.tap("btn_filter");
     d.tap("\"Marka\"");
