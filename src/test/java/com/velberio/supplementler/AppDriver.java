@@ -475,6 +475,17 @@ public class AppDriver {
     settle(3000);
   }
 
+  /** The user picks the app's shortcut with that label on the launcher's icon (the shortcuts the app set). */
+  public boolean shortcut(String label) {
+    for (android.content.pm.ShortcutInfo info : app.getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts()) {
+      if (!label.equals(String.valueOf(info.getShortLabel()))) continue;
+      launch(new Intent(info.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+      settle(3000);
+      return true;
+    }
+    return false;
+  }
+
   /** Closes the app and starts it again from the launcher, as a later start on the phone. */
   public void restart() {
     while (!stack.isEmpty()) destroy(stack.remove(stack.size() - 1));
@@ -506,6 +517,15 @@ public class AppDriver {
       top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
       c.resume();
     }
+  }
+
+  /** The user swipes the scrolling view (id or text, as tap) to its end; its scroll listeners run. */
+  public boolean scroll(String target) {
+    View v = find(target);
+    if (!(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() == 0) return false;
+    v.scrollTo(0, Math.max(0, ((ViewGroup) v).getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()));
+    settle(1000);
+    return true;
   }
 
   /** The location provider reports the device at lat/lon (the user allows location if the app asks). */
