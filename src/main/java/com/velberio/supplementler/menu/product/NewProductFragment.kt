@@ -385,9 +385,9 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         }
         // The previous countdown is cancelled first so only one runnable keeps reposting.
         resetTimer()
-        // The holder lets the runnable below read the sale chosen after the fallback.
+        // The holder lets the ticker below read the sale chosen after the fallback.
         val flashSale =
-            Ref.ObjectRef<FlashSale?>().apply {
+            Ref.ObjectRef<FlashSale>().apply {
                 element = productVariant.flashSale
             }
 
@@ -415,16 +415,8 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
 
         setTime(flashSale.element!!)
         timerHandler = Handler(Looper.getMainLooper())
-        // Refreshes the countdown once a second
-        timerRunnable =
-            object : Runnable {
-                override fun run() {
-                    setTime(flashSale.element!!)
-                    // The runnable reposts itself until resetTimer removes it. Each tick re-reads
-                    // timeStamp from the same FlashSale.
-                    timerHandler?.postDelayed(this, 1000)
-                }
-            }
+        // Refreshes the countdown once a second until the sale ends or resetTimer removes it
+        timerRunnable = FlashSaleTicker(flashSale, this)
         timerHandler!!.postDelayed(timerRunnable!!, 1000)
     }
 
@@ -1053,20 +1045,17 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
                         binding.subscriptionSelector.subscriptionOrderTopLayout,
                         xOff = binding.subscriptionSelector.subscriptionOrderTopLayout.width
                     )
-                    subscriptionBalloon.setOnBalloonClickListener {
-                        subscriptionBalloon.dismiss()
-                    }
-                    // Replaces any earlier dismiss listener with one that does nothing.
-                    subscriptionBalloon.setOnBalloonDismissListener { }
+                    // A tap opens the subscription info (the balloon dismisses itself on a tap),
+                    // and a dismissed balloon puts the info icon back.
+                    subscriptionBalloon.setOnBalloonClickListener(SubscriptionInfoClick(this))
+                    subscriptionBalloon.setOnBalloonDismissListener(SubscriptionInfoIconUpdate(this))
                 } else {
                     subscriptionBalloonWithNoPrice.showAlign(
                         BalloonAlign.END,
                         binding.subscriptionSelector.subscriptionOrderAltLayout
                     )
-                    subscriptionBalloonWithNoPrice.setOnBalloonClickListener {
-                        subscriptionBalloonWithNoPrice.dismiss()
-                    }
-                    subscriptionBalloonWithNoPrice.setOnBalloonDismissListener { }
+                    subscriptionBalloonWithNoPrice.setOnBalloonClickListener(SubscriptionInfoClick2(this))
+                    subscriptionBalloonWithNoPrice.setOnBalloonDismissListener(SubscriptionInfoIconUpdate2(this))
                 }
             }
         }
