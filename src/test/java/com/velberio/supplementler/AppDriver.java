@@ -438,6 +438,32 @@ public class AppDriver {
     return true;
   }
 
+  /** Touches the middle of star stars[i] of the i-th visible rating bar with that id (screen order); returns the bars touched. */
+  public int rate(String id, int... stars) {
+    List<View> bars = new ArrayList<>();
+    for (View w : windows()) findAll(w, id, bars);
+    int n = Math.min(bars.size(), stars.length);
+    for (int i = 0; i < n; i++) {
+      android.widget.RatingBar b = (android.widget.RatingBar) bars.get(i);
+      float x = b.getPaddingLeft() + (b.getWidth() - b.getPaddingLeft() - b.getPaddingRight()) * (stars[i] - 0.5f) / b.getNumStars();
+      for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, x, b.getHeight() / 2f, 0);
+        b.dispatchTouchEvent(e);
+        e.recycle();
+      }
+    }
+    settle(500);
+    return n;
+  }
+
+  private void findAll(View v, String id, List<View> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (id.equals(idName(v))) out.add(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findAll(((ViewGroup) v).getChildAt(i), id, out);
+    }
+  }
+
   public boolean type(String target, String text) {
     View v = find(target);
     if (!(v instanceof EditText)) return false;

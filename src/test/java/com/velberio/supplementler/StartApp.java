@@ -70,6 +70,13 @@ public class StartApp {
         if (!d.type(t[0], t.length > 1 ? t[1] : "")) System.out.println("no field " + t[0]);
         break;
       }
+      case "rate": {
+        String[] t = arg.split("\\s+");
+        int[] stars = new int[t.length - 1];
+        for (int i = 1; i < t.length; i++) stars[i - 1] = Integer.parseInt(t[i]);
+        if (d.rate(t[0], stars) == 0) System.out.println("no rating bar " + t[0]);
+        break;
+      }
       case "back":
         d.back();
         break;
