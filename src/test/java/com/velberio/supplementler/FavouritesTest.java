@@ -1,5 +1,7 @@
 package com.velberio.supplementler;
 
+import com.velberio.supplementler.user.Accounts;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +22,8 @@ public class FavouritesTest {
 
   @Test
   public void favouriteShowsInTheFavouritesList() throws Exception {
-    d = AppDriver.start();
-    d.settle(3000);
-    d.tap("welcome_start");
-    d.tap("\"Hesabım\"");
-    d.type("edt_mail", "test@ornek.com.tr");
-    d.type("edt_pass", "Test1234");
-    d.tap("btnLogin");
-    d.settle(2000);
+    d = Accounts.startAtAccountTab();
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.open("supplementler://product/101");
     assertTrue(d.tap("addToFavourite"));
     d.back();

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Rules of the product page: stock, and what asks for login. */
+/** Rules of the product page: stock, what asks for login, and a product no variant of which is valid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductRulesTest {
   private AppDriver d;
@@ -40,5 +40,28 @@ public class ProductRulesTest {
     d.tap("addToFavourite");
     String s = d.screen();
     assertTrue(s, s.contains("\"Bu işlem için giriş yapmalısınız.\""));
+  }
+
+  @Test
+  public void reviewAsksForLoginWhenLoggedOut() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.open("supplementler://product/101");
+    d.tap("gotoComment");
+    assertTrue(d.tap("btnAddComment"));
+    String s = d.screen();
+    assertTrue(s, s.contains("activity: ProductCommentActivity") && s.contains("AuthBottomSheetDialog"));
+  }
+
+  @Test
+  public void productWithoutAValidVariantGivesTheCodesError() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.open("supplementler://product/902");
+    String s = d.screen();
+    assertFalse(s, s.contains("NewProductFragment"));
+    assertTrue(s, s.contains("\"Sistemsel bir hata nedeniyle ürün görüntülenemiyor.\""));
   }
 }
