@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: a product picture opens the full-screen gallery, and sharing hands the product's link to the host. */
+/** Job 20: a product picture opens the full-screen gallery with a thumbnail per picture, and sharing hands the product's link to the host. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryShareTest {
   private AppDriver d;
@@ -28,7 +28,8 @@ public class GalleryShareTest {
     d.open("supplementler://product/101");
     assertTrue(d.tap("imgDisplay"));
     String s = d.screen();
-    assertTrue(s, s.contains("activity: GalleryActivity") && s.contains("pager_gallery") && s.contains("imgSlider"));
+    assertTrue(s, s.contains("activity: GalleryActivity") && s.contains("pager_gallery"));
+    assertEquals(s, 4, s.split("imgSlider").length - 1);
     assertTrue(d.tap("img_share"));
     Intent send = d.hostIntents.get(d.hostIntents.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
