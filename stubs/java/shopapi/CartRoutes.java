@@ -411,7 +411,7 @@ final class CartRoutes {
         return o("ShoppingCartItems", items, "IsBasketSpecialOfferSelected", selected, "IsBasketNeedSpecialOfferSelection", level != null && !selected,
                 "ShowDiscountBox", true, "DiscountMessage", discountMessage, "CurrentDiscountCode", cart.coupon,
                 "AvailableBasketSpecialOffers", level == null ? List.of() : offerProducts(level, cart, false), "OrderTotals", Views.orderTotal(t),
-                "MinimumPriceForBasketOffer", minOffer, "IsOnlyCampaignProduct", false,
+                "MinimumPriceForBasketOffer", minOffer, "IsOnlyCampaignProduct", !s.seed.basketOffers.isEmpty(),
                 "AvailableBasketSpecialOfferName", level == null ? null : level.name, "CustomerLoyalty", loyalty(c, t),
                 "ShowClearCartButton", !cart.lines.isEmpty());
     }

@@ -260,7 +260,7 @@ final class CheckoutRoutes {
             b.installments.entrySet().stream().sorted(Map.Entry.comparingByKey((x, y) -> Integer.parseInt(x) - Integer.parseInt(y)))
                     .forEach(e -> rows.add(installment(b, Integer.parseInt(e.getKey()), Json.round(total * (100 + e.getValue()) / 100))));
         }
-        return o("PaymentInstallment", rows, "Check3DsInfo", o("$id", "1", "Force3Ds", force3d(bin, total), "MobilePayUrl", s.host + "/checkout/pay/"));
+        return o("PaymentInstallment", rows, "Check3DsInfo", o("$id", "1", "Force3Ds", force3d(bin, total), "MobilePayUrl", s.host + "/checkout/pay"));
     }
 
     private Map<String, Object> installment(Store.CardBank b, int count, double total) {

@@ -67,6 +67,7 @@ public class AppDriver {
   public final List<Intent> hostIntents = new ArrayList<>();
   private final Application app = RuntimeEnvironment.getApplication();
   private android.widget.Toast lastToast;
+  private String lastSms = "";
   private final java.util.Map<Integer, NetworkInfo> phoneNetworks = new java.util.HashMap<>();
 
   /** Starts the stand-in, points the app at it and opens the app from the launcher. */
@@ -78,6 +79,23 @@ public class AppDriver {
     });
     // A phone's screen (Robolectric's default is a small 320x470dp one, too short for the home page's lists).
     RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+    // The phone shows the SMS the stand-in "sends": the driver keeps the code of the last one.
+    java.io.PrintStream console = System.out;
+    System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+      private final StringBuilder line = new StringBuilder();
+
+      @Override
+      public void write(int b) {
+        console.write(b);
+        if (b != '\n') {
+          line.append((char) b);
+          return;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\[sms\\].* code=(\\d+)").matcher(line);
+        if (m.find()) d.lastSms = m.group(1);
+        line.setLength(0);
+      }
+    }, true));
     d.startProviders();
     d.server = ShopServer.start(0);
     d.pointAppAtServer();
@@ -564,6 +582,62 @@ public class AppDriver {
     try (FileOutputStream out = new FileOutputStream(file)) {
       b.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+  }
+
+  /** The shop's remote settings (Firebase Remote Config) hand the app a value, as a fetch and activation would. */
+  public void remoteConfig(String key, String value) throws Exception {
+    com.google.firebase.remoteconfig.internal.ConfigCacheClient activated = ReflectionHelpers.getField(
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), "activatedConfigsCache");
+    com.google.android.gms.tasks.Task<?> put = activated.put(com.google.firebase.remoteconfig.internal.ConfigContainer.newBuilder()
+        .replaceConfigsWith(java.util.Map.of(key, value)).build());
+    while (!put.isComplete()) sleep(5);
+  }
+
+  /**
+   * The user types text into the first field of the web page shown (e.g. the bank's 3D Secure page;
+   * "sms" types the code of the last [sms] line) and sends its form. The driver plays the WebView's
+   * engine: it hands each address (the form's, then each redirect) to the page's WebViewClient, and
+   * loads it unless the page's activity finished.
+   */
+  public boolean web(String text) throws IOException {
+    android.webkit.WebView web = find(top().getWindow().getDecorView(), android.webkit.WebView.class);
+    if (web == null) return false;
+    String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+    java.util.regex.Matcher form = java.util.regex.Pattern.compile("<form[^>]*action=\"([^\"]*)\"[^>]*>(.*?)</form>", java.util.regex.Pattern.DOTALL).matcher(html);
+    if (!form.find()) return false;
+    StringBuilder url = new StringBuilder(form.group(1)).append('?');
+    boolean typed = false;
+    java.util.regex.Matcher in = java.util.regex.Pattern.compile("<input([^>]*)>").matcher(form.group(2));
+    while (in.find()) {
+      java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(in.group(1));
+      java.util.regex.Matcher value = java.util.regex.Pattern.compile("value=\"([^\"]*)\"").matcher(in.group(1));
+      if (!name.find()) continue;
+      String v = in.group(1).contains("type=\"hidden\"") || typed ? (value.find() ? value.group(1) : "") : text.equals("sms") ? lastSms : text;
+      typed |= !in.group(1).contains("type=\"hidden\"");
+      url.append(name.group(1)).append('=').append(java.net.URLEncoder.encode(v, "UTF-8")).append('&');
+    }
+    String next = url.toString();
+    for (int hops = 0; next != null && hops < 10 && !top().isFinishing(); hops++) {
+      android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+      if (client != null && client.shouldOverrideUrlLoading(web, next) || top().isFinishing()) break;
+      java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(next).openConnection();
+      c.setInstanceFollowRedirects(false);
+      next = c.getHeaderField("Location");
+      if (next == null) web.loadDataWithBaseURL(c.getURL().toString(), new String(c.getInputStream().readAllBytes(), "UTF-8"), "text/html", "UTF-8", null);
+    }
+    settle(2000);
+    return true;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T find(View v, Class<T> cls) {
+    if (cls.isInstance(v) && v.isShown()) return (T) v;
+    if (!(v instanceof ViewGroup)) return null;
+    for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+      T f = find(((ViewGroup) v).getChildAt(i), cls);
+      if (f != null) return f;
+    }
+    return null;
   }
 
   public void close() {

@@ -96,6 +96,14 @@ public class StartApp {
       case "scan":
         if (!d.scan(arg)) System.out.println("no scanner on screen");
         break;
+      case "web":
+        if (!d.web(arg)) System.out.println("no web page with a form");
+        break;
+      case "remoteconfig": {
+        String[] t = arg.split("\\s+", 2);
+        d.remoteConfig(t[0], t[1]);
+        break;
+      }
       case "shot":
         d.shot(arg);
         break;
