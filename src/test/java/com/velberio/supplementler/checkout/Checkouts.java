@@ -1,0 +1,72 @@
+package com.velberio.supplementler.checkout;
+
+import com.velberio.supplementler.AppDriver;
+import com.velberio.supplementler.user.Accounts;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The steps the checkout tests share: a signed-in customer with the whey protein in the cart, up to the payment step. */
+final class Checkouts {
+  private Checkouts() {
+  }
+
+  private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+  /** Signs in test@ (the remote setting picks the new or the older payment screens), puts product 101 in the cart and opens the cart tab. */
+  static AppDriver cart(boolean newCheckout) throws Exception {
+    PrintStream console = System.out;
+    System.setOut(new PrintStream(new OutputStream() {
+      @Override
+      public void write(int b) {
+        console.write(b);
+        out.write(b);
+      }
+    }, true));
+    AppDriver d = Accounts.startAtAccountTab();
+    d.remoteConfig("is_new_checkout_enabled_and", String.valueOf(newCheckout));
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
+    d.open("supplementler://product/101");
+    d.tap("oneTimeOrder");
+    d.tap("addToBasket");
+    d.settle(2000);
+    d.tap("basketImageButton");
+    d.settle(2000);
+    return d;
+  }
+
+  /** From the cart: picks the basket gift the cart earns, which goes on to the address step, then on to payment. */
+  static void toPayment(AppDriver d) {
+    d.tap("acceptCartAndNextButton");
+    d.settle(2000);
+    d.tap("giftSelector");
+    d.settle(2000);
+    d.tap("acceptCartAndNextButton");
+    d.settle(2000);
+  }
+
+  /** On the new payment screen: a new card with 3D Secure, the contracts accepted, and "pay". */
+  static void payByNewCard(AppDriver d, String number, String expiry) {
+    d.tap("topViewCreditCard");
+    d.tap("addNewCreditCart");
+    d.type("cardNumber", number);
+    d.type("cardHolder", "AYSE YILMAZ");
+    d.type("cardExpiry", expiry);
+    d.type("cvv", "123");
+    d.tap("isOpen3DS");
+    d.tap("salesContractCheckBox");
+    d.tap("acceptCartAndNextButton");
+    d.settle(2000);
+  }
+
+  /** The order line the stand-in printed last: {id, total}. */
+  static String[] lastOrder() {
+    Matcher m = Pattern.compile("\\[order\\] id=(\\d+) customer=\\d+ total=(\\S+ TL)").matcher(out.toString());
+    String[] order = null;
+    while (m.find()) order = new String[] {m.group(1), m.group(2)};
+    return order;
+  }
+}

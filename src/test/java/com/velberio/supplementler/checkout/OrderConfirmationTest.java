@@ -1,0 +1,38 @@
+package com.velberio.supplementler.checkout;
+
+import com.velberio.supplementler.AppDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 50: the order confirmation; its "order detail" button opens the order in the main screen, and "continue" goes back to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmationTest {
+  private AppDriver d;
+
+  @After
+  public void close() {
+    if (d != null) d.close();
+  }
+
+  @Test
+  public void orderDetailButtonOpensTheOrder() throws Exception {
+    d = Checkouts.cart(true);
+    Checkouts.toPayment(d);
+    d.tap("topViewPaymentTransfer");
+    d.tap("bankImage");
+    d.tap("salesContractCheckBox");
+    d.tap("acceptCartAndNextButton");
+    d.settle(2000);
+    String[] order = Checkouts.lastOrder();
+    assertTrue(d.screen(), d.screen().startsWith("activity: OrderCompleteActivity"));
+    d.tap("btnOrderDetail");
+    d.settle(2000);
+    String detail = d.screen();
+    assertTrue(detail, detail.startsWith("activity: SuppMainActivity") && detail.contains("OrderDetailFragment") && detail.contains(order[0]));
+  }
+}
