@@ -73,16 +73,4 @@ final class Account {
     d.type("cvv", "123");
     d.tap("addButton");
   }
-
-  /** On the bank's 3D page, sends the SMS code as the page's form does and hands the page the address it goes on to. */
-  static void confirm3d(AppDriver d) throws java.io.IOException {
-    android.webkit.WebView web = (android.webkit.WebView) d.find("web_3d");
-    Matcher m = Pattern.compile("action=\"([^\"]+)\"><input type=\"hidden\" name=\"pid\" value=\"(\\w+)\"")
-        .matcher(org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
-    m.find();
-    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(m.group(1) + "?pid=" + m.group(2) + "&code=" + lastSmsCode()).openConnection();
-    c.setInstanceFollowRedirects(false);
-    org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, c.getHeaderField("Location"));
-    d.settle(2000);
-  }
 }

@@ -40,7 +40,7 @@ public class CardRulesTest {
     d = Account.signIn("otp@ornek.com.tr");
     d.tap("\"Kayıtlı Kartlarım\"");
     Account.addCard(d, "5555555555554444", "1229");
-    Account.confirm3d(d);
+    d.web("sms");
     d.tap("deleteCardButton");
     d.tap("delete");
     String s = d.screen();

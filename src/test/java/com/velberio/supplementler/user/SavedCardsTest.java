@@ -23,7 +23,7 @@ public class SavedCardsTest {
     d = Account.signIn();
     d.tap("\"Kayıtlı Kartlarım\"");
     Account.addCard(d, "5555555555554444", "1229");
-    Account.confirm3d(d);
+    d.web("sms");
     String s = d.screen();
     assertTrue(s, s.contains("SavedCreditCardsFragment") && s.contains("\"4543  60··  ····  0003\"") && s.contains("\"5555  55··  ····  4444\""));
   }
