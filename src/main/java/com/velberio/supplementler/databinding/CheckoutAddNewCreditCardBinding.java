@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +16,7 @@ import com.velberio.supplementler.R;
 
 /**
  * Binds the card entry form: four EditTexts for number, holder, expiry and CVV, each with its own
- * TextView label, and the layout around the CVV input.
+ * TextView label.
  */
 public final class CheckoutAddNewCreditCardBinding implements ViewBinding {
   @NonNull
@@ -50,13 +49,10 @@ public final class CheckoutAddNewCreditCardBinding implements ViewBinding {
   @NonNull
   public final EditText cvv;
 
-  @NonNull
-  public final LinearLayout cvvParent;
-
   private CheckoutAddNewCreditCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView cardCVVLabel, @NonNull EditText cardExpiry, @NonNull TextView cardExpiryLabel,
       @NonNull EditText cardHolder, @NonNull TextView cardHolderLabel, @NonNull EditText cardNumber,
-      @NonNull TextView cardNumberLabel, @NonNull EditText cvv, @NonNull LinearLayout cvvParent) {
+      @NonNull TextView cardNumberLabel, @NonNull EditText cvv) {
     this.rootView = rootView;
     this.cardCVVLabel = cardCVVLabel;
     this.cardExpiry = cardExpiry;
@@ -66,7 +62,6 @@ public final class CheckoutAddNewCreditCardBinding implements ViewBinding {
     this.cardNumber = cardNumber;
     this.cardNumberLabel = cardNumberLabel;
     this.cvv = cvv;
-    this.cvvParent = cvvParent;
   }
 
   @Override
@@ -95,7 +90,7 @@ public final class CheckoutAddNewCreditCardBinding implements ViewBinding {
   public static CheckoutAddNewCreditCardBinding bind(@NonNull View rootView) {
     // Breaks out of the block with the id of the first missing view.
     int id;
-    // Ids are checked in alphabetical order, from cardCVVLabel to cvvParent. A missing label earlier in
+    // Ids are checked in alphabetical order, from cardCVVLabel to cvv. A missing label earlier in
     // that order hides any later missing input.
     missingId: {
       id = R.id.cardCVVLabel;
@@ -146,17 +141,11 @@ public final class CheckoutAddNewCreditCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cvvParent;
-      LinearLayout cvvParent = ViewBindings.findChildViewById(rootView, id);
-      if (cvvParent == null) {
-        break missingId;
-      }
-
-      // The root is cast only after all nine children are found, so a missing child is reported
+      // The root is cast only after all eight children are found, so a missing child is reported
       // before a wrong root type.
       return new CheckoutAddNewCreditCardBinding((ConstraintLayout) rootView, cardCVVLabel,
           cardExpiry, cardExpiryLabel, cardHolder, cardHolderLabel, cardNumber, cardNumberLabel,
-          cvv, cvvParent);
+          cvv);
     }
     // Turns the int id into its full "package:type/entry" name, ending for example in "id/cvv".
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,7 +3,6 @@ package com.velberio.supplementler.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,9 +34,6 @@ public final class CheckoutCreditCardFragmentBinding implements ViewBinding {
   public final TextView addNewCreditCart;
 
   @NonNull
-  public final LinearLayout contractActionList;
-
-  @NonNull
   public final View creditCardLayoutTopView;
 
   @NonNull
@@ -65,12 +61,6 @@ public final class CheckoutCreditCardFragmentBinding implements ViewBinding {
   public final TextView personalContractText;
 
   @NonNull
-  public final TextView receiptTitle;
-
-  @NonNull
-  public final LinearLayout receiptUi;
-
-  @NonNull
   public final LinearLayout salesContract;
 
   @NonNull
@@ -80,44 +70,30 @@ public final class CheckoutCreditCardFragmentBinding implements ViewBinding {
   public final TextView salesContractText;
 
   @NonNull
-  public final Button save2DCreditCard;
-
-  @NonNull
   public final CheckBox saveCreditCard;
 
   @NonNull
   public final RecyclerView savedCardRecyclerView;
 
   @NonNull
-  public final TextView savedCardTitle;
-
-  @NonNull
   public final SubscriptionInfoPaymentBinding subscriptionInfoPayment;
-
-  @NonNull
-  public final TextView wrongInstallmentError;
 
   private CheckoutCreditCardFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckoutAddNewCreditCardBinding addNewCardLayout,
       @NonNull TextView addNewCreditCardInstallmentsWarning, @NonNull TextView addNewCreditCart,
-      @NonNull LinearLayout contractActionList, @NonNull View creditCardLayoutTopView,
-      @NonNull TextView creditCartLayoutTitle,
+      @NonNull View creditCardLayoutTopView, @NonNull TextView creditCartLayoutTitle,
       @NonNull CheckoutPaymentInstallmentsTypeBinding installmentsLayout,
       @NonNull CheckBox isOpen3DS, @NonNull TextView noSavedCreditCardWarning,
       @NonNull LinearLayout personalContract, @NonNull CheckBox personalContractCheckBox,
       @NonNull TextView personalContractInfo, @NonNull TextView personalContractText,
-      @NonNull TextView receiptTitle, @NonNull LinearLayout receiptUi,
       @NonNull LinearLayout salesContract, @NonNull CheckBox salesContractCheckBox,
-      @NonNull TextView salesContractText, @NonNull Button save2DCreditCard,
-      @NonNull CheckBox saveCreditCard, @NonNull RecyclerView savedCardRecyclerView,
-      @NonNull TextView savedCardTitle,
-      @NonNull SubscriptionInfoPaymentBinding subscriptionInfoPayment,
-      @NonNull TextView wrongInstallmentError) {
+      @NonNull TextView salesContractText, @NonNull CheckBox saveCreditCard,
+      @NonNull RecyclerView savedCardRecyclerView,
+      @NonNull SubscriptionInfoPaymentBinding subscriptionInfoPayment) {
     this.rootView = rootView;
     this.addNewCardLayout = addNewCardLayout;
     this.addNewCreditCardInstallmentsWarning = addNewCreditCardInstallmentsWarning;
     this.addNewCreditCart = addNewCreditCart;
-    this.contractActionList = contractActionList;
     this.creditCardLayoutTopView = creditCardLayoutTopView;
     this.creditCartLayoutTitle = creditCartLayoutTitle;
     this.installmentsLayout = installmentsLayout;
@@ -127,17 +103,12 @@ public final class CheckoutCreditCardFragmentBinding implements ViewBinding {
     this.personalContractCheckBox = personalContractCheckBox;
     this.personalContractInfo = personalContractInfo;
     this.personalContractText = personalContractText;
-    this.receiptTitle = receiptTitle;
-    this.receiptUi = receiptUi;
     this.salesContract = salesContract;
     this.salesContractCheckBox = salesContractCheckBox;
     this.salesContractText = salesContractText;
-    this.save2DCreditCard = save2DCreditCard;
     this.saveCreditCard = saveCreditCard;
     this.savedCardRecyclerView = savedCardRecyclerView;
-    this.savedCardTitle = savedCardTitle;
     this.subscriptionInfoPayment = subscriptionInfoPayment;
-    this.wrongInstallmentError = wrongInstallmentError;
   }
 
   @Override
@@ -191,12 +162,6 @@ public final class CheckoutCreditCardFragmentBinding implements ViewBinding {
       id = R.id.addNewCreditCart;
       TextView addNewCreditCart = ViewBindings.findChildViewById(rootView, id);
       if (addNewCreditCart == null) {
-        break missingId;
-      }
-
-      id = R.id.contractActionList;
-      LinearLayout contractActionList = ViewBindings.findChildViewById(rootView, id);
-      if (contractActionList == null) {
         break missingId;
       }
 
@@ -258,18 +223,6 @@ public final class CheckoutCreditCardFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.receiptTitle;
-      TextView receiptTitle = ViewBindings.findChildViewById(rootView, id);
-      if (receiptTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.receiptUi;
-      LinearLayout receiptUi = ViewBindings.findChildViewById(rootView, id);
-      if (receiptUi == null) {
-        break missingId;
-      }
-
       id = R.id.salesContract;
       LinearLayout salesContract = ViewBindings.findChildViewById(rootView, id);
       if (salesContract == null) {
@@ -288,12 +241,6 @@ public final class CheckoutCreditCardFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.save2DCreditCard;
-      Button save2DCreditCard = ViewBindings.findChildViewById(rootView, id);
-      if (save2DCreditCard == null) {
-        break missingId;
-      }
-
       id = R.id.saveCreditCard;
       CheckBox saveCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (saveCreditCard == null) {
@@ -306,36 +253,24 @@ public final class CheckoutCreditCardFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.savedCardTitle;
-      TextView savedCardTitle = ViewBindings.findChildViewById(rootView, id);
-      if (savedCardTitle == null) {
-        break missingId;
-      }
-
       id = R.id.subscriptionInfoPayment;
+      // This is the last lookup. Every earlier view must already be present to reach it.
       View subscriptionInfoPayment = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionInfoPayment == null) {
         break missingId;
       }
       SubscriptionInfoPaymentBinding binding_subscriptionInfoPayment = SubscriptionInfoPaymentBinding.bind(subscriptionInfoPayment);
 
-      id = R.id.wrongInstallmentError;
-      TextView wrongInstallmentError = ViewBindings.findChildViewById(rootView, id);
-      if (wrongInstallmentError == null) {
-        break missingId;
-      }
-
       // Arguments must follow the constructor's parameter order. Many neighbours share a type
       // (TextView, CheckBox, LinearLayout), so a swap would still compile and bind the wrong
       // views.
       return new CheckoutCreditCardFragmentBinding((ConstraintLayout) rootView,
           binding_addNewCardLayout, addNewCreditCardInstallmentsWarning, addNewCreditCart,
-          contractActionList, creditCardLayoutTopView, creditCartLayoutTitle,
-          binding_installmentsLayout, isOpen3DS, noSavedCreditCardWarning, personalContract,
-          personalContractCheckBox, personalContractInfo, personalContractText, receiptTitle,
-          receiptUi, salesContract, salesContractCheckBox, salesContractText, save2DCreditCard,
-          saveCreditCard, savedCardRecyclerView, savedCardTitle, binding_subscriptionInfoPayment,
-          wrongInstallmentError);
+          creditCardLayoutTopView, creditCartLayoutTitle, binding_installmentsLayout, isOpen3DS,
+          noSavedCreditCardWarning, personalContract, personalContractCheckBox,
+          personalContractInfo, personalContractText, salesContract, salesContractCheckBox,
+          salesContractText, saveCreditCard, savedCardRecyclerView,
+          binding_subscriptionInfoPayment);
     }
     // If both personalContract and salesContract are missing, only personalContract is named,
     // because it is looked up first.
