@@ -428,7 +428,8 @@ public class AppDriver {
 
   private View find(View v, String key, boolean byText) {
     if (v.getVisibility() != View.VISIBLE) return null;
-    if (byText ? v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()).trim())
+    if (byText ? v instanceof TextView && (key.equals(String.valueOf(((TextView) v).getText()).trim())
+            || v instanceof EditText && ((TextView) v).length() == 0 && key.equals(String.valueOf(((TextView) v).getHint())))
         : key.equals(idName(v))) {
       return v;
     }
@@ -489,6 +490,16 @@ public class AppDriver {
 
   public boolean type(String target, String text) {
     View v = find(target);
+    if (v instanceof android.widget.NumberPicker) {
+      // The user turns the wheel to that value: the picker tells its listener.
+      android.widget.NumberPicker p = (android.widget.NumberPicker) v;
+      int old = p.getValue();
+      p.setValue(Integer.parseInt(text));
+      android.widget.NumberPicker.OnValueChangeListener l = shadowOf(p).getOnValueChangeListener();
+      if (l != null) l.onValueChange(p, old, p.getValue());
+      settle(1000);
+      return true;
+    }
     if (!(v instanceof EditText)) return false;
     EditText e = (EditText) v;
     e.requestFocus();

@@ -64,7 +64,8 @@ public class StartApp {
         if (!d.tap(arg)) System.out.println("no view " + arg);
         break;
       case "type": {
-        String[] t = arg.split("\\s+", 2);
+        int q = arg.startsWith("\"") ? arg.indexOf('"', 1) + 1 : 0;
+        String[] t = q > 0 ? new String[] {arg.substring(0, q), arg.substring(q).trim()} : arg.split("\\s+", 2);
         if (!d.type(t[0], t.length > 1 ? t[1] : "")) System.out.println("no field " + t[0]);
         break;
       }
