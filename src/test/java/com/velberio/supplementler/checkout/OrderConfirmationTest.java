@@ -30,6 +30,10 @@ public class OrderConfirmationTest {
     d.settle(2000);
     String[] order = Checkouts.lastOrder();
     assertTrue(d.screen(), d.screen().startsWith("activity: OrderCompleteActivity"));
+    // Two seconds on, the app asks for a rating; a good one goes to the store.
+    d.settle(3000);
+    d.tap("img_fit");
+    assertTrue(d.hostIntents.toString(), d.hostIntents.get(d.hostIntents.size() - 1).getData().toString().startsWith("market://details?id="));
     d.tap("btnOrderDetail");
     d.settle(2000);
     String detail = d.screen();
