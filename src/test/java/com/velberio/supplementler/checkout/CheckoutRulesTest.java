@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules checkout rests on: the stand-in's cargo fee in the totals, its coupon and card checks (Luhn, expiry), the empty cart's best sellers, and the address checkout needs (the new-address form opens). */
+/** The rules checkout rests on: the stand-in's cargo fee in the totals, its coupon and card checks (Luhn, expiry), a new card's installments after a saved card's, the empty cart's best sellers, and the address checkout needs (the new-address form opens). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutRulesTest {
   private AppDriver d;
@@ -55,6 +55,18 @@ public class CheckoutRulesTest {
     Checkouts.payByNewCard(d, "4111111111111112", "1230");
     String s = d.screen();
     assertTrue(s, s.startsWith("activity: SuppMainActivity") && s.contains("Kart numarası geçersiz."));
+  }
+
+  @Test
+  public void newCardOfTheSavedCardsBankShowsItsInstallments() throws Exception {
+    d = Checkouts.cart(true);
+    Checkouts.toPayment(d);
+    d.tap("topViewCreditCard");
+    d.tap("\"454360**********0003\"");
+    d.tap("addNewCreditCart");
+    d.type("cardNumber", "4543600000000102");
+    d.settle(2000);
+    assertTrue(d.screen(), d.screen().contains("numberOfInstallments MaterialTextView \"2\""));
   }
 
   @Test

@@ -3,11 +3,13 @@ package com.velberio.supplementler.checkout.payment
 import android.view.View
 import com.velberio.supplementler.checkout.payment.model.InstallmentsUIModel
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 internal suspend fun CheckoutByCreditCardFragment.observeInstallments() {
-    // States with null installments are dropped, and equal consecutive values are skipped.
-    viewModel.state.mapNotNull { it.installments }.distinctUntilChanged().collect {
+    // Equal consecutive values are skipped, a reset to null counts as a change (the same list
+    // for a new card shows again), and null installments are dropped.
+    viewModel.state.map { it.installments }.distinctUntilChanged().filterNotNull().collect {
         it.apply {
             installments?.let { installments ->
                 installmentsAdapter?.setList(installments as ArrayList<InstallmentsUIModel>)
