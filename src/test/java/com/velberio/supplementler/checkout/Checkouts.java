@@ -62,6 +62,15 @@ final class Checkouts {
     d.settle(2000);
   }
 
+  /** On the new payment screen: transfer to the first bank, the contract accepted, and "pay". */
+  static void payByTransfer(AppDriver d) {
+    d.tap("topViewPaymentTransfer");
+    d.tap("bankImage");
+    d.tap("salesContractCheckBox");
+    d.tap("acceptCartAndNextButton");
+    d.settle(2000);
+  }
+
   /** The order line the stand-in printed last: {id, total}. */
   static String[] lastOrder() {
     Matcher m = Pattern.compile("\\[order\\] id=(\\d+) customer=\\d+ total=(\\S+ TL)").matcher(out.toString());

@@ -23,11 +23,7 @@ public class OrderConfirmationTest {
   public void orderDetailButtonOpensTheOrder() throws Exception {
     d = Checkouts.cart(true);
     Checkouts.toPayment(d);
-    d.tap("topViewPaymentTransfer");
-    d.tap("bankImage");
-    d.tap("salesContractCheckBox");
-    d.tap("acceptCartAndNextButton");
-    d.settle(2000);
+    Checkouts.payByTransfer(d);
     String[] order = Checkouts.lastOrder();
     assertTrue(d.screen(), d.screen().startsWith("activity: OrderCompleteActivity"));
     // Two seconds on, the app asks for a rating; a good one goes to the store.

@@ -23,11 +23,7 @@ public class PayByTransferTest {
   public void transferToABankEndsOnTheConfirmationWithItsIban() throws Exception {
     d = Checkouts.cart(true);
     Checkouts.toPayment(d);
-    d.tap("topViewPaymentTransfer");
-    d.tap("bankImage");
-    d.tap("salesContractCheckBox");
-    d.tap("acceptCartAndNextButton");
-    d.settle(2000);
+    Checkouts.payByTransfer(d);
     String done = d.screen();
     String[] order = Checkouts.lastOrder();
     assertTrue(done, done.startsWith("activity: OrderCompleteActivity") && done.contains("txtOrderId MaterialTextView \"" + order[0] + "\""));
