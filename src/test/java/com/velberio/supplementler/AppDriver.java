@@ -399,6 +399,7 @@ public class AppDriver {
     if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
     if (!v.isEnabled()) sb.append(" [disabled]");
     if (v.isSelected()) sb.append(" [selected]");
+    if (v.getWidth() == 0 || v.getHeight() == 0) sb.append(" (no size)");
     boolean plain = id == null && !(v instanceof TextView) && v instanceof ViewGroup && !v.hasOnClickListeners();
     return plain ? null : sb.toString();
   }
@@ -414,7 +415,11 @@ public class AppDriver {
 
   // ---- the user's actions ----
 
-  /** Finds a visible view by id name or, in quotes, by its text; the topmost window first. */
+  /**
+   * Finds a view a finger can reach by id name or, in quotes, by its text; the topmost window
+   * first. A view with no size (or inside a parent with none) is passed over; one out of sight in
+   * a scrolling parent is first scrolled into view, as a user scrolls.
+   */
   public View find(String target) {
     boolean byText = target.startsWith("\"") && target.endsWith("\"") && target.length() >= 2;
     String key = byText ? target.substring(1, target.length() - 1) : target;
@@ -426,11 +431,22 @@ public class AppDriver {
     return null;
   }
 
+  private boolean reachable(View v) {
+    android.graphics.Rect r = new android.graphics.Rect();
+    if (v.getGlobalVisibleRect(r) && !r.isEmpty()) return true;
+    for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+      if (p.getWidth() == 0 || p.getHeight() == 0) return false;
+    }
+    v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    settle(300);
+    return v.getGlobalVisibleRect(r) && !r.isEmpty();
+  }
+
   private View find(View v, String key, boolean byText) {
     if (v.getVisibility() != View.VISIBLE) return null;
-    if (byText ? v instanceof TextView && (key.equals(String.valueOf(((TextView) v).getText()).trim())
+    if ((byText ? v instanceof TextView && (key.equals(String.valueOf(((TextView) v).getText()).trim())
             || v instanceof EditText && ((TextView) v).length() == 0 && key.equals(String.valueOf(((TextView) v).getHint())))
-        : key.equals(idName(v))) {
+        : key.equals(idName(v))) && reachable(v)) {
       return v;
     }
     if (v instanceof ViewGroup) {
@@ -586,6 +602,14 @@ public class AppDriver {
   /** The user swipes the scrolling view (id or text, as tap) to its end; its scroll listeners run. */
   public boolean scroll(String target) {
     View v = find(target);
+    if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+      // A list is swiped to its last item, which its scroll listeners see (the next page loads there).
+      androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+      if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      settle(1000);
+      return true;
+    }
     if (!(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() == 0) return false;
     v.scrollTo(0, Math.max(0, ((ViewGroup) v).getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()));
     settle(1000);
@@ -631,11 +655,14 @@ public class AppDriver {
     return null;
   }
 
-  /** The user shakes the phone: the accelerometer reports two jolts, each back to rest, to the listeners of the sensor. */
+  /**
+   * The user shakes the phone: the accelerometer reports the phone at rest, then two jolts, each
+   * back to rest, to the listeners of the sensor.
+   */
   public void shake() {
     android.hardware.SensorManager sm = app.getSystemService(android.hardware.SensorManager.class);
     android.hardware.Sensor sensor = sm.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER);
-    for (float x : new float[] {25f, 0f, -25f, 0f}) {
+    for (float x : new float[] {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 25f, 0f, -25f, 0f}) {
       shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
           .setSensor(sensor).setValues(new float[] {x, 9.81f, 0f}).setTimestamp(System.nanoTime()).build(), sensor);
       settle(50);

@@ -23,6 +23,8 @@ public class StartApp {
     // The phone's runtime: Retrofit and OkHttp pick their Android platform (callbacks on the main
     // thread) by this name, as surefire's systemPropertyVariables set it for the tests.
     System.setProperty("java.vm.name", "Dalvik");
+    // Spinners select as on the phone (Robolectric's legacy selection tells the listener twice).
+    System.setProperty("robolectric.useRealSpinnerSelection", "true");
     Result result = new JUnitCore().run(StartApp.class);
     for (Failure f : result.getFailures()) {
       System.out.println(f.getTrace());
