@@ -417,6 +417,7 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
         }
         // Notified right after the clear so the adapter does not keep positions for removed items.
         pagedProductLightArrayAdapter?.notifyDataSetChanged()
+        pagedProductLightArrayAdapter?.notifyMoreItems()
 
         // A manual search drops the filter list. filterClick does nothing until setFilters
         // rebuilds it from the next result.
@@ -572,6 +573,7 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
         pageIndex = 0
         apiProductLightArrayList.clear()
         pagedProductLightArrayAdapter?.notifyDataSetChanged()
+        pagedProductLightArrayAdapter?.notifyMoreItems()
         isSearching = false
         mFilterSelected = true
 

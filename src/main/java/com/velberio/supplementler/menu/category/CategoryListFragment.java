@@ -44,7 +44,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListPr
     }
 
     /**
-     * The server sends a flat list; a category whose parent is in the list becomes its child.
+     * The server sends the top categories, each with its sub-categories in itemList.
      */
     @Override
     public void onGetCategories(List<ApiCategory> categories) {
@@ -54,11 +54,6 @@ public class CategoryListFragment extends BaseFragment implements CategoryListPr
         sorted.sort(Comparator.comparingInt(ApiCategory::getDisplayOrder));
         for (ApiCategory category : sorted) {
             if (sorted.stream().noneMatch(c -> c.getId() == category.getParentCategoryId())) {
-                List<ApiCategory> children = new ArrayList<>();
-                for (ApiCategory child : sorted) {
-                    if (child.getParentCategoryId() == category.getId()) children.add(child);
-                }
-                category.setItemList(children);
                 groups.add(category);
             }
         }

@@ -205,8 +205,8 @@ class NewCombinationArrayAdapter(
                             )
                         }
                     } else {
-                        // With no stored selection, a null slot is inserted at this position.
-                        mChildList.add(layoutPosition, null)
+                        // With no stored selection, null slots pad the list up to this position.
+                        while (mChildList.size <= layoutPosition) mChildList.add(null)
                         binding.txtProductVariant.text =
                             product.productVariants[0].optionGroup + " Seçimi"
                         setLastUsageDate(
@@ -215,7 +215,7 @@ class NewCombinationArrayAdapter(
                         )
                     }
                 } catch (ex: Exception) {
-                    mChildList.add(layoutPosition, null)
+                    while (mChildList.size <= layoutPosition) mChildList.add(null)
                     binding.txtProductVariant.text =
                         product.productVariants[0].optionGroup + " Seçimi"
                     setLastUsageDate(
