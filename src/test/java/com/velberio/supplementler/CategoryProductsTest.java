@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: the category list, then one category's products. */
+/** Job 9: the category list, then one sub-category's products. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryProductsTest {
   private AppDriver d;
@@ -19,7 +19,7 @@ public class CategoryProductsTest {
   }
 
   @Test
-  public void categoryOpensItsProducts() throws Exception {
+  public void subCategoryOpensItsProducts() throws Exception {
     d = AppDriver.start();
     d.settle(3000);
     d.tap("welcome_start");
@@ -30,10 +30,13 @@ public class CategoryProductsTest {
     String s = d.screen();
     assertTrue(s, s.contains("lblListHeader MaterialTextView \"Sporcu Gıdaları\""));
     d.tap("\"Sporcu Gıdaları\"");
+    s = d.screen();
+    assertTrue(s, s.contains("lblListItem MaterialTextView \"Protein Tozu\"") && s.contains("lblListItem MaterialTextView \"Kreatin\""));
+    d.tap("\"Protein Tozu\"");
     d.settle(1000);
     s = d.screen();
-    assertTrue(s, s.contains("CategoryDetailProductListFragment") && s.contains("txt_title MaterialTextView \"Sporcu Gıdaları\""));
+    assertTrue(s, s.contains("CategoryDetailProductListFragment") && s.contains("txt_title MaterialTextView \"Protein Tozu\""));
     assertTrue(s, s.contains("\"Whey Protein Tozu 900 g\""));
-    assertFalse(s, s.contains("\"D3 Vitamini 1000 IU\""));
+    assertFalse(s, s.contains("\"Kreatin Monohidrat\""));
   }
 }

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the menu's combination row lists the bundles, and a bundle opens its page. */
+/** Job 11: the menu's combination row lists the bundles, a bundle opens its page and goes to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CombinationProductsTest {
   private AppDriver d;
@@ -35,5 +35,25 @@ public class CombinationProductsTest {
     d.settle(1000);
     s = d.screen();
     assertTrue(s, s.contains("NewProductFragment") && s.contains("productName MaterialTextView \"Başlangıç Kas Paketi\""));
+  }
+
+  @Test
+  public void bundleWithEachChildsOptionGoesToTheCart() throws Exception {
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.settle(1000);
+    d.open("supplementler://product/120");
+    d.settle(2000);
+    d.tap("\"Aroma Seçimi\"");
+    d.tap("\"Çikolata\"");
+    d.tap("\"Boyut Seçimi\"");
+    d.tap("\"300 g\"");
+    d.tap("addToBasket");
+    d.back();
+    d.tap("\"Sepetim\"");
+    d.settle(1000);
+    String s = d.screen();
+    assertTrue(s, s.contains("txt_product_name MaterialTextView \"Başlangıç Kas Paketi\"") && s.contains("\"Sepetim (1 Ürün)\""));
   }
 }

@@ -49,4 +49,34 @@ public class KeywordSearchTest {
     assertTrue(s, s.contains("txt_product_name MaterialTextView \"Whey Protein Tozu 900 g\""));
     assertFalse(s, s.contains("\"İzole Whey Protein\""));
   }
+
+  @Test
+  public void aLaterSearchAndFilterLoadTheirNextPages() throws Exception {
+    System.setProperty("shopapi.maxPageSize", "1");
+    d = AppDriver.start();
+    d.settle(3000);
+    d.tap("welcome_start");
+    d.settle(1000);
+    d.tap("\"Arama\"");
+    d.type("edt_search", "protein");
+    d.tap("img_search_icon");
+    d.settle(1000);
+    assertTrue(d.screen(), d.screen().contains("\"İzole Whey Protein\""));
+
+    d.type("edt_search", "vitamin");
+    d.tap("img_search_icon");
+    d.settle(1000);
+    String s = d.screen();
+    assertTrue(s, s.contains("\"Multivitamin Tablet\"") && s.contains("\"D3 Vitamini 1000 IU\"") && s.contains("\"Çinko ve C Vitamini\""));
+
+    d.tap("btn_filter");
+    d.tap("\"Marka\"");
+    d.tap("\"Ege Vita\"");
+    d.tap("applyFilters");
+    d.tap("showTheProducts");
+    d.settle(1000);
+    s = d.screen();
+    assertTrue(s, s.contains("\"Multivitamin Tablet\"") && s.contains("\"D3 Vitamini 1000 IU\""));
+    assertFalse(s, s.contains("\"Çinko ve C Vitamini\""));
+  }
 }

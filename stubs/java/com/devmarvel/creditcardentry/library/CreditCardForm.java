@@ -47,7 +47,7 @@ public class CreditCardForm extends LinearLayout {
     }
 
     public CreditCard getCreditCard() {
-        return new CreditCard(digits(number));
+        return new CreditCard(digits(number), digits(expiry));
     }
 
     private static String digits(EditText field) {

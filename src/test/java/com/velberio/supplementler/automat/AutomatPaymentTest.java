@@ -12,9 +12,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 56: pay at a vending machine with a saved card and the machine's number. */
+/** Job 56: pay at a vending machine with a saved card and the machine's number, or with a new card. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomatPaymentTest {
   private AppDriver d;
@@ -42,5 +43,27 @@ public class AutomatPaymentTest {
     d.settle(6000);
     String done = d.screen();
     assertTrue(done, done.contains("AutomatePaymentComplete") && done.contains("\"TAMAMLANDI\""));
+  }
+
+  @Test
+  public void newCardIsAskedOnceAndSaved() throws Exception {
+    d = Accounts.startAtAccountTab();
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
+    d.startActivity("automat.AutomatHomeActivity");
+    d.tap("llLastUsedAutomat");
+    d.tap("\"Yeni Kart Ekle\"");
+    // The pager slides to the new-card page in the frames the phone draws; the driver draws on a shot.
+    d.shot(java.io.File.createTempFile("automat", ".png").getPath());
+    String s = d.screen();
+    assertEquals(s, 1, s.split("hint=\"CVV\"", -1).length - 1);
+    assertFalse(s, s.contains("edt_credit_card_date"));
+    d.type("\"1234 5678 9012 3456\"", "4111111111111111");
+    d.type("\"MM/YY\"", "12/30");
+    d.type("\"CVV\"", "123");
+    d.type("edt_credit_card_name", "Ali Veli");
+    d.tap("btn_add_card");
+    d.settle(1000);
+    s = d.screen();
+    assertTrue(s, s.contains("AutomatPaymentQrFragment") && s.contains("etCode"));
   }
 }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: the address list, a new address confirmed with its SMS code, and a deleted address. */
+/** Job 35: the address list, a new address confirmed with its SMS code, an edited and a deleted address. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesTest {
   private AppDriver d;
@@ -40,5 +40,17 @@ public class AddressesTest {
     list = d.screen();
     assertTrue(list, list.contains("\"Moda Cad. No: 1 D: 2\""));
     assertFalse(list, list.contains("\"Bağdat Cad. No: 5\""));
+  }
+
+  @Test
+  public void editedAddressKeepsItsCounty() throws Exception {
+    d = Account.signIn();
+    d.tap("\"Adreslerim\"");
+    d.tap("txt_edit_address");
+    d.type("et_address", "Moda Cad. No: 3");
+    d.tap("btn_add");
+    d.settle(2000);
+    String list = d.screen();
+    assertTrue(list, list.contains("\"Moda Cad. No: 3\"") && list.contains("txt_city_county MaterialTextView \"Moda/Kadıköy/İstanbul\""));
   }
 }

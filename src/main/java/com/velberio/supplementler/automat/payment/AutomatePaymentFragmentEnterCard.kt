@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velberio.supplementler.R
 import com.velberio.supplementler.base.ui.BaseFragment
 import com.velberio.supplementler.databinding.AutomatePaymentFragmentEnterCardBinding
-import com.velberio.supplementler.helpers.MonthYearPickerDialog
 import com.velberio.supplementler.network.coreapi.CreditCard
 import com.velberio.supplementler.network.model.CreditCardRequestModel
 import com.velberio.supplementler.util.CreditCardValidator
@@ -21,8 +19,6 @@ class AutomatePaymentFragmentEnterCard : BaseFragment(), AddCardPresenter.AddCar
     private var _binding: AutomatePaymentFragmentEnterCardBinding? = null
     private val binding get() = _binding!!
     private var listener: AutomatPaymentListener? = null
-    private var expiryMonth: Int? = null
-    private var expiryYear: Int? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,15 +26,6 @@ class AutomatePaymentFragmentEnterCard : BaseFragment(), AddCardPresenter.AddCar
         savedInstanceState: Bundle?
     ): View {
         _binding = AutomatePaymentFragmentEnterCardBinding.inflate(inflater, container, false)
-        binding.edtCreditCardDate.setOnClickListener {
-            MonthYearPickerDialog().apply {
-                onValueChanged = { month, year ->
-                    expiryMonth = month
-                    expiryYear = year
-                    binding.edtCreditCardDate.text = String.format("%02d/%d", month, year)
-                }
-            }.show(childFragmentManager, "expiry")
-        }
         return binding.root
     }
 
@@ -52,16 +39,12 @@ class AutomatePaymentFragmentEnterCard : BaseFragment(), AddCardPresenter.AddCar
             showAlertDialog(numberCheck.message)
             return
         }
-        if (!CreditCardValidator.isValidCVV(binding.edtCreditCardCvv.text.toString())) {
-            showAlertDialog(getString(R.string.cvv_number_was_wrong))
-            return
-        }
         val card = CreditCardRequestModel(
             PaymentCardName = null,
             CreditCardNumber = binding.cardNumberForm.creditCard.cardNumber,
             CreditCardName = binding.edtCreditCardName.text.toString(),
-            CreditCardExpireYear = expiryYear?.toString(),
-            CreditCardExpireMonth = expiryMonth?.toString()
+            CreditCardExpireYear = binding.cardNumberForm.creditCard.expYear?.let { 2000 + it }?.toString(),
+            CreditCardExpireMonth = binding.cardNumberForm.creditCard.expMonth?.toString()
         )
         when (val check = CreditCardValidator.validate(card)) {
             is CreditCardValidator.ValidationResult.Failure -> showAlertDialog(check.message)
