@@ -67,6 +67,7 @@ public class AppDriver {
   public final List<Intent> hostIntents = new ArrayList<>();
   private final Application app = RuntimeEnvironment.getApplication();
   private android.widget.Toast lastToast;
+  private Bitmap frame;
   private String lastSms = "";
   private final java.util.Map<Integer, NetworkInfo> phoneNetworks = new java.util.HashMap<>();
 
@@ -286,6 +287,7 @@ public class AppDriver {
     while (System.currentTimeMillis() < realDeadline) {
       shadowOf(Looper.getMainLooper()).idle();
       if (processActivities()) continue;
+      drawFrames();
       if (networkBusy()) {
         sleep(5);
         continue;
@@ -298,6 +300,20 @@ public class AppDriver {
       simulated += step;
     }
     noteToast();
+  }
+
+  /**
+   * The phone draws each window that changed (Robolectric lays windows out but never draws them):
+   * what moves only while it is drawn, as a pager sliding to the tab picked, goes on.
+   */
+  private void drawFrames() {
+    for (View w : windows()) {
+      if (!w.isDirty() || w.getWidth() == 0 || w.getHeight() == 0) continue;
+      if (frame == null || frame.getWidth() != w.getWidth() || frame.getHeight() != w.getHeight()) {
+        frame = Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888);
+      }
+      w.draw(new Canvas(frame));
+    }
   }
 
   private void noteToast() {

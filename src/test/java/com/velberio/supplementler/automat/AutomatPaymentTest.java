@@ -52,8 +52,6 @@ public class AutomatPaymentTest {
     d.startActivity("automat.AutomatHomeActivity");
     d.tap("llLastUsedAutomat");
     d.tap("\"Yeni Kart Ekle\"");
-    // The pager slides to the new-card page in the frames the phone draws; the driver draws on a shot.
-    d.shot(java.io.File.createTempFile("automat", ".png").getPath());
     String s = d.screen();
     assertEquals(s, 1, s.split("hint=\"CVV\"", -1).length - 1);
     assertFalse(s, s.contains("edt_credit_card_date"));
