@@ -22,6 +22,7 @@ public class BankInfoTest {
   public void showsTheBanksIbans() throws Exception {
     d = Account.signIn();
     d.tap("\"Banka Bilgileri\"");
+    d.tap("\"Mavi Bank\"");
     String s = d.screen();
     assertTrue(s, s.contains("BankInfoFragment") && s.contains("\"Mavi Bank\"") && s.contains("\"TR00 0001 0000 0000 0012 3456 78\""));
   }
