@@ -27,7 +27,6 @@ public class RegisterTest {
     d.type("edt_surname", "Veli");
     d.type("edt_mail", "ali@ornek.com.tr");
     d.type("edt_pass", "Sifre123");
-    d.type("edtPhoneNumber", "321112233");
     d.tap("layout_check_terms");
     d.tap("btnSignUp");
     d.settle(2000);

@@ -27,13 +27,11 @@ public class SignUpRulesTest {
     d.type("edt_name", "");
     d.type("edt_mail", "ali@");
     d.type("edt_pass", "123");
-    d.type("edtPhoneNumber", "12");
     d.tap("btnSignUp");
     String form = d.screen();
-    assertTrue(form, form.matches("(?s).*tilName TextInputLayout\\s+edt_name [^\\n]*\\s+textinput_error AppCompatTextView \"Bu alan boş bırakılamaz.\".*"));
-    assertTrue(form, form.matches("(?s).*tilMail TextInputLayout\\s+edt_mail [^\\n]*\\s+textinput_error AppCompatTextView \"Lütfen geçerli bir e-posta adresi giriniz.\".*"));
-    assertTrue(form, form.matches("(?s).*tilPassword TextInputLayout\\s+edt_pass [^\\n]*\\s+textinput_error AppCompatTextView \"Şifreniz en az 8 karakterli olmalıdır.\".*"));
-    assertTrue(form, form.matches("(?s).*tilPhone TextInputLayout\\s+edtPhoneNumber [^\\n]*\\s+textinput_error AppCompatTextView \"Lütfen geçerli bir telefon numarası giriniz.\".*"));
+    assertTrue(form, form.matches("(?s).*tilName TextInputLayout\\s+edt_name [^\\n]*\\s+text_input_error_icon [^\\n]*\\s+textinput_error AppCompatTextView \"Bu alan boş bırakılamaz.\".*"));
+    assertTrue(form, form.matches("(?s).*tilMail TextInputLayout\\s+edt_mail [^\\n]*\\s+text_input_error_icon [^\\n]*\\s+textinput_error AppCompatTextView \"Lütfen geçerli bir e-posta adresi giriniz.\".*"));
+    assertTrue(form, form.matches("(?s).*tilPassword TextInputLayout\\s+edt_pass [^\\n]*\\s+text_input_error_icon [^\\n]*\\s+textinput_error AppCompatTextView \"Şifreniz en az 8 karakterli olmalıdır.\".*"));
 
     d.type("edt_name", "Ali");
     d.type("edt_surname", "Veli");
