@@ -287,7 +287,6 @@ public class AppDriver {
     while (System.currentTimeMillis() < realDeadline) {
       shadowOf(Looper.getMainLooper()).idle();
       if (processActivities()) continue;
-      drawFrames();
       if (networkBusy()) {
         sleep(5);
         continue;
@@ -298,13 +297,15 @@ public class AppDriver {
       long step = Math.min(100, simMs - simulated);
       shadowOf(Looper.getMainLooper()).idleFor(step, TimeUnit.MILLISECONDS);
       simulated += step;
+      drawFrames();
     }
     noteToast();
   }
 
   /**
-   * The phone draws each window that changed (Robolectric lays windows out but never draws them):
-   * what moves only while it is drawn, as a pager sliding to the tab picked, goes on.
+   * The phone draws each window that changed, a frame for each step of app time (Robolectric lays
+   * windows out but never draws them): what moves only while it is drawn, as a pager sliding to
+   * the tab picked, goes on.
    */
   private void drawFrames() {
     for (View w : windows()) {
@@ -437,11 +438,15 @@ public class AppDriver {
    * a scrolling parent is first scrolled into view, as a user scrolls.
    */
   public View find(String target) {
+    // "<id>#n" / "\"<text>\"#n": the n-th such view in screen order (the delete button of a list's second row).
+    java.util.regex.Matcher nth = java.util.regex.Pattern.compile("^(.+)#(\\d+)$").matcher(target);
+    int[] skip = {nth.matches() ? Integer.parseInt(nth.group(2)) - 1 : 0};
+    if (nth.matches()) target = nth.group(1);
     boolean byText = target.startsWith("\"") && target.endsWith("\"") && target.length() >= 2;
     String key = byText ? target.substring(1, target.length() - 1) : target;
     List<View> w = windows();
     for (int i = w.size() - 1; i >= 0; i--) {
-      View found = find(w.get(i), key, byText);
+      View found = find(w.get(i), key, byText, skip);
       if (found != null) return found;
     }
     return null;
@@ -458,17 +463,17 @@ public class AppDriver {
     return v.getGlobalVisibleRect(r) && !r.isEmpty();
   }
 
-  private View find(View v, String key, boolean byText) {
+  private View find(View v, String key, boolean byText, int[] skip) {
     if (v.getVisibility() != View.VISIBLE) return null;
     if ((byText ? v instanceof TextView && (key.equals(String.valueOf(((TextView) v).getText()).trim())
             || v instanceof EditText && ((TextView) v).length() == 0 && key.equals(String.valueOf(((TextView) v).getHint())))
-        : key.equals(idName(v))) && reachable(v)) {
+        : key.equals(idName(v))) && reachable(v) && skip[0]-- == 0) {
       return v;
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View f = find(g.getChildAt(i), key, byText);
+        View f = find(g.getChildAt(i), key, byText, skip);
         if (f != null) return f;
       }
     }

@@ -50,7 +50,7 @@ public class AutomatPaymentTest {
     d = Accounts.startAtAccountTab();
     Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.startActivity("automat.AutomatHomeActivity");
-    d.tap("llLastUsedAutomat");
+    d.tap("btn_start_shopping");
     d.tap("\"Yeni Kart Ekle\"");
     String s = d.screen();
     assertEquals(s, 1, s.split("hint=\"CVV\"", -1).length - 1);

@@ -1,7 +1,6 @@
 package com.velberio.supplementler.user;
 
 import com.velberio.supplementler.AppDriver;
-import com.velberio.supplementler.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,7 @@ public class AddressesTest {
     String list = d.screen();
     assertTrue(list, list.contains("AddressListFragment") && list.contains("\"Bağdat Cad. No: 5\""));
 
-    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) d.find("list");
-    rows.getChildAt(1).findViewById(R.id.txt_delete_address).performClick();
-    d.settle(1000);
+    d.tap("txt_delete_address#2");
     d.tap("\"Evet\"");
     list = d.screen();
     assertTrue(list, list.contains("\"Moda Cad. No: 1 D: 2\""));
