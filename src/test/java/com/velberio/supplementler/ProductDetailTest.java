@@ -28,6 +28,9 @@ public class ProductDetailTest {
     assertTrue(s, s.contains("NewProductFragment") && s.contains("\"Whey Protein Tozu 900 g\""));
     assertTrue(s, s.contains("priceText MaterialTextView \"899,90 TL\"") && s.contains("variantText MaterialTextView \"Çikolata\""));
     assertTrue(s, s.contains("imgDisplay") && s.contains("descriptionTab") && s.contains("ingredientsTab"));
+    assertTrue(d.tap("\"Artılar/Eksiler\""));
+    s = d.screen();
+    assertTrue(s, s.contains("itemText MaterialTextView \"Kolay çözünür\"") && s.contains("itemText MaterialTextView \"Çilek aroması sık tükeniyor\""));
     assertTrue(d.tap("variantselectorLayout"));
     s = d.screen();
     assertTrue(s, s.contains("\"Vanilya\"") && s.contains("\"Çilek\""));
