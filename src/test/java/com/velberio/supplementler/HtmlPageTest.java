@@ -28,7 +28,8 @@ public class HtmlPageTest {
     d.settle(1000);
     d.open("supplementler://pagehtml/kampanya");
     assertEquals("CommonWebActivity", d.top().getClass().getSimpleName());
-    WebView web = (WebView) d.find("webContent");
+    // Robolectric's WebView never measures itself (no size), so the page is looked up, not reached.
+    WebView web = d.top().findViewById(R.id.webContent);
     assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/applandingpage/kampanya.html"));
   }
 }
