@@ -342,13 +342,13 @@ final class AuthRoutes {
 
     // ---- helpers ----
 
-    /** A birth date as the app reads it back (yyyy-MM-dd), from what it sends (dd.MM.yyyy, d/M/yyyy) or ISO. */
+    /** A birth date as the app reads it back (yyyy-MM-dd), from what it sends (dd.MM.yyyy, d/M/yyyy, the sign-up's unpadded yyyy-M-d) or ISO. */
     static String dob(String v) {
         if (blank(v)) return null;
         try {
             String t = v.trim();
             LocalDate d = t.matches("\\d{1,2}[./]\\d{1,2}[./]\\d{4}") ? LocalDate.parse(t.replace('/', '.'), java.time.format.DateTimeFormatter.ofPattern("d.M.yyyy"))
-                    : LocalDate.parse(t.length() > 10 ? t.substring(0, 10) : t);
+                    : LocalDate.parse(t.replaceFirst("[T ].*", ""), java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d"));
             if (d.isAfter(LocalDate.now().minusYears(13))) throw new Router.Fail("Üye olmak için 13 yaşından büyük olmalısınız.");
             return d.toString();
         } catch (java.time.format.DateTimeParseException e) {

@@ -279,7 +279,7 @@ final class CatalogRoutes {
                 "Facets", res.facets, "PriceFacets", res.priceFacets);
     }
 
-    /** Filters by specs (or categories) in filterSpecsList — any of a group, all groups — and price, then sorts. */
+    /** Filters by specs (or categories) in filterSpecsList — any of a group, all groups; an unknown id is the shop's error — and price, then sorts. */
     private Result query(List<Store.Product> base, String filterSpecs, Double min, Double max, int order) {
         Set<Integer> selected = new LinkedHashSet<>();
         if (filterSpecs != null) {
@@ -297,6 +297,7 @@ final class CatalogRoutes {
             Store.Spec sp = s.specs.get(id);
             if (sp != null) groups.computeIfAbsent("spec" + sp.groupId, k -> new LinkedHashSet<>()).add(id);
             else if (s.categories.containsKey(id)) groups.computeIfAbsent("cat", k -> new LinkedHashSet<>()).add(id);
+            else throw new Router.Fail("Kategori bulunamadı.");
         }
         List<Store.Product> out = new ArrayList<>();
         for (Store.Product p : base) {

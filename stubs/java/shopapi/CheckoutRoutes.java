@@ -85,23 +85,23 @@ final class CheckoutRoutes {
         c.cart.billingAddressId = bill == null ? ship.id : bill.id;
         List<Object> methods = new ArrayList<>();
         int i = 0;
-        String selected = c.cart.shippingOption == null ? s.seed.shipping.methods.get(0).option : c.cart.shippingOption;
         for (Store.ShipMethod m : s.seed.shipping.methods) {
             String saved = c.cart.shippingOption;
             c.cart.shippingOption = m.option;
             double fee = carts.totals(c, c.cart, null).shipping;
             c.cart.shippingOption = saved;
-            methods.add(o("Selected", m.option.equalsIgnoreCase(selected), "SortOrder", i++, "Description", m.desc,
+            // The app takes a method sent as Selected for a same-day choice (CheckoutAddressFragment), so none is pre-selected.
+            methods.add(o("Selected", false, "SortOrder", i++, "Description", m.desc,
                     "Fee", fee == 0 ? "Ücretsiz" : Json.tl(fee), "Name", m.name, "ImageUrl", Images.url(s, "x", "cargo-" + m.option, "icon"),
                     "ShippingMethodOption", m.option, "ShippingRateComputationMethodSystemName", "Shipping.FixedRate"));
         }
         Store.SameDay sd = s.seed.shipping.sameDay;
-        Object agt = sd.cities.contains(ship.cityId) ? o("AgtDailySlots", slots(c), "AgtPrice", sd.price, "AgtRadioButtonText", sd.text) : null;
+        Object agt = sd.cities.contains(ship.cityId) ? o("AgtDailySlots", slots(), "AgtPrice", sd.price, "AgtRadioButtonText", sd.text) : null;
         return o("$id", "1", "ShippingMethods", methods, "Agt", agt);
     }
 
-    /** Same-day delivery slots of today and the next days; a slot is open until leadHours before it starts. */
-    private List<Object> slots(Store.Customer c) {
+    /** Same-day delivery slots of today and the next days; a slot is open (IsActive, the app's tap gate) until leadHours before it starts; a day with none open is left out. */
+    private List<Object> slots() {
         Store.SameDay sd = s.seed.shipping.sameDay;
         LocalDateTime now = LocalDateTime.now(java.time.ZoneOffset.ofHours(3));
         List<Object> days = new ArrayList<>();
@@ -112,13 +112,12 @@ final class CheckoutRoutes {
             for (Store.Slot sl : sd.slots) {
                 boolean open = now.plusHours(sd.leadHours).isBefore(day.atTime(sl.from, 0));
                 any |= open;
-                boolean chosen = sd.option.equals(c.cart.shippingOption) && Integer.valueOf(sl.id).equals(c.cart.agtSlotId) && day.toString().equals(c.cart.agtDate);
                 models.add(o("$id", String.valueOf(d * 10 + sl.id), "Id", sl.id, "DeliveryId", d * 10 + sl.id,
                         "DisplayName", String.format("%02d:00 - %02d:00", sl.from, sl.to), "Clock", String.format("%02d:00-%02d:00", sl.from, sl.to),
-                        "DeliveryDate", day.toString(), "IsActive", chosen, "DisplayOrder", sl.id, "IsNextDay", d > 0, "IsAvailable", open,
+                        "DeliveryDate", day + "T00:00:00", "IsActive", open, "DisplayOrder", sl.id, "IsNextDay", d > 0, "IsAvailable", open,
                         "DisplayStatus", open ? 1 : 0, "Message", open ? "" : "Dolu", "ShippingMethodOption", sd.option));
             }
-            days.add(o("FriendlyDayName", d == 0 ? "Bugün" : d == 1 ? "Yarın" : day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.forLanguageTag("tr")),
+            if (any) days.add(o("FriendlyDayName", d == 0 ? "Bugün" : d == 1 ? "Yarın" : day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.forLanguageTag("tr")),
                     "FriendlyDate", day.format(Json.TR_DATE), "IsAvailable", any, "IsActive", d == 0, "AgtSlotModels", models));
         }
         return days;
@@ -383,7 +382,10 @@ final class CheckoutRoutes {
         o.billing = copy(bill);
         o.shipping = copy(ship);
         o.agt = agt;
-        o.shippingMethod = agt ? s.seed.shipping.sameDay.name + " (" + cart.agtDate + ")" : carts.shipMethod(cart.shippingOption).name;
+        // A same-day order's method ends with its date and time ("... 17.12.2026 10:00-14:00"), as the confirmation reads them.
+        Store.Slot slot = s.seed.shipping.sameDay.slots.stream().filter(x -> Integer.valueOf(x.id).equals(cart.agtSlotId)).findFirst().orElse(null);
+        o.shippingMethod = agt ? String.format("%s %s %02d:00-%02d:00", s.seed.shipping.sameDay.name, LocalDate.parse(cart.agtDate).format(Json.TR_DATE), slot.from, slot.to)
+                : carts.shipMethod(cart.shippingOption).name;
         o.coupon = cart.coupon;
         o.totals = carts.totals(c, cart, method);
         o.loyaltyRatio = c.guest ? 0 : s.group(s.points(c, false)).ratio;

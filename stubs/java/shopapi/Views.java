@@ -255,7 +255,7 @@ final class Views {
         return o("Id", a.id, "Title", a.title, "FirstName", a.firstName, "LastName", a.lastName, "Name", (a.firstName + " " + a.lastName).trim(),
                 "Email", a.email, "Company", "", "CountryId", 77, "CityId", a.cityId, "CityName", city == null ? "" : city.name,
                 "CityCountyId", a.countyId, "CityCountyName", county == null ? "" : county.name, "CityCountyDistrictId", a.districtId,
-                "CityCountyDistrictName", district == null ? "" : district, "Address1", a.address, "Address2", "",
+                "CityCountyDistrictName", district, "Address1", a.address, "Address2", "",
                 "ZipPostalCode", a.zip == null ? "" : a.zip, "AddressText", text, "PhoneCode", nz(a.phoneCode), "PhoneNumber", nz(a.phoneNumber),
                 "MobilePhoneCode", nz(a.mobileCode), "MobilePhoneNumber", nz(a.mobileNumber), "FaxCode", "", "FaxNumber", "",
                 "TaxOffice", nz(a.taxOffice), "TaxNumber", nz(a.taxNumber), "IdentificationNumber", "", "StateProvinceId", a.cityId,
@@ -289,10 +289,10 @@ final class Views {
             attrs.add(keyValue(2, "LastName", "Soyad", c.lastName));
             if (c.dob != null) attrs.add(keyValue(3, "DateOfBirth", "Doğum Tarihi", c.dob));
             if (c.gender != null) attrs.add(keyValue(4, "Gender", "Cinsiyet", c.gender));
-            if (c.phone != null) attrs.add(keyValue(5, "Phone", "Telefon", c.phone));
-            attrs.add(keyValue(6, "AppSendSms", "SMS", String.valueOf(c.sendSms)));
-            attrs.add(keyValue(7, "AppSendEmail", "E-posta", String.valueOf(c.sendEmail)));
-            attrs.add(keyValue(8, "AppColdCalling", "Telefon ile arama", String.valueOf(c.coldCalling)));
+            if (c.phone != null) attrs.add(keyValue(5, "ApprovedMobilePhoneNumber", "Telefon", "0" + c.phone));
+            attrs.add(keyValue(6, "SmsCampaignStatus", "SMS", String.valueOf(c.sendSms)));
+            attrs.add(keyValue(7, "EMailCampaignStatus", "E-posta", String.valueOf(c.sendEmail)));
+            attrs.add(keyValue(8, "CallCampaignStatus", "Telefon ile arama", String.valueOf(c.coldCalling)));
         }
         return o("Id", c.id, "Name", c.guest ? "" : c.name(), "CheckoutAttributes", "", "LanguageId", 1, "MobileToken", token,
                 "UserName", c.guest ? "" : c.email, "Email", c.guest ? "" : c.email, "EmailConfirmed", c.emailConfirmed,
@@ -336,11 +336,16 @@ final class Views {
         if (t.paymentFee > 0) summary.add(summaryRow("Ödeme Hizmet Bedeli", Json.tl(t.paymentFee), true, "PaymentFee"));
         if (t.paymentDiscount > 0) summary.add(summaryRow("Havale İndirimi", "-" + Json.tl(t.paymentDiscount), true, "PaymentDiscount"));
         summary.add(summaryRow("Toplam", Json.tl(total), true, "Total"));
-        return o("IsAgt", t.agt, "AgtFee", Json.tl(t.agtFee), "OrderTotal", Json.tl(total), "OrderTotalDiscount", Json.tl(t.couponDiscount),
-                "OrderTotalSubscriptionDiscount", Json.tl(t.subscriptionDiscount), "PaymentMethodAdditionalFee", Json.tl(t.paymentFee),
-                "Shipping", Json.tl(t.shipping), "SubTotal", Json.tl(t.sub), "SubTotalDiscount", Json.tl(t.couponDiscount),
-                "PaymentDiscount", Json.tl(t.paymentDiscount), "CustomerDiscount", Json.tl(t.customerDiscount), "PaymentTotal", Json.tl(total),
+        return o("IsAgt", t.agt, "AgtFee", ifAny(t.agtFee), "OrderTotal", Json.tl(total), "OrderTotalDiscount", ifAny(t.couponDiscount),
+                "OrderTotalSubscriptionDiscount", ifAny(t.subscriptionDiscount), "PaymentMethodAdditionalFee", ifAny(t.paymentFee),
+                "Shipping", Json.tl(t.shipping), "SubTotal", Json.tl(t.sub), "SubTotalDiscount", ifAny(t.couponDiscount),
+                "PaymentDiscount", ifAny(t.paymentDiscount), "CustomerDiscount", ifAny(t.customerDiscount), "PaymentTotal", Json.tl(total),
                 "SubscriptionDiscountRate", t.subscriptionRate, "HasSubscriptionItem", t.hasSubscription, "OrderTotalSummary", summary);
+    }
+
+    /** A fee or discount, blank when there is none: the app shows its row only for a non-blank amount. */
+    private static String ifAny(double v) {
+        return v == 0 ? "" : Json.tl(v);
     }
 
     private static Map<String, Object> summaryRow(String title, String amount, boolean visible, String type) {
@@ -392,15 +397,17 @@ final class Views {
                 "PaymentBankBranchCode", bank == null ? null : bank.branchCode, "PaymentBankAccountNumber", bank == null ? null : bank.account,
                 "PaymentBankImagePath", bank == null ? null : Images.url(s, "x", "bank-" + bank.bank.hashCode(), "icon"),
                 "CompanyName", bank == null ? null : bank.company,
-                "AgtMoneyTransferInformationText", o.agt && "Payments.MoneyTransfer".equals(o.paymentMethod) ? "Aynı gün teslimat için ödemenizi saat 12:00'ye kadar yapınız." : null,
+                // Non-null shows the confirmation's cargo fee; non-blank its same-day block (date and time read from ShippingMethod).
+                "AgtMoneyTransferInformationText", o.agt && "Payments.MoneyTransfer".equals(o.paymentMethod) ? "Aynı gün teslimat için ödemenizi saat 12:00'ye kadar yapınız." : "",
                 "LoyaltyPoints", o.points, "OrderTotal", o.totals.total(), "ShippingMethod", o.shippingMethod,
                 "CreatedOnUtc", Json.utcIso(o.created) + "Z", "CreatedOnText", Json.local(o.created).format(Json.TR_DATE_TIME),
                 "OrderNote", o.note,
                 "OrderTotals", orderTotal(o.totals));
     }
 
+    /** The shipping status texts the order detail tells apart. */
     static String shippingStatus(Store.Order o) {
-        return o.statusId == 40 ? "Gönderilmeyecek" : o.statusId == 30 ? "Teslim Edildi" : "Henüz Kargoya Verilmedi";
+        return o.statusId == 40 ? "Kargolanmaz" : o.statusId == 30 ? "Teslim edildi" : "Henüz kargolanmadı";
     }
 
     static String paymentStatus(Store.Order o) {

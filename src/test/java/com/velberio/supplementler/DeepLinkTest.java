@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 2: a deep link opens its target screen in the main page. */
@@ -37,5 +38,7 @@ public class DeepLinkTest {
     opens("supplementler://brand/1001", "BrandDetailProductListFragment", "\"BCAA 2:1:1\"");
     opens("supplementler://landingpage/protein-festivali", "LandingPageFragment", "\"Protein Festivali\"");
     opens("supplementler://product/101", "NewProductFragment", "\"Whey Protein Tozu 900 g\"");
+    opens("supplementler://brand/4242", "BrandDetailProductListFragment", "\"Kategori bulunamadı.\"");
+    assertFalse(d.screen().contains("txt_product_name"));
   }
 }

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: the address step — the customer's saved address is chosen for delivery and invoice, same-day delivery is offered, and "next" opens the payment step. */
+/** Job 46: the address step — the customer's saved address is chosen for delivery and invoice, same-day delivery is offered, a cargo is picked and "next" opens the payment step; an open same-day slot is picked. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutAddressTest {
   private AppDriver d;
@@ -29,9 +29,26 @@ public class CheckoutAddressTest {
     String address = d.screen();
     assertTrue(address, address.contains("CheckoutAddressFragmentKt") && address.contains("addressNameLabel MaterialTextView \"Ev\"")
         && address.contains("selectAddressButton MaterialRadioButton [checked]") && address.contains("agtPrice MaterialTextView \"Aynı gün teslimat: 59,90 TL\""));
+    d.tap("\"Standart Kargo\"");
+    d.settle(2000);
     d.tap("acceptCartAndNextButton");
     d.settle(2000);
     String payment = d.screen();
     assertTrue(payment, payment.contains("CheckoutPaymentFragment") && payment.contains("\"Kredi / Banka Kartı\"") && payment.contains("\"Havale / EFT\""));
+  }
+
+  /** A slot the stand-in marks open (IsActive) takes the tap and is saved with its date: the same-day fee comes into the totals. */
+  @Test
+  public void openSameDaySlotIsSavedWithItsFee() throws Exception {
+    d = Checkouts.cart(true);
+    d.tap("acceptCartAndNextButton");
+    d.settle(2000);
+    d.tap("giftSelector");
+    d.settle(2000);
+    // The day's last slot: today's while it is open, else tomorrow's (a day with no open slot is not offered).
+    d.tap("\"18:00 - 22:00\"");
+    d.settle(2000);
+    String s = d.screen();
+    assertTrue(s, s.contains("title MaterialTextView \"Aynı Gün Teslimat\"") && s.contains("amount MaterialTextView \"59,90 TL\""));
   }
 }

@@ -38,11 +38,13 @@ final class Checkouts {
     return d;
   }
 
-  /** From the cart: picks the basket gift the cart earns, which goes on to the address step, then on to payment. */
+  /** From the cart: picks the basket gift the cart earns, which goes on to the address step, then the standard cargo and on to payment. */
   static void toPayment(AppDriver d) {
     d.tap("acceptCartAndNextButton");
     d.settle(2000);
     d.tap("giftSelector");
+    d.settle(2000);
+    d.tap("\"Standart Kargo\"");
     d.settle(2000);
     d.tap("acceptCartAndNextButton");
     d.settle(2000);

@@ -25,7 +25,10 @@ public class OrderConfirmationTest {
     Checkouts.toPayment(d);
     Checkouts.payByTransfer(d);
     String[] order = Checkouts.lastOrder();
-    assertTrue(d.screen(), d.screen().startsWith("activity: OrderCompleteActivity"));
+    String done = d.screen();
+    // The cargo fee shows (free over 500 TL); an order without a subscription has no subscription discount row.
+    assertTrue(done, done.startsWith("activity: OrderCompleteActivity") && done.contains("txtCargoFee MaterialTextView \"0,00 TL\"")
+        && !done.contains("subscriptionDiscountLayout"));
     // Two seconds on, the app asks for a rating; a good one goes to the store.
     d.settle(3000);
     d.tap("img_fit");

@@ -11,7 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 32: update the profile on "Bilgilerim"; the new name and e-mail are kept, and the new
- * e-mail is verified with the code the stand-in mailed (e-mail codes switched on).
+ * e-mail is verified with the code the stand-in mailed (e-mail codes switched on); the consents
+ * and the phone are read back after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfileTest {
@@ -47,5 +48,20 @@ public class UpdateProfileTest {
     d.tap("verifyButton");
     String verified = d.screen();
     assertTrue(verified, !verified.contains("SmsOTPBottomSheet") && !verified.contains("validateEmailButton"));
+  }
+
+  @Test
+  public void consentsAndPhoneAreReadBackAfterARestart() throws Exception {
+    d = Account.signIn();
+    d.tap("\"Bilgilerim\"");
+    d.tap("layout_check_mail");
+    d.tap("layout_check_terms");
+    d.tap("updateUser");
+    d.settle(2000);
+    d.restart();
+    d.tap("\"Hesabım\"");
+    d.tap("\"Bilgilerim\"");
+    String s = d.screen();
+    assertTrue(s, s.contains("img_check_mail ") && !s.contains("img_check_sms ") && s.contains("etPhoneNumber MaterialAutoCompleteTextView \"05321234567\""));
   }
 }
