@@ -28,6 +28,7 @@ public class CampaignProductsTest {
     d.settle(1000);
     String s = d.screen();
     assertTrue(s, s.contains("CampaignProductListFragment") && s.contains("\"KAMPANYALI ÜRÜNLER\" [selected]"));
-    assertTrue(s, s.contains("txt_product_name MaterialTextView \"Kolajen Peptit\""));
+    // The products with the "Özellik" value 3 (Kampanyalı Ürünler), not the catalogue's best sellers.
+    assertTrue(s, s.contains("txt_product_name MaterialTextView \"Multivitamin Tablet\"") && !s.contains("\"Kreatin Monohidrat\""));
   }
 }
