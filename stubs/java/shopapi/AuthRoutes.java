@@ -310,7 +310,8 @@ final class AuthRoutes {
         if (blank(q.str("FirstName")) || blank(q.str("LastName"))) throw new Router.Fail("Adınızı ve soyadınızı giriniz.");
         c.firstName = q.str("FirstName").trim();
         c.lastName = q.str("LastName").trim();
-        if (!blank(q.str("Gender"))) c.gender = q.str("Gender");
+        // The gender is kept as the M/F code the app reads back; the payment screens' consent update sends the shown word ("Kadın").
+        if (String.valueOf(q.str("Gender")).matches("[MF]")) c.gender = q.str("Gender");
         if (!blank(q.str("DateOfBirth"))) c.dob = dob(q.str("DateOfBirth"));
         c.sendSms = q.b("AppSendSms");
         c.sendEmail = q.b("AppSendEmail");
