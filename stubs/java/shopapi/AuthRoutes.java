@@ -310,7 +310,8 @@ final class AuthRoutes {
         if (blank(q.str("FirstName")) || blank(q.str("LastName"))) throw new Router.Fail("Adınızı ve soyadınızı giriniz.");
         c.firstName = q.str("FirstName").trim();
         c.lastName = q.str("LastName").trim();
-        if (!blank(q.str("Gender"))) c.gender = q.str("Gender");
+        // The gender is kept as the M/F code the app reads back; the payment screens' consent update sends the shown word ("Kadın").
+        if (String.valueOf(q.str("Gender")).matches("[MF]")) c.gender = q.str("Gender");
         if (!blank(q.str("DateOfBirth"))) c.dob = dob(q.str("DateOfBirth"));
         c.sendSms = q.b("AppSendSms");
         c.sendEmail = q.b("AppSendEmail");
@@ -342,13 +343,13 @@ final class AuthRoutes {
 
     // ---- helpers ----
 
-    /** A birth date as the app reads it back (yyyy-MM-dd), from what it sends (dd.MM.yyyy, d/M/yyyy) or ISO. */
+    /** A birth date as the app reads it back (yyyy-MM-dd), from what it sends (dd.MM.yyyy, d/M/yyyy, the sign-up's unpadded yyyy-M-d) or ISO. */
     static String dob(String v) {
         if (blank(v)) return null;
         try {
             String t = v.trim();
             LocalDate d = t.matches("\\d{1,2}[./]\\d{1,2}[./]\\d{4}") ? LocalDate.parse(t.replace('/', '.'), java.time.format.DateTimeFormatter.ofPattern("d.M.yyyy"))
-                    : LocalDate.parse(t.length() > 10 ? t.substring(0, 10) : t);
+                    : LocalDate.parse(t.replaceFirst("[T ].*", ""), java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d"));
             if (d.isAfter(LocalDate.now().minusYears(13))) throw new Router.Fail("Üye olmak için 13 yaşından büyük olmalısınız.");
             return d.toString();
         } catch (java.time.format.DateTimeParseException e) {
