@@ -30,6 +30,7 @@ public class CheckoutRulesTest {
     d.settle(2000);
     d.tap("\"Hızlı Kargo\"");
     d.settle(2000);
+    d.tap("showPriceDetailsButton");
     String s = d.screen();
     assertTrue(s, s.contains("cargo_price MaterialTextView \" (79,90 TL)\"") && s.contains("amount MaterialTextView \"79,90 TL\""));
     d.tap("acceptCartAndNextButton");
