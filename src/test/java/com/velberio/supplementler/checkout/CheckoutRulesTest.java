@@ -28,9 +28,9 @@ public class CheckoutRulesTest {
     d.settle(2000);
     d.tap("giftSelector");
     d.settle(2000);
+    d.tap("showPriceDetailsButton");
     d.tap("\"Hızlı Kargo\"");
     d.settle(2000);
-    d.tap("showPriceDetailsButton");
     String s = d.screen();
     assertTrue(s, s.contains("cargo_price MaterialTextView \" (79,90 TL)\"") && s.contains("amount MaterialTextView \"79,90 TL\""));
     d.tap("acceptCartAndNextButton");
