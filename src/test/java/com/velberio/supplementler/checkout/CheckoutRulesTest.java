@@ -28,6 +28,7 @@ public class CheckoutRulesTest {
     d.settle(2000);
     d.tap("giftSelector");
     d.settle(2000);
+    d.tap("showPriceDetailsButton");
     d.tap("\"Hızlı Kargo\"");
     d.settle(2000);
     String s = d.screen();
