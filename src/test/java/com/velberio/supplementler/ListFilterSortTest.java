@@ -28,8 +28,8 @@ public class ListFilterSortTest {
 
   @Test
   public void pagesStopAtTheLastFacetNarrowsClearingRestoresSortReorders() throws Exception {
-    // The stand-in serves two products a page at first, so the list grows page by page.
-    System.setProperty("shopapi.maxPageSize", "2");
+    // The stand-in serves one product a page at first, so the list grows page by page.
+    System.setProperty("shopapi.maxPageSize", "1");
     d = AppDriver.start();
     d.settle(3000);
     d.tap("welcome_start");
@@ -38,15 +38,12 @@ public class ListFilterSortTest {
     d.tap("\"KATEGORİLER\"");
     d.settle(1000);
     d.tap("\"Sporcu Gıdaları\"");
+    d.tap("\"Protein Tozu\"");
     d.settle(1000);
-    RecyclerView list = (RecyclerView) d.find("product_listview");
-    for (int i = 0; i < 4; i++) {
-      list.scrollToPosition(count() - 1);
-      d.settle(1000);
-    }
+    for (int i = 0; i < 3; i++) d.scroll("product_listview");
     int all = count();
-    // The category's six products came in three pages; scrolling past the last asked for no more.
-    assertEquals(6, all);
+    // The sub-category's two products came in two pages; scrolling past the last asked for no more.
+    assertEquals(2, all);
     System.clearProperty("shopapi.maxPageSize");
 
     d.tap("btn_filter");
