@@ -45,6 +45,7 @@ public class CheckoutAddressTest {
     d.settle(2000);
     d.tap("giftSelector");
     d.settle(2000);
+    d.tap("showPriceDetailsButton");
     // The day's last slot: today's while it is open, else tomorrow's (a day with no open slot is not offered).
     d.tap("\"18:00 - 22:00\"");
     d.settle(2000);
