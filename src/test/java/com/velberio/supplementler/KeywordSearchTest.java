@@ -18,9 +18,8 @@ public class KeywordSearchTest {
     if (d != null) d.close();
   }
 
-  @Test
-  public void searchSortsAndFiltersTheResults() throws Exception {
-    // The stand-in serves one product a page, so the second match comes on the next page.
+  /** The stand-in serves one product a page, so the second match comes on the next page. */
+  private void searchProteinOnePerPage() throws Exception {
     System.setProperty("shopapi.maxPageSize", "1");
     d = AppDriver.start();
     d.settle(3000);
@@ -30,6 +29,11 @@ public class KeywordSearchTest {
     d.type("edt_search", "protein");
     d.tap("img_search_icon");
     d.settle(1000);
+  }
+
+  @Test
+  public void searchSortsAndFiltersTheResults() throws Exception {
+    searchProteinOnePerPage();
     String s = d.screen();
     assertTrue(s, s.contains("\"İzole Whey Protein\"") && s.indexOf("\"Whey Protein Tozu 900 g\"") < s.indexOf("\"İzole Whey Protein\""));
 
@@ -52,15 +56,7 @@ public class KeywordSearchTest {
 
   @Test
   public void aLaterSearchAndFilterLoadTheirNextPages() throws Exception {
-    System.setProperty("shopapi.maxPageSize", "1");
-    d = AppDriver.start();
-    d.settle(3000);
-    d.tap("welcome_start");
-    d.settle(1000);
-    d.tap("\"Arama\"");
-    d.type("edt_search", "protein");
-    d.tap("img_search_icon");
-    d.settle(1000);
+    searchProteinOnePerPage();
     assertTrue(d.screen(), d.screen().contains("\"İzole Whey Protein\""));
 
     d.type("edt_search", "vitamin");
