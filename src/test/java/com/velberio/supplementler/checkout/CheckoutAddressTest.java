@@ -22,10 +22,7 @@ public class CheckoutAddressTest {
   @Test
   public void savedAddressIsChosenAndNextOpensPayment() throws Exception {
     d = Checkouts.cart(true);
-    d.tap("acceptCartAndNextButton");
-    d.settle(2000);
-    d.tap("giftSelector");
-    d.settle(2000);
+    Checkouts.toAddress(d);
     String address = d.screen();
     assertTrue(address, address.contains("CheckoutAddressFragmentKt") && address.contains("addressNameLabel MaterialTextView \"Ev\"")
         && address.contains("selectAddressButton MaterialRadioButton [checked]") && address.contains("agtPrice MaterialTextView \"Aynı gün teslimat: 59,90 TL\""));
@@ -41,10 +38,7 @@ public class CheckoutAddressTest {
   @Test
   public void openSameDaySlotIsSavedWithItsFee() throws Exception {
     d = Checkouts.cart(true);
-    d.tap("acceptCartAndNextButton");
-    d.settle(2000);
-    d.tap("giftSelector");
-    d.settle(2000);
+    Checkouts.toAddress(d);
     d.tap("showPriceDetailsButton");
     // The day's last slot: today's while it is open, else tomorrow's (a day with no open slot is not offered).
     d.tap("\"18:00 - 22:00\"");

@@ -24,10 +24,7 @@ public class CheckoutRulesTest {
   @Test
   public void fasterCargoAddsItsFeeToTheTotal() throws Exception {
     d = Checkouts.cart(true);
-    d.tap("acceptCartAndNextButton");
-    d.settle(2000);
-    d.tap("giftSelector");
-    d.settle(2000);
+    Checkouts.toAddress(d);
     d.tap("showPriceDetailsButton");
     d.tap("\"Hızlı Kargo\"");
     d.settle(2000);

@@ -38,12 +38,17 @@ final class Checkouts {
     return d;
   }
 
-  /** From the cart: picks the basket gift the cart earns, which goes on to the address step, then the standard cargo and on to payment. */
-  static void toPayment(AppDriver d) {
+  /** From the cart: picks the basket gift the cart earns, which goes on to the address step. */
+  static void toAddress(AppDriver d) {
     d.tap("acceptCartAndNextButton");
     d.settle(2000);
     d.tap("giftSelector");
     d.settle(2000);
+  }
+
+  /** From the cart: the address step, then the standard cargo and on to payment. */
+  static void toPayment(AppDriver d) {
+    toAddress(d);
     d.tap("\"Standart Kargo\"");
     d.settle(2000);
     d.tap("acceptCartAndNextButton");
