@@ -205,7 +205,7 @@ final class Views {
         Store.Spec brand = s.brand(p);
         Store.Category cat = p.cats.isEmpty() ? null : s.categories.get(p.cats.get(0));
         double price = s.price(v), old = s.oldPrice(v);
-        return o("SubscriptionInfos", subscriptionInfos(s, p), "FlashSale", flash(s, p), "DiscountPercentage", discountPercent(price, old),
+        return o("SubscriptionInfos", subscriptionInfos(s, p), "FlashSale", flash(s, p), "DiscountPercentage", old > price ? discountPercent(price, old) : "",
                 "HasVariantBasedPrice", p.variants.stream().map(s::price).distinct().count() > 1, "ProductBadgeName", p.badge,
                 "ProductCommentCount", rs.size(), "ProductTemplateId", p.children.isEmpty() ? 1 : 2, "Id", p.id, "Name", p.name,
                 "BrandName", brand == null ? "" : brand.name, "ThumbUrl", Images.url(s, "p", p.id, "thumb"),

@@ -5,6 +5,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 4: the home page shows the stand-in's banners and product groups. */
@@ -29,5 +30,8 @@ public class HomePageTest {
       assertTrue(group, home.contains("\"" + group + "\""));
     }
     assertTrue(home, home.contains("txt_product_name MaterialTextView \"D3 Vitamini 1000 IU\""));
+    // A product with no discount shows no badge; a variant-priced one with a discount shows its rate.
+    assertFalse(home, home.contains("\"%0\""));
+    assertTrue(home, home.contains("txtVariantDiscountRate MaterialTextView \"%9\""));
   }
 }

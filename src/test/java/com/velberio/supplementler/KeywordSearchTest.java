@@ -74,5 +74,14 @@ public class KeywordSearchTest {
     s = d.screen();
     assertTrue(s, s.contains("\"Multivitamin Tablet\"") && s.contains("\"D3 Vitamini 1000 IU\""));
     assertFalse(s, s.contains("\"Çinko ve C Vitamini\""));
+
+    // Sorted by price, the rows swap: the row that showed Multivitamin's badge now shows D3, which has none.
+    d.tap("btn_sort");
+    d.tap("\"Fiyat: Yüksekten Düşüğe\"");
+    d.settle(1000);
+    s = d.screen();
+    int multi = s.indexOf("\"Multivitamin Tablet\""), d3 = s.indexOf("\"D3 Vitamini 1000 IU\"");
+    assertTrue(s, multi < d3 && s.substring(s.lastIndexOf("lytMainListProductItem", multi), multi).contains("\"%9\""));
+    assertFalse(s, s.substring(s.lastIndexOf("lytMainListProductItem", d3), d3).contains("Discount"));
   }
 }

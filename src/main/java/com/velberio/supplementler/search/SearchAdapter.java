@@ -216,6 +216,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
                 if (holder.discountPercentage != null)
                     holder.discountPercentage.setVisibility(View.GONE);
+                holder.lytVariantDiscount.setVisibility(View.GONE);
             }
 
 

@@ -210,6 +210,7 @@ public class PagedProductLightArrayAdapter extends RecyclerView.Adapter<PagedPro
                 price.setSpan(typefaceSpanMedium, priceStr.length() + 1, priceStr.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 viewHolder.txt_product_price.setText(price);
                 viewHolder.discountPercentage.setVisibility(View.GONE);
+                viewHolder.lytVariantDiscount.setVisibility(View.GONE);
             }
             viewHolder.txt_product_price.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 
