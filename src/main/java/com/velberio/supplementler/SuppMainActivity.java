@@ -114,6 +114,9 @@ public class SuppMainActivity extends BaseActivity implements MenuFragment.Table
     private void handleLaunchIntent() {
         Intent intent = getIntent();
         if (intent.hasExtra(EXTRA_FROM_LOGIN)) {
+            if (intent.getBooleanExtra(EXTRA_FROM_LOGIN, false)) {
+                changeTab(3);
+            }
             return;
         }
         Bundle extras = intent.getExtras();
