@@ -22,6 +22,7 @@ class OrderHistoryFragment : BaseFragment(),OrderHistoryPresenter.AutomatTransac
     private lateinit var binding: OtomatTransactionHistoryFragmentLayoutBinding
     private  var position: Int=0
     private var pageIndex: Int = 0
+    private var lastTimeHeader: Date? = null
     private lateinit var paginationScrollListener: PaginationScrollListener
 
     fun getFilter(): Int? {
@@ -95,11 +96,11 @@ class OrderHistoryFragment : BaseFragment(),OrderHistoryPresenter.AutomatTransac
         val list = arrayListOf<AutomatHistoryItem>()
         // An empty or null response leaves the adapter and pageIndex as they were.
         if (response.isNullOrEmpty()) {
-            binding.llEmpty.visibility = View.VISIBLE
+            if (page == 0) binding.llEmpty.visibility = View.VISIBLE
         } else {
 
-            // This starts as null for every response, so each page opens with its own day header.
-            var timeHeader: Date? = null
+            // This starts as null for page 0; later pages continue from the last day already shown.
+            var timeHeader: Date? = if (page == 0) null else lastTimeHeader
             for (item in response) {
                 binding.llEmpty.visibility = View.GONE
                 // The next request asks for the page after the one the server reported. Resetting
@@ -131,10 +132,11 @@ class OrderHistoryFragment : BaseFragment(),OrderHistoryPresenter.AutomatTransac
                     item.id,
                     item.machineName,
                     item.machineAddress,
-                    item.createdOnUtc?.toDate()?.formatTo("hh:mm"))
+                    item.createdOnUtc?.toDate()?.formatTo("HH:mm"))
                 ))
             }
 
+            lastTimeHeader = timeHeader
             // Page 0 replaces the whole list through a diff. Later pages are appended.
             if (page == 0) {
                 rvAdapter.updateItems(list)
