@@ -106,7 +106,8 @@ class AutomatPaymentSelectProductFragment : BaseFragment(), AutomatPaymentSelect
     }
 
     private fun mGoFirstPageWithErrorMessage() {
-        Toast.makeText(requireContext(),
+        val ctx = context ?: return
+        Toast.makeText(ctx,
             "İşlem gerçekleştirilemedi.",
             Toast.LENGTH_LONG).show()
         requireActivity().onBackPressed()
@@ -139,12 +140,13 @@ class AutomatPaymentSelectProductFragment : BaseFragment(), AutomatPaymentSelect
      * The dialog cannot be dismissed, so the user must either leave or resend the notify request.
      */
     private fun mShowDialog(message: String? = null) {
-        AlertDialog.Builder(context)
+        val ctx = context ?: return
+        AlertDialog.Builder(ctx)
             .setTitle("Uyarı")
             .setMessage(
                 message
                     ?: "Otomat ile bağlantı kurulamamıştır.\nLütfen daha sonra tekrar deneyiniz.")
-            .setNegativeButton("Çıkış") { _, _ -> requireActivity().onBackPressed() }
+            .setNegativeButton("Çıkış") { _, _ -> activity?.onBackPressed() }
             .setPositiveButton("Tekrar Dene") { _, _ -> notifyRequest() }
             .setCancelable(false)
             .create()
