@@ -39,7 +39,7 @@ class AutomatPaymentSelectProductPresenter extends BasePresenter {
     public void getOrderByTransaction(String transactionId) {
         mBootstrapService.getNayaxService()
                 .getOrderByTransaction(transactionId)
-                .enqueue(new ApiCallback<BaseResponse<Order.Response>>() {
+                .enqueue(new ApiCallback<BaseResponse<Order.Response>>(mCallback) {
                     @Override
                     public void onSuccess(BaseResponse<Order.Response> data) {
                         mCallback.onGetOrderByTransaction(data.getData());
