@@ -27,6 +27,7 @@ class AutomatePaymentQrScanner : BaseFragment(), ZXingScannerView.ResultHandler 
      * Only this request code is handled in onRequestPermissionsResult.
      */
     private val PERMISSIONS_REQUEST_CAMERA = 100
+    private var cameraRequestMadeWithoutRationale = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.layout_otomat_payment_qr_scan, container, false)
@@ -117,10 +118,13 @@ class AutomatePaymentQrScanner : BaseFragment(), ZXingScannerView.ResultHandler 
                         .show()
 
             } else {
-                // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(this.requireActivity(),
-                        arrayOf(Manifest.permission.CAMERA),
-                        PERMISSIONS_REQUEST_CAMERA)
+                // No explanation needed, we can request the permission, once per screen.
+                if (!cameraRequestMadeWithoutRationale) {
+                    cameraRequestMadeWithoutRationale = true
+                    ActivityCompat.requestPermissions(this.requireActivity(),
+                            arrayOf(Manifest.permission.CAMERA),
+                            PERMISSIONS_REQUEST_CAMERA)
+                }
             }
             // Returns false even after a request has been launched, because the answer arrives
             // later in onRequestPermissionsResult.
