@@ -8,20 +8,20 @@ import com.velberio.supplementler.helpers.RetryViewHolder
 import com.velberio.supplementler.helpers.calculateDiff
 
 /**
- * Shows loading, retry or saved-card rows. At most one card is selected, tracked through its view
- * holder.
+ * Shows loading, retry or saved-card rows. At most one card is selected, tracked by its card id.
  */
 class SavedCardsAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
 
     private var items: List<SavedCardsItem> = listOf()
     private var lastSelectedViewHolder: SavedCardsViewHolder? = null
+    private var selectedId: Int? = null
     private var onRetry: (() -> Unit)? = null
 
     /**
      * Null until a card row has been bound.
      */
     val selectedItemId: Int?
-        get() = lastSelectedViewHolder?.model?.data?.id
+        get() = selectedId
 
     override fun getItemCount(): Int = items.size
 
@@ -35,6 +35,7 @@ class SavedCardsAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
                 if (holder == lastSelectedViewHolder) return@SavedCardsViewHolder
                 lastSelectedViewHolder?.setSelection(false)
                 lastSelectedViewHolder = holder
+                selectedId = holder.model?.data?.id
             }
             else -> throw IllegalArgumentException("viewType: $viewType")
         }
@@ -45,9 +46,14 @@ class SavedCardsAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
         if (item is SavedCardsItem.Card && holder is SavedCardsViewHolder) {
             holder.model = item
             // The first card bound becomes the default selection.
-            if (lastSelectedViewHolder == null) {
+            val id = holder.model?.data?.id
+            if (selectedId == null) selectedId = id
+            val selected = id != null && id == selectedId
+            holder.setSelection(selected)
+            if (selected) {
                 lastSelectedViewHolder = holder
-                holder.setSelection(true)
+            } else if (holder == lastSelectedViewHolder) {
+                lastSelectedViewHolder = null
             }
         } else if (item is SavedCardsItem.Retry && holder is RetryViewHolder) {
             holder.throwable = item.throwable
