@@ -29,11 +29,12 @@ class SavedCardsPresenter extends BasePresenter {
                         mCallback.onGetMySavedCards(data.getData());
                     }
 
-                    // Any failure, network ones included, arrives as an empty card list instead of
-                    // onError, so the view cannot tell a failure from having no cards. Loading is
-                    // already hidden when this runs.
+                    // Any failure, network ones included, goes to onError, so the view can tell a
+                    // failure from having no cards; an empty card list still follows so a new card
+                    // can be added. Loading is already hidden when this runs.
                     @Override
                     public void onFail(SupError error) {
+                        mCallback.onError(error);
                         mCallback.onGetMySavedCards(new ArrayList<>());
                     }
                 });
