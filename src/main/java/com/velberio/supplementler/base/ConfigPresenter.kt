@@ -22,12 +22,15 @@ class ConfigPresenter(val configCallback: ConfigCallback) : BasePresenter(config
                 call: Call<BaseResponse<Config>?>,
                 response: Response<BaseResponse<Config>?>
             ) {
+                configCallback.onHideLoading()
                 // Only a body with non-null data reaches onGetConfigs. A null body or null data
-                // calls neither callback.
+                // is reported through onError with the response message.
                 response.body()?.data?.let { configCallback.onGetConfigs(it)}
+                    ?: configCallback.onError(SupError(response.message()))
             }
 
             override fun onFailure(call: Call<BaseResponse<Config>?>, t: Throwable) {
+                configCallback.onHideLoading()
                 // Transport failures, such as no network or a parse error, are reported as a
                 // SupError built from the throwable's message.
                 configCallback.onError(SupError(t.localizedMessage))
