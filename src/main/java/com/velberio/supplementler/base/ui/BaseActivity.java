@@ -502,6 +502,9 @@ public class BaseActivity extends AppCompatActivity implements BaseCallback {
     if (error.getCode() != 100001) {
       ShowCrouton(createErrorMessage(BaseActivity.this, error), true);
     } else {
+      if (networkErrorBottomSheetDialog != null && networkErrorBottomSheetDialog.isAdded()) {
+        return;
+      }
       networkConnectionTryAgainListener = () -> {
         if (UIUtils.isNetworkConnected(BaseActivity.this)) {
           if (this instanceof SuppMainActivity){
@@ -516,7 +519,7 @@ public class BaseActivity extends AppCompatActivity implements BaseCallback {
           new NetworkErrorBottomSheetDialog(networkConnectionTryAgainListener);
       networkErrorBottomSheetDialog.setCancelable(false);
       if (!getSupportFragmentManager().isStateSaved()) {
-        networkErrorBottomSheetDialog.show(getSupportFragmentManager(), "Network Error BottomSheet");
+        networkErrorBottomSheetDialog.showNow(getSupportFragmentManager(), "Network Error BottomSheet");
       }
     }
   }
