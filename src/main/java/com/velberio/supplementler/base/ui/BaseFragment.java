@@ -475,9 +475,10 @@ public class BaseFragment extends Fragment implements BaseCallback {
     }
 
     public void gotoProduct(int productId, boolean isFromViewPager) {
-        // isFromFitTest is not reset here. It keeps whatever an earlier three-flag gotoProduct
-        // call set.
+        // isFromFitTest is reset here, so an earlier three-flag gotoProduct call does not carry
+        // over.
         this.isFromViewPager = isFromViewPager;
+        this.isFromFitTest = false;
         mProductPresenter.getProduct(productId);
 
 
@@ -657,6 +658,9 @@ public class BaseFragment extends Fragment implements BaseCallback {
      * with a connection dismisses it, switching SuppMainActivity to tab 0.
      */
     private void showNetworkError() {
+        if (networkErrorBottomSheetDialog != null && networkErrorBottomSheetDialog.isAdded()) {
+            return;
+        }
         networkConnectionTryAgainListener = () -> {
             if (UIUtils.isNetworkConnected(requireContext())){
                 if (mActivity instanceof SuppMainActivity) {
@@ -671,7 +675,7 @@ public class BaseFragment extends Fragment implements BaseCallback {
         // Showing a DialogFragment after state is saved throws IllegalStateException, so the sheet
         // is skipped then.
         if (!isStateSaved())
-            networkErrorBottomSheetDialog.show(mActivity.getSupportFragmentManager(), "Network Error BottomSheet");
+            networkErrorBottomSheetDialog.showNow(mActivity.getSupportFragmentManager(), "Network Error BottomSheet");
     }
 
     /**
