@@ -334,7 +334,7 @@ public abstract class FilterableProductListFragment extends BaseFragment impleme
     private void showAddToBasketLayout(Product product) {
         // Without a variant list there is nothing to add directly, so the product page opens
         // instead.
-        if (product.getProductVariants() == null) {
+        if (product.getProductVariants() == null || product.getProductVariants().isEmpty()) {
             gotoProduct(product.getId(), false);
         } else {
             // A single variant with no gifts is added right away with quantity 1. Otherwise the
@@ -365,6 +365,7 @@ public abstract class FilterableProductListFragment extends BaseFragment impleme
         mPageIndex = 0;
         apiProductLightArrayList.clear();
         adapter.notifyDataSetChanged();
+        adapter.notifyMoreItems();
         if (campaignsOnly) {
             // The listener is told 0 here, not mCategoryId.
             mCategoryId = 3;
