@@ -35,7 +35,7 @@ class AgtDailySlotsAdapter(
     fun selectItem(customPosition: Int) {
         val previousCheckedItem = lastCheckedItem
         lastCheckedItem = customPosition
-        if (agtCustomDailySlotList.size < customPosition) {
+        if (agtCustomDailySlotList.size <= customPosition) {
             lastCheckedItem = -1
         }
         notifyItemChanged(previousCheckedItem)
@@ -141,6 +141,7 @@ class AgtDailySlotsAdapter(
             if (agtSlotModel.active) {
                 ivInfo.visibility = View.VISIBLE
                 itemView.alpha = 1f
+                radioButton.alpha = 1f
                 ivInfo.setOnClickListener { }
             } else {
                 ivInfo.visibility = View.GONE
