@@ -26,16 +26,19 @@ class AgtShipmentAdapter(
     private var lastCheckedItem = -1
 
     /**
-     * A position beyond the list size clears the selection. Only the previously selected row is
-     * rebound here.
+     * A position beyond the list size clears the selection. The previously and newly selected
+     * rows are rebound here.
      */
     fun selectItem(customPosition: Int) {
         val previousCheckedItem = lastCheckedItem
         lastCheckedItem = customPosition
-        if (shippingMethodList.size < customPosition) {
+        if (shippingMethodList.size <= customPosition) {
             lastCheckedItem = -1
         }
         notifyItemChanged(previousCheckedItem)
+        if (lastCheckedItem in shippingMethodList.indices) {
+            notifyItemChanged(lastCheckedItem)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgtShipmentViewHolder {
