@@ -93,6 +93,7 @@ public class CartListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.cart_list_item, parent, false);
 
             holder.img_product = convertView.findViewById(R.id.img_product);
+            holder.btn_delete = convertView.findViewById(R.id.productDeleteButton);
 
             holder.btn_change_gift = convertView.findViewById(R.id.btn_change_gift);
             holder.txt_product_name = convertView.findViewById(R.id.txt_product_name);
@@ -143,6 +144,9 @@ public class CartListAdapter extends BaseAdapter {
                 }
 
             });
+        } else {
+            holder.img_product.setImageDrawable(null);
+            holder.img_product.setOnClickListener(null);
         }
 
         // The first variant decides price and options. A product with no variants falls to the
@@ -354,7 +358,7 @@ public class CartListAdapter extends BaseAdapter {
 
         TextView txt_product_gift;
 
-        Button btn_delete;
+        ImageView btn_delete;
         Button btn_change_gift;
 
         LinearLayout layout_quantitiy;
