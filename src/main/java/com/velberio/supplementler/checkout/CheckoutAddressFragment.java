@@ -176,7 +176,7 @@ public class CheckoutAddressFragment extends BaseTabletFragment implements View.
 
             if (mobileUser.getAddresses().size() > 0) {
                 shipmentAddressId = String.valueOf(shipmentUserAddress.getId());
-                shipmentDistrict = String.valueOf(shipmentUserAddress.getCityCountyDistrictName());
+                shipmentDistrict = shipmentUserAddress.getCityCountyDistrictName();
                 shipmentCity = String.valueOf(shipmentUserAddress.getCityName());
 
                 Integer address1Id = shipmentUserAddress.getId();
@@ -211,7 +211,7 @@ public class CheckoutAddressFragment extends BaseTabletFragment implements View.
                 if (!TextUtils.isEmpty(pendingAddressAction)) {
                     if (!pendingAddressAction.endsWith("Edit")) {
                         shipmentAddressId = String.valueOf(shipmentUserAddress.getId());
-                        shipmentDistrict = String.valueOf(shipmentUserAddress.getCityCountyDistrictName());
+                        shipmentDistrict = shipmentUserAddress.getCityCountyDistrictName();
                         shipmentCity = String.valueOf(shipmentUserAddress.getCityName());
 
                         Integer address1Id = shipmentUserAddress.getId();
@@ -251,7 +251,7 @@ public class CheckoutAddressFragment extends BaseTabletFragment implements View.
 
                     if (address1 != null) {
                         shipmentAddressId = String.valueOf(address1.getId());
-                        shipmentDistrict = String.valueOf(address1.getCityCountyDistrictName());
+                        shipmentDistrict = address1.getCityCountyDistrictName();
                         shipmentCity = String.valueOf(address1.getCityName());
 
                         Integer address1Id = address1.getId();
@@ -283,7 +283,7 @@ public class CheckoutAddressFragment extends BaseTabletFragment implements View.
                         invoiceAddressId = String.valueOf(address2.getId());
                         shipmentCity = String.valueOf(address2.getCityName());
                         shipmentAddressId = String.valueOf(address2.getId());
-                        shipmentDistrict = String.valueOf(address2.getCityCountyDistrictName());
+                        shipmentDistrict = address2.getCityCountyDistrictName();
                         shipmentCity = String.valueOf(address2.getCityName());
 
                         Integer address2Id = address2.getId();
