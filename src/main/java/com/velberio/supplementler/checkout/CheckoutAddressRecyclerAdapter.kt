@@ -40,13 +40,13 @@ class CheckoutAddressRecyclerAdapter(
     }
 
     /**
-     * Only the previously checked row is refreshed here. A position past the list size clears the
-     * selection back to -1.
+     * Only the previously checked row is refreshed here. A position at or past the list size clears
+     * the selection back to -1.
      */
     fun selectItem(customPosition: Int) {
         val tmp = lastCheckedItem
         lastCheckedItem = customPosition
-        if (addressList.size >= customPosition) notifyItemChanged(tmp) else {
+        if (addressList.size > customPosition) notifyItemChanged(tmp) else {
             lastCheckedItem = -1
             notifyItemChanged(tmp)
         }
