@@ -312,9 +312,9 @@ public class CheckoutFragment extends BaseFragment
         // nothing is drawn.
         if (getActivity() == null) return;
         cart = mUserHelper.getShoppingCart();
-        FirebaseEventHelper.Companion.viewCart(cart);
+        if (cart != null) FirebaseEventHelper.Companion.viewCart(cart);
 
-        List<ShoppingCartItem> cartList = cart.getShoppingCartItems();
+        List<ShoppingCartItem> cartList = cart != null && cart.getShoppingCartItems() != null ? cart.getShoppingCartItems() : new ArrayList<>();
         boolean hasVariant = false;
 
         for (int i = 0; i < cartList.size(); i++) {
@@ -1093,7 +1093,7 @@ public class CheckoutFragment extends BaseFragment
             setEmpty();
             callCartUpdateService();
 
-            ((SuppMainActivity) mActivity).notifyBadge(0);
+            if (mActivity instanceof SuppMainActivity) ((SuppMainActivity) mActivity).notifyBadge(0);
 
             ShowCrouton(getString(R.string.basket_cleared_success_msg), false);
             VisilabsWrapper.cartTransaction(mActivity, 0, 3, mUserHelper.getCurrentUser() != null ? mUserHelper.getCurrentUser().getUserId() : "", "BasketPage", null);
