@@ -226,7 +226,7 @@ public class OrderCompleteFragment extends BaseActivity {
                         }
                     });
 
-                    handler.post(r);
+                    layout.post(r);
 
                 } else {
                     layoutPoint.setVisibility(View.GONE);
