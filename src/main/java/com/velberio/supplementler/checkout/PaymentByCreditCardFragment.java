@@ -214,6 +214,7 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
 
         ArrayAdapter<CharSequence> credit_card_expiration_year = new ArrayAdapter<>(requireActivity(),
                 R.layout.spinner_item, mYearList);
+        mAdapterYear = credit_card_expiration_year;
         credit_card_expiration_year.setDropDownViewResource(R.layout.spinner_item);
         spin_credit_card_expiration_year.setAdapter(credit_card_expiration_year);
         spin_credit_card_expiration_year
@@ -368,10 +369,10 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
         Calendar calendar = Calendar.getInstance();
         int currentCalendarYear = calendar.get(Calendar.YEAR);
         int mCalendarMonth = calendar.get(Calendar.MONTH);
-        int startYear = 2017;
+        int startYear = currentCalendarYear;
 
         if (mExpireMonthValue < mCalendarMonth + 1 && mExpireMonthValue > 0) {
-            startYear = 2018;
+            startYear = currentCalendarYear + 1;
         }
 
         // The list is refilled in place so that the same list object backing the year adapter sees
@@ -386,6 +387,9 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
 
         if (mAdapterYear != null) {
             mAdapterYear.notifyDataSetChanged();
+            // The selection follows the stored year, so a shifted list still shows the year chosen.
+            int yearPosition = mYearList.indexOf("20" + expireYear);
+            spin_credit_card_expiration_year.setSelection(Math.max(yearPosition, 0));
         }
 
         // A chosen year equal to the current year's last two digits is cleared and the spinner
@@ -409,6 +413,7 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
 
         layout_new_credit_card = view.findViewById(R.id.layout_new_credit_card);
         layout_payment_info = view.findViewById(R.id.layout_payment_info);
+        layout_order_info = view.findViewById(R.id.layout_order_info);
 
 
         list_card = view.findViewById(R.id.list_card);
@@ -600,7 +605,8 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
         orderTotal = orderTotal.replace(",", ".");
         // The display total is turned into a number by dropping the " TL" suffix and swapping the
         // comma for a dot, so "149,90 TL" is logged as 149.9.
-        FirebaseEventHelper.Companion.addPaymentInfo(Double.parseDouble(orderTotal), activePaymentMethod.getName());
+        if (activePaymentMethod != null)
+            FirebaseEventHelper.Companion.addPaymentInfo(Double.parseDouble(orderTotal), activePaymentMethod.getName());
 
         layout_order_info = v.findViewById(R.id.layout_order_info);
 
@@ -728,8 +734,12 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
             layout_installment.setVisibility(View.GONE);
             numberOfInstallmentPosition = -1;
         } else {
-            if (!isLoadinstallment)
+            String prefix = getCreditCardNumber().substring(0, 6);
+            if (!isLoadinstallment || !prefix.equals(loadedInstallmentPrefix)) {
+                loadedInstallmentPrefix = prefix;
+                numberOfInstallmentPosition = -1;
                 loadInstalments("newCreditCard");
+            }
         }
         edt_credit_card_number.setBackground(getResources().getDrawable(R.color.transparent));
     }
@@ -741,6 +751,7 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
     protected String cardCode = "";
 
     private int numberOfInstallmentPosition = -1;
+    private String loadedInstallmentPrefix = "";
 
     private void disabledHighlight() {
         edt_credit_card_name.setBackground(getResources().getDrawable(R.color.transparent));
@@ -1079,7 +1090,7 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
             public void onFailure(Call<Pay3dResponse> call, Throwable t) {
 
 
-                showErrorMsg(t.getLocalizedMessage());
+                showErrorMsg(t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Bir hata oluştu");
                 dismissDialog();
                 btn_send_payment.setEnabled(true);
             }
@@ -1171,6 +1182,8 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
 
     @Override
     public void onGetOrderById(List<ApiOrder> orders) {
+        VirtualStoreManager.getInstance().clearSession();
+        mUserHelper.setSelectedOrderData(orders);
         Intent orderCompleteActivity = new Intent(mActivity, OrderCompleteActivity.class);
         startActivity(orderCompleteActivity);
         mActivity.finish();
