@@ -141,6 +141,7 @@ public class PaymentByDoorFragment extends BasePaymentFragment implements View.O
         txt_content_info = (TextView) view.findViewById(R.id.txt_content_info);
 
         layout_payment_info = (LinearLayout) view.findViewById(R.id.layout_payment_info);
+        layout_order_info = (FrameLayout) view.findViewById(R.id.layout_order_info);
         ScrollView sv_payment_door = (ScrollView) view.findViewById(R.id.sv_payment_door);
         // The scroll is posted so it runs after any pending layout, when getTop() of the order
         // info block reflects its placement.
