@@ -137,6 +137,7 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
             layout_add_order_note = view.findViewById(R.id.layout_add_order_note);
             layout_add_order_note.setOnClickListener(this);
             mPresenter = new CheckoutPresenter((CheckoutPresenter.PaymentByTransferCallback) this);
+            updateUserPresenter = new CheckoutPresenter((CheckoutPresenter.UpdateUserContractCallback) this);
 
             orderTotalPresenter = new CheckoutPresenter((CheckoutPresenter.CheckoutPaymentListCallback) this);
             // Results arrive through the CheckoutPaymentListCallback methods. The order summary
@@ -144,6 +145,7 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
             orderTotalPresenter.savePaymentOption(methodName);
             initContract(view);
             layout_payment_info = view.findViewById(R.id.layout_payment_info);
+            layout_order_info = view.findViewById(R.id.layout_order_info);
             final ScrollView sv_payment_transfer = view.findViewById(R.id.sv_payment_transfer);
             // Scroll down to the order summary
             layout_payment_info.setOnClickListener(v -> sv_payment_transfer.post(() -> sv_payment_transfer.scrollTo(0, layout_order_info.getTop())));
@@ -247,8 +249,8 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
         try {
             String price = ordertotal.getSubTotal().replace(",", ".");
             String price2 = ordertotal.getShipping().replace(",", ".");
-            double cartPrice = Double.parseDouble(price.substring(0, 4));
-            double campaignPrice = Double.parseDouble(price2.substring(0, 4));
+            double cartPrice = Double.parseDouble(price.replace(" TL", ""));
+            double campaignPrice = Double.parseDouble(price2.replace(" TL", ""));
             totalPrice = cartPrice + campaignPrice;
             // Formatted with the default locale, then any '.' becomes ','. For example 89.9 + 9.9
             // -> "99.80" -> "99,80 TL". In a Turkish locale the separator is already a comma.
@@ -269,7 +271,7 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
         colorText = (Spannable) txt_product_price.getText();
 
         colorText.setSpan(STRIKE_THROUGH_SPAN, 0, priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        colorText.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.light_grey)), 0, priceZeroText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        colorText.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.light_grey)), 0, priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         int fontsize = getActivity().getResources().getDimensionPixelSize(R.dimen.oldprice_text_size);
         colorText.setSpan(new AbsoluteSizeSpan(fontsize), 0, priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -278,8 +280,6 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
 
     private void initPaymentInfo(View view) {
         ((TextView) cart_total_layout.findViewById(R.id.txt_cart_total)).setText(ordertotal.getOrderTotal());
-
-        FirebaseEventHelper.Companion.addPaymentInfo(Double.parseDouble(String.valueOf(activePaymentMethod.getOrderTotals().getOrderTotal().replace(" TL", "").replace(",", "."))), activePaymentMethod.getName());
 
 
         layout_order_info = view.findViewById(R.id.layout_order_info);
