@@ -82,6 +82,8 @@ public class PaymentCartListAdapter extends BaseAdapter {
         if (product.getProductPictures() != null && product.getProductPictures().size() > 0) {
             String path = product.getProductPictures().get(0).getThumbSize();
             CommonExtensionsKt.loadImage(holder.img_product, path);
+        } else {
+            holder.img_product.setImageDrawable(null);
         }
 
         if (variant.getOldPrice() > variant.getPrice()) {
@@ -115,6 +117,7 @@ public class PaymentCartListAdapter extends BaseAdapter {
         }
 
         holder.txt_product_quantity.setText(String.valueOf(shoppingCartItem.getQuantity()) + " Adet");
+        holder.txt_product_price.setVisibility(View.VISIBLE);
 
         if ((shoppingCartItem.isSpecialOfferItem() || variant.getPrice() == 0)) {
             holder.txt_product_gift.setVisibility(View.VISIBLE);
