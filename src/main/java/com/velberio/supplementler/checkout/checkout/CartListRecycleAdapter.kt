@@ -99,6 +99,8 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
     class ModelViewHolder(private val binding: CartListItemBinding, private val callBack: CartAdapterCallback?) :
             RecyclerView.ViewHolder(binding.root) {
 
+        private val variantTextColors = binding.productVariant.textColors
+
         fun bindItem(item: ShoppingCartItem, typefaceSpanMedium: MyTypeFaceSpan, warmGrey: ForegroundColorSpan, typefaceSpanBold: MyTypeFaceSpan) {
             val product = item.product
 
@@ -110,7 +112,7 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
             }
 
             // Only the first picture's thumbnail is used. With no pictures, the image and its
-            // click listener are not set during this bind.
+            // click listener are cleared during this bind.
             if (product.productPictures != null && product.productPictures.size > 0) {
 
                 var imageUrl = (product.productPictures[0] as ProductPicture).getThumbSize()
@@ -119,6 +121,9 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
                     callBack?.productDetail(item.product.id)
                 }
 
+            } else {
+                binding.imgProduct.setImageDrawable(null)
+                binding.imgProduct.setOnClickListener(null)
             }
 
             if (product.productVariants != null && product.productVariants.size > 0) {
@@ -165,6 +170,7 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
                     binding.productDeleteButton.visibility = View.GONE
                     binding.productIncreaseButton.visibility = View.GONE
                     binding.txtProductGift.visibility = View.VISIBLE
+                    binding.subscriptionOrderLayout.visibility = View.GONE
                     binding.layoutSwipe.setSwipeEnabled(false)
                     binding.txtProductName.text = item.quantity.toString() + " Adet " + name
                     // A cart-wide offer cannot be swapped. A product gift can.
@@ -178,6 +184,9 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
                     binding.txtProductPrice.visibility = View.GONE
                 } else {
                     binding.textProductQuantity.setText(item.quantity.toString())
+                    binding.textProductQuantity.visibility = View.VISIBLE
+                    binding.productDeleteButton.visibility = View.VISIBLE
+                    binding.productIncreaseButton.visibility = View.VISIBLE
                     binding.txtProductGift.visibility = View.GONE
                     binding.btnChangeGift.visibility = View.GONE
                     binding.layoutSwipe.setSwipeEnabled(true)
@@ -200,6 +209,7 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
                 }
 
                 binding.productVariant.text = (product.productVariants[0] as ProductVariant).optionGroup + ": " + (product.productVariants[0] as ProductVariant).optionValue
+                binding.productVariant.setTextColor(variantTextColors)
                 binding.productDeleteButton.setOnClickListener {
                     // The count is read from the displayed text, so repeated taps before the next
                     // bind build on each other. At 1 the tap deletes the row, and below 1 it does
@@ -236,6 +246,8 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
                 binding.btnChangeGift.visibility = View.GONE
                 binding.txtProductPrice.visibility = View.GONE
                 binding.productIncreaseButton.visibility = View.GONE
+                binding.productDeleteButton.visibility = View.VISIBLE
+                binding.subscriptionOrderLayout.visibility = View.GONE
                 binding.productDeleteButton.setOnClickListener {
                     if (callBack != null) {
                         callBack.deletePressed(position = position)
@@ -270,7 +282,7 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
             cs2.setSpan(typefaceSpanBold, 0, str2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // If str2 is 6 characters long, cs2 is 9 characters, and indices 7 to 9 cover "TL"
             // without the space before it.
-            cs2.setSpan(typefaceSpanMedium, str2.length + 1, str2.length + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            cs2.setSpan(itemView.context.typeFaceSpan(R.string.font_medium), str2.length + 1, str2.length + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             return SpannableStringBuilder().append(cs1).append(cs2)
         }
