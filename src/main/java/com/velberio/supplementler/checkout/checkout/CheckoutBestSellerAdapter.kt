@@ -64,7 +64,7 @@ class CheckoutBestSellerAdapter(listener: BestSellerProductClickListener) :
             binding.productImage.loadImage(productLight.thumbUrl)
             binding.productName.text = productLight.name
             // The price is shown with toString, not with the formatting the cart rows use.
-            binding.productPrice.text = productLight.price.toString() + " TL"
+            binding.productPrice.text = productLight.price?.let { it.toString() + " TL" } ?: ""
             binding.root.setOnClickListener {
                 // Products without an id ignore taps.
                 productLight.productID?.let { it1 -> listener.onClick(it1) }
