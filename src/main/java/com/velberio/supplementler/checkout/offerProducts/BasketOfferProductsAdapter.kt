@@ -58,6 +58,8 @@ class BasketOfferProductsAdapter(val listener: BasketGiftSelectListener?, privat
                 // The strikethrough spans the whole text, including the " TL" suffix.
                 spannable.setSpan(roughSpan, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 binding.price.text   = spannable
+            } else {
+                binding.price.text = ""
             }
             val productName = product.name
             // Names containing "ödül puan" in any letter case hide the price row.
