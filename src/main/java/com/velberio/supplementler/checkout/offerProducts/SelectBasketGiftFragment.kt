@@ -316,7 +316,7 @@ class SelectBasketGiftFragment : BottomSheetDialogFragment(), View.OnClickListen
     }
 
     private fun setFragmentPager() {
-        fragmentPagerAdapter = ViewPagerAdapter(activity!!.supportFragmentManager, fragments, lifecycle)
+        fragmentPagerAdapter = ViewPagerAdapter(childFragmentManager, fragments, lifecycle)
         val active = activeList
         binding.viewPager2.adapter = fragmentPagerAdapter
         // The starting page is the active tier count minus one, so two active tiers open page 1
