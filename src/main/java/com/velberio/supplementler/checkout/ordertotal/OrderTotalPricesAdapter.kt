@@ -26,6 +26,7 @@ class OrderTotalPricesAdapter : RecyclerView.Adapter<OrderTotalPricesAdapter.Mod
 
             // Text and colours are set only when isVisible is true; a null flag counts as false.
             if (orderTotalSummary.isVisible == true) {
+                binding.root.visibility = View.VISIBLE
                 // For free shipping, the amount is drawn struck through and in red.
                 if (orderTotalSummary.itemType == "FreeShipping") {
                     binding.amount.text = orderTotalSummary.amount
@@ -45,6 +46,7 @@ class OrderTotalPricesAdapter : RecyclerView.Adapter<OrderTotalPricesAdapter.Mod
                     binding.amount.setTextColor(binding.root.context.resources.getColor(R.color.purchased_red))
                 } else {
                     binding.title.text = orderTotalSummary.title?.capitalizeWords()
+                    binding.amount.paintFlags = binding.amount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     // The subtotal amount is black. Other amounts are red when the text starts
                     // with a minus sign, and gray otherwise.
                     if(orderTotalSummary.itemType=="Subtotal"){
@@ -65,6 +67,8 @@ class OrderTotalPricesAdapter : RecyclerView.Adapter<OrderTotalPricesAdapter.Mod
                     binding.subTitle.visibility = View.GONE
                 }
 
+            } else {
+                binding.root.visibility = View.GONE
             }
 
         }
