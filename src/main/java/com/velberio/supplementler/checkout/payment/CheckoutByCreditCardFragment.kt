@@ -32,7 +32,8 @@ import com.velberio.supplementler.util.textwatcher.CreditCardsTextListener
 import com.velberio.supplementler.util.textwatcher.CreditCardsTextWatcher
 
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickListener, View.OnClickListener,
@@ -86,7 +87,7 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
             // Repeats on the fragment's own lifecycle, not the view's
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.state.mapNotNull { it.error }.distinctUntilChanged().collect { onError(it) }
+                    viewModel.state.map { it.error }.distinctUntilChanged().filterNotNull().collect { onError(it) }
                 }
                 launch { SavedCardsObserver(this@CheckoutByCreditCardFragment)() }
                 launch { SelectedCardObserver(this@CheckoutByCreditCardFragment)() }
@@ -129,15 +130,15 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
 
         // Saved values are written into the views before any listener is attached below. Attaching
         // the watchers first would feed these restored values straight back into the view model.
-        binding.isOpen3DS.isSelected = viewModel.state.value.isPay3DSelected == true
+        binding.isOpen3DS.isChecked = viewModel.state.value.isPay3DSelected == true
         viewModel.newCreditCardInfo.value.isSavedCardSelected?.apply {
-            binding.saveCreditCard.isSelected = this
+            binding.saveCreditCard.isChecked = this
 
         }
 
-        binding.salesContractCheckBox.isSelected = viewModel.state.value.contractSelected == true
+        binding.salesContractCheckBox.isChecked = viewModel.state.value.contractSelected == true
 
-        binding.personalContractCheckBox.isSelected = viewModel.state.value.personalContractSelected == true
+        binding.personalContractCheckBox.isChecked = viewModel.state.value.personalContractSelected == true
 
 
         viewModel.newCreditCardInfo.value.cvv?.apply {
@@ -217,7 +218,7 @@ class CheckoutByCreditCardFragment : BaseTabletFragment(), SavedCreditCardClickL
                 // Only a full "MM/YY" is pushed, for example "08/27" gives month "08" and year
                 // "27". Partial or cleared input leaves the previously stored month and year in
                 // the view model.
-                if (s != null && s.length == 5) {
+                if (s != null && s.length == 5 && s.contains('/')) {
                     viewModel.setExpiryMonth(s.split("/")[0])
                     viewModel.setExpiryYear(s.split("/")[1])
                 }
