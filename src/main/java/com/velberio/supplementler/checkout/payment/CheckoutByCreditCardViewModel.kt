@@ -150,7 +150,7 @@ class CheckoutByCreditCardViewModel : ViewModel() ,
     override fun onRecalculate(card: ApiShoppingCart?) {
         if (state.value.selectedCreditCard != null) {
             getInstallments(null, state.value.selectedCreditCard!!.id)
-        } else if (newCreditCardInfo.value.cardNumber?.length!! > 5) {
+        } else if ((newCreditCardInfo.value.cardNumber?.length ?: 0) > 5) {
             isLoadedInstallmentData = true
             getInstallments(newCreditCardInfo.value.cardNumber?.substring(0, 6).toString(), null)
         }
