@@ -270,5 +270,6 @@ class CheckoutByPaymentTransferFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        isOpened = false
     }
 }
