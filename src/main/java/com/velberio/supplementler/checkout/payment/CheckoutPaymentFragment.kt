@@ -233,10 +233,12 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
                 )
             }
             binding.checkoutPayAtTheDoor.topViewPayAtTheDoor.id -> {
-                viewModel.state.value.paymentMethods?.payAtTheDoorSection?.let {
-                    if (!it.isEnabled)
-                        return
-                } ?: return
+                if (viewModel.state.value.paymentMethods?.payAtTheDoorCashSection?.isEnabled != true) {
+                    viewModel.state.value.paymentMethods?.payAtTheDoorSection?.let {
+                        if (!it.isEnabled)
+                            return
+                    } ?: return
+                }
                 val isCurrentSectionOpened = viewModel.selectedPaymentMethod.value?.payAtTheDoorSection != null
                 if (isCurrentSectionOpened && viewModel.contractState.value.paymentType == null) {
                     mActivity.supportFragmentManager.beginTransaction()
@@ -334,7 +336,7 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
             }
 
             // Tüm onaylar tamamlandığında ancak abonelik siparişi varsa ve Rıza Metni gösteriliyorsa ONAY GEREKİYOR
-            isSubscriptionOrder && shouldShowPersonalContract -> {
+            isSubscriptionOrder && shouldShowPersonalContract && !isPersonalContractSelected -> {
                 ShowCrouton("Lütfen kişisel verilerinizin işlenmesine dair Rıza Metni'ni onaylayınız.", true)
             }
 
@@ -366,6 +368,8 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
                     "Lütfen kayıtlı kredi kartlarınızdan birini seçin veya kredi kartı ile ilgili tüm alanları doldurun.",
                     true
                 )
+                isValid = false
+                return
             }
         }
         if (selectedCreditCard == null) {
