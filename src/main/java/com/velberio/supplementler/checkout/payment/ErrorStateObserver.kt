@@ -1,14 +1,16 @@
 package com.velberio.supplementler.checkout.payment
 
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 internal class ErrorStateObserver(private val fragment: CheckoutPaymentFragment) {
     suspend fun observe() = with(fragment) {
-        // Nulls are dropped first, so an identical error repeated after a clear is suppressed.
+        // Nulls are dropped after deduplication, so an identical error repeated after a clear is shown again.
         viewModel.state
-                .mapNotNull { it.error }
+                .map { it.error }
                 .distinctUntilChanged()
+                .filterNotNull()
                 .collect(ErrorCollector(fragment))
     }
 }
