@@ -49,7 +49,8 @@ public class CriteoManager {
         AdjustEvent adjustEvent = new AdjustEvent("ado3da");
         adjustEvent.addCallbackParameter("product_name", product.getName());
         adjustEvent.addCallbackParameter("product_id", String.valueOf(product.getId()));
-        adjustEvent.addCallbackParameter("product_price", String.valueOf(product.getProductVariants().get(0).getPrice()));
+        if (product.getProductVariants() != null && product.getProductVariants().size() > 0)
+            adjustEvent.addCallbackParameter("product_price", String.valueOf(product.getProductVariants().get(0).getPrice()));
         adjustEvent.addCallbackParameter("currency", "TRY");
         Adjust.trackEvent(adjustEvent);
         log("product: " + product.getId());
