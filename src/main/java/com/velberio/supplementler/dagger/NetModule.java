@@ -70,7 +70,7 @@ public class NetModule {
     // The hardware fields are Base64-encoded so arbitrary device strings become plain ASCII. The
     // Android release value is inserted as-is.
     String userAgent = String.format("%s/%s (Android %s; %s %s / %s %s; %s)",
-        "shopapp", "info.versionName", Build.VERSION.RELEASE,
+        "shopapp", Utils.getAppVersion(mContext), Build.VERSION.RELEASE,
         encode(Strings.capitalize(Build.MANUFACTURER)), encode(Strings.capitalize(Build.DEVICE)),
         encode(Strings.capitalize(Build.BRAND)), encode(Strings.capitalize(Build.MODEL)),
         "not-found");
