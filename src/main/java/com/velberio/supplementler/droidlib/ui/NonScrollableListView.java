@@ -72,7 +72,7 @@ public class NonScrollableListView  extends ListView {
     		if (pos == mPosition) {
     			// if it is on the same position, it is a click
     			// dispatch to super class
-    			super.dispatchTouchEvent(ev);
+    			return super.dispatchTouchEvent(ev);
     		}
     		else {
     			// if the position is not the same
