@@ -24,9 +24,19 @@ public class KTProductListFragment extends FilterableProductListFragment {
 
     public static KTProductListFragment newInstance(String filterList){
         KTProductListFragment f = new KTProductListFragment();
-        // Kept only in this field, not in the arguments bundle.
+        // Kept in this field and in the arguments bundle so it survives recreation.
         f.mFilterSpecsList = filterList;
+        Bundle args = new Bundle();
+        args.putString("filterList", filterList);
+        f.setArguments(args);
         return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            mFilterSpecsList = getArguments().getString("filterList", mFilterSpecsList);
     }
     @Override
     public boolean showFilter() {
@@ -96,8 +106,8 @@ public class KTProductListFragment extends FilterableProductListFragment {
             for (ProductSpecification item : attrListMain) {
                 for (ProductSpecification child : item.getItemList()) {
                     if (child.isItemChecked()) {
-                        // Each checked id is appended as ",id" unless that text already appears.
-                        if(!mFilterSpecsList.contains( String.format(",%d", child.getId())))
+                        // Each checked id is appended as ",id" unless that id is already in the list.
+                        if(!("," + mFilterSpecsList + ",").contains( String.format(",%d,", child.getId())))
                             mFilterSpecsList += String.format(",%d", child.getId());
                     }
                     if (child.isItemChecked()) {
