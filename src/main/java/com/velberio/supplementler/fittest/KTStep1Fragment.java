@@ -37,6 +37,7 @@ public class KTStep1Fragment extends BaseFragment implements View.OnClickListene
 
         Button btn = (Button)rootView.findViewById(R.id.btn_start_fittest);
         btn.setOnClickListener(this);
+        btn.setEnabled(false);
 
         return  rootView;
     }
@@ -60,5 +61,9 @@ public class KTStep1Fragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onGetFitTestMenu(List<FitTestMenu> list) {
         ((FitTestActivity)mActivity).setFitTestMenu(list);
+        View root = getView();
+        if (root != null && list != null && list.size() > 1) {
+            root.findViewById(R.id.btn_start_fittest).setEnabled(true);
+        }
     }
 }
