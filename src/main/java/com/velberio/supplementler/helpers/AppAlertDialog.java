@@ -61,6 +61,7 @@ public class AppAlertDialog {
                 if (neutralBtnHandler != null) neutralBtnHandler.sendEmptyMessage(0);
             });
         Dialog dialog = builder.create();
+        dialog.setOnShowListener(dialogInterface -> {
         // Each view is null-checked, so any that isn't found yet keeps its default typeface.
         TextView msgTxt = dialog.findViewById(android.R.id.message);
         TextView titleTxt = dialog.findViewById(android.R.id.title);
@@ -74,6 +75,7 @@ public class AppAlertDialog {
             btn1.setTypeface(FontExtensionsKt.fontFromStringResId(activity, R.string.font_medium));
         if (btn2 != null)
             btn2.setTypeface(FontExtensionsKt.fontFromStringResId(activity, R.string.font_medium));
+        });
         // runOnUiThread runs show() at once on the UI thread and posts it otherwise.
         activity.runOnUiThread(() -> dialog.show());
     }
