@@ -130,7 +130,7 @@ public class AppRatingDialogFragment extends DialogFragment implements View.OnCl
         // A guest sends empty strings, so the body always carries both keys.
         String userId = "";
         String mail = "";
-        if (mUserHelper.getCurrentUser() != null) {
+        if (mUserHelper != null && mUserHelper.getCurrentUser() != null) {
             userId = mUserHelper.getCurrentUser().getUserId();
             mail = mUserHelper.getCurrentUser().getUserName();
         }
