@@ -1,6 +1,7 @@
 package com.velberio.supplementler.helpers;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -17,6 +18,7 @@ public class BorderDrawable extends Drawable {
     private int leftWidth, topWidth, rightWidth, bottomWidth;
     private int leftColor, topColor, rightColor, bottomColor;
     private Drawable background;
+    private int alpha = 255;
 
     public void setLeftBorder(int width, int color) {
         leftWidth = width;
@@ -63,13 +65,15 @@ public class BorderDrawable extends Drawable {
     private void drawSide(Canvas canvas, int color, int left, int top, int right, int bottom) {
         if (right > left && bottom > top) {
             paint.setColor(color);
+            paint.setAlpha(Color.alpha(color) * alpha / 255);
             canvas.drawRect(left, top, right, bottom, paint);
         }
     }
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
+        invalidateSelf();
     }
 
     @Override
