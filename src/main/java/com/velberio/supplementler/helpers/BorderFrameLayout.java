@@ -54,10 +54,12 @@ public class BorderFrameLayout extends FrameLayout {
             int bottomBorderWidth = (int) attributes.getDimension(1, 0);
             int bottomBorderColor = attributes.getColor(0, Color.BLACK);
             borderDrawable.setBottomBorder(bottomBorderWidth, bottomBorderColor);
+
+            attributes.recycle();
         }
 
         if (getBackground() != null)
-            borderDrawable.setBackground(borderDrawable);
+            borderDrawable.setBackground(getBackground());
 
         // The override passes this through only because it is the same object as borderDrawable.
         setBackgroundDrawable(borderDrawable);
