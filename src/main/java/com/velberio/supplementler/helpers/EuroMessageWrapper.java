@@ -57,10 +57,6 @@ public class EuroMessageWrapper {
         manager = EuroMobileManager.sharedManager(context.getApplicationContext(), context.getString(R.string.euro_message_app_alias), SENDER_ID);
 
 
-        if (mailAdress.equals("")) {
-            facebookUserID.equals("");
-        }
-
         manager.setEmail(mailAdress);
         if (facebookUserID != null)
             manager.setFacebook(facebookUserID);
