@@ -136,9 +136,9 @@ class FirebaseEventHelper {
             // The last category in the list is reported. With no categories the value is null.
             val category = product.productCategories.lastOrNull()
             bundleArray.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category?.name)
-            bundleArray.putSerializable(
+            bundleArray.putString(
                 FirebaseAnalytics.Param.ITEM_VARIANT,
-                product.productVariants.first()
+                product.productVariants.first().name
             )
             bundleArray.putDouble(FirebaseAnalytics.Param.PRICE, product.productVariants.first().price)
             bundleArray.putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
@@ -201,12 +201,12 @@ class FirebaseEventHelper {
             bundleArray.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category?.name)
             bundleArray.putString(
                 FirebaseAnalytics.Param.ITEM_VARIANT,
-                product.productVariants.first().name
+                productVariant.name
             )
             bundleArray.putInt(FirebaseAnalytics.Param.QUANTITY, quantity)
             bundleArray.putDouble(
                 FirebaseAnalytics.Param.PRICE,
-                product.productVariants.first().price
+                productVariant.price
             )
             bundleArray.putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
 
@@ -219,9 +219,9 @@ class FirebaseEventHelper {
                 bundleArray2.putInt(FirebaseAnalytics.Param.ITEM_ID, product.id)
                 bundleArray2.putString(FirebaseAnalytics.Param.ITEM_NAME, freeGiftProduct.name)
                 bundleArray2.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "HEDIYE")
-                bundleArray2.putSerializable(
+                bundleArray2.putString(
                     FirebaseAnalytics.Param.ITEM_VARIANT,
-                    product.productVariants.first()
+                    product.productVariants.first().name
                 )
                 bundleArray2.putInt(FirebaseAnalytics.Param.QUANTITY, quantity)
                 bundleArray2.putDouble(FirebaseAnalytics.Param.PRICE, 0.0)
@@ -259,9 +259,9 @@ class FirebaseEventHelper {
             bundleArray.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category?.name)
             // firstOrNull lets a product with no variants through. The variant is then stored as
             // null and the price key is left out, where addToCart would throw at first().
-            bundleArray.putSerializable(
+            bundleArray.putString(
                 FirebaseAnalytics.Param.ITEM_VARIANT,
-                product.productVariants?.firstOrNull()
+                product.productVariants?.firstOrNull()?.name
             )
             bundleArray.putInt(FirebaseAnalytics.Param.QUANTITY, quantity)
             product.productVariants.firstOrNull()?.let {
@@ -277,9 +277,9 @@ class FirebaseEventHelper {
                 bundleArray2.putInt(FirebaseAnalytics.Param.ITEM_ID, product.id)
                 bundleArray2.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productGifts.firstOrNull()?.name)
                 bundleArray2.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "HEDIYE")
-                bundleArray2.putSerializable(
+                bundleArray2.putString(
                     FirebaseAnalytics.Param.ITEM_VARIANT,
-                    product.productVariants.firstOrNull()
+                    product.productVariants.firstOrNull()?.name
                 )
                 bundleArray2.putInt(FirebaseAnalytics.Param.QUANTITY, quantity)
                 bundleArray2.putDouble(FirebaseAnalytics.Param.PRICE, 0.0)
@@ -402,6 +402,7 @@ class FirebaseEventHelper {
 
         //ödeme sayfasına geçince
         fun beginCheckout(cart: ApiShoppingCart) {
+            if (cart.orderTotals.paymentTotal == null) return
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
             bundle.putDouble(FirebaseAnalytics.Param.VALUE, cart.orderTotals.paymentTotal.toString().removeSuffix(" TL").replace(",", ".").toDouble())
