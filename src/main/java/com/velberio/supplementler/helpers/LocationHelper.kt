@@ -10,6 +10,9 @@ import android.location.LocationManager
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 private const val REQUEST_LOCATION_PERMISSION = 4101
 
@@ -53,11 +56,17 @@ class LocationHelper(
         }
         // With location turned off there is no fix to wait for; the caller's retry asks for it.
         val provider = providers.firstOrNull() ?: return onPermissionDenied()
-        manager.requestLocationUpdates(provider, 0L, 0f, object : LocationListener {
+        val listener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 manager.removeUpdates(this)
                 onLocation(location)
             }
-        }, Looper.getMainLooper())
+        }
+        manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper())
+        fragment.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) manager.removeUpdates(listener)
+            }
+        })
     }
 }
