@@ -93,8 +93,9 @@ public class VirtualStoreManager {
     public Boolean validateHost(Context context, Result result) {
         Uri uri = Uri.parse(result.getContents());
         String supplementHost = context.getString(R.string.web_host);
-        // Substring match: any host containing web_host passes, including its subdomains.
-        if(uri.getHost() == null || !uri.getHost().contains(supplementHost)) {
+        // Exact or subdomain match: web_host itself and any host ending in "." + web_host pass.
+        if(uri.getHost() == null || !(uri.getHost().equals(supplementHost)
+                || uri.getHost().endsWith("." + supplementHost))) {
             return false;
         }
         else {
