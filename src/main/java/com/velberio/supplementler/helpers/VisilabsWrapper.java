@@ -155,9 +155,11 @@ public class VisilabsWrapper {
                         continue;
                     ProductVariant productVariant = null;
                     for (int k = 0; k < oItem.getProduct().getProductVariants().size(); k++) {
-                        productVariant = oItem.getProduct().getProductVariants().get(k);
-                        if (productVariant.getId() == oItem.getProductVariantId())
+                        ProductVariant pv = oItem.getProduct().getProductVariants().get(k);
+                        if (pv.getId() == oItem.getProductVariantId()) {
+                            productVariant = pv;
                             break;
+                        }
                     }
                     if(productVariant==null)
                         continue;
@@ -262,6 +264,8 @@ public class VisilabsWrapper {
 
             // PB=cart item IDs, PU=quantities, PPR=total prices
             if (shoppingCart != null && shoppingCart.getShoppingCartItems()!=null && shoppingCart.getShoppingCartItems().size()>0) {
+                if (qtyList.length() > 0)
+                    qtyList.append(";");
                 List<ShoppingCartItem> basketItems = shoppingCart.getShoppingCartItems();
                 for (int i = 0; i < basketItems.size(); i++) {
                     ShoppingCartItem item = basketItems.get(i);
@@ -272,9 +276,10 @@ public class VisilabsWrapper {
                     // Uses the variant whose id matches the cart item. If the product has no
                     // variants, productVariant stays null and the item is skipped.
                     for (ProductVariant pv : product.getProductVariants()) {
-                        productVariant = pv;
-                        if (pv.getId() == item.getProductVariantId())
+                        if (pv.getId() == item.getProductVariantId()) {
+                            productVariant = pv;
                             break;
+                        }
                     }
                     if(productVariant==null)
                         continue;
@@ -286,6 +291,8 @@ public class VisilabsWrapper {
                     pbList = new StringBuilder(pbList.substring(0, pbList.length() - 1));
                 if (qtyList.toString().endsWith(";"))
                     qtyList = new StringBuilder(qtyList.substring(0, qtyList.length() - 1));
+                if (pbidList.toString().endsWith(";"))
+                    pbidList = new StringBuilder(pbidList.substring(0, pbidList.length() - 1));
             }
             else
             {
