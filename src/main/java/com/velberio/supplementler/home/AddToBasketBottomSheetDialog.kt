@@ -139,6 +139,11 @@ class AddToBasketBottomSheetDialog(
         showProduct()
     }
 
+    override fun onDestroyView() {
+        resetTimer()
+        super.onDestroyView()
+    }
+
     private fun initListeners() {
         binding.apply {
             close.setOnClickListener(this@AddToBasketBottomSheetDialog)
@@ -286,7 +291,7 @@ class AddToBasketBottomSheetDialog(
         resetTimer()
         countDownTimer = object : CountDownTimer(flashSale.timeStamp!!, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                setTime(flashSale)
+                setTime(millisUntilFinished)
             }
 
             // Leaves the clock at 00:00:00 when the countdown ends.
@@ -301,7 +306,10 @@ class AddToBasketBottomSheetDialog(
     }
 
     private fun setTime(flashSale: FlashSale) {
-        val remainTimeMs = flashSale.timeStamp!!
+        setTime(flashSale.timeStamp!!)
+    }
+
+    private fun setTime(remainTimeMs: Long) {
         // Splits milliseconds into a clock. For example, 3,723,000 ms gives hours 1, minutes 2 and
         // seconds 3, shown as "01", "02", "03". Hours do not wrap at 24.
         val remainSeconds: Long = remainTimeMs / 1000 % 60
@@ -614,10 +622,10 @@ class AddToBasketBottomSheetDialog(
         // A flash sale price applies only when the sale has an endDate and a positive timeStamp.
         val isFlashSaleAvailable = productVariant.flashSale != null
                 && productVariant.flashSale?.endDate != null
-                && productVariant.flashSale?.timeStamp!! > 0
+                && (productVariant.flashSale?.timeStamp ?: 0L) > 0
 
         val isDiscountAvailable = productVariant.getOldPrice() > productVariant.getPrice() &&
-                mProduct.hasProductVariantPrice && (productVariant.discountPercentage != " " || productVariant.discountPercentage != null || productVariant.discountPercentage != "0")
+                mProduct.hasProductVariantPrice && (!productVariant.discountPercentage.isNullOrBlank() && productVariant.discountPercentage != "0")
 
 
         val isSubscriptionAvailable =
