@@ -43,6 +43,7 @@ class ChooseVariantAdapter(
     inner class ViewHolder(
         private var binding: VariantItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultDiscountLabel: CharSequence = binding.txtVariantDiscountLabel.text
         @SuppressLint("SetTextI18n")
         fun bind(variant: ProductVariant, isSelected: Boolean) {
             binding.variantImage.loadImage(variant.variantIconImageUrl)
@@ -70,6 +71,7 @@ class ChooseVariantAdapter(
 
                  isDiscount -> {
                     binding.lytVariantDiscount.visibility = View.VISIBLE
+                    binding.txtVariantDiscountLabel.text = defaultDiscountLabel
                     binding.txtVariantDiscount.text = "%" + variant.discountPercentage
                 }
                 else -> {
