@@ -186,7 +186,8 @@ public class HomeFragment extends BaseFragment implements SearchPresenter.Search
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept in a field and reused on later calls. It must be removed from
+        // The inflated view is kept in a field and reused on later calls, until onGetProductList
+        // clears it to force a rebuild. It must be removed from
         // its old parent first, because a view can have only one parent. Returning early also
         // skips rebuilding presenters, adapters and tabs, so all view fields stay bound to the
         // first inflation.
@@ -573,10 +574,10 @@ public class HomeFragment extends BaseFragment implements SearchPresenter.Search
                 for (ProductSpecification sub : specs.getItemList()) {
                     // Builds a comma-separated id list from checked sub-items. For example,
                     // checked ids 5 then 12 give ",5", trimmed to "5", then "5,12".
-                    if (sub.isItemChecked() && !attrIds.contains(String.format(",%d", sub.getId())))
+                    if (sub.isItemChecked() && !("," + attrIds + ",").contains(String.format(",%d,", sub.getId())))
                         attrIds += String.format(",%d", sub.getId());
                     // Checked names are collected with a trailing comma, as in "A,B,".
-                    if (sub.isItemChecked() && !brandNameInner.contains(String.format("%s,", sub.getName())))
+                    if (sub.isItemChecked() && !("," + brandNameInner).contains(String.format(",%s,", sub.getName())))
                         brandNameInner += String.format("%s,", sub.getName());
                     if (attrIds != "") {
                         if (attrIds.charAt(0) == ',')
@@ -685,9 +686,20 @@ public class HomeFragment extends BaseFragment implements SearchPresenter.Search
         // creation again. The two steps are committed as separate transactions.
         Fragment frg = getParentFragmentManager().findFragmentByTag("home");
         if (frg != null) {
+            view = null;
             getParentFragmentManager().beginTransaction().detach(frg).commit();
             getParentFragmentManager().beginTransaction().attach(frg).commit();
         }
+    }
+
+    private String getTabGroupName(int tabIndex) {
+        int pos = 0;
+        for (Object o : mUserHelper.getHomepageProductGroupLight()) {
+            HomepageProductGroupLight group = (HomepageProductGroupLight) o;
+            if (group.getItems() != null && !group.getItems().isEmpty() && pos++ == tabIndex)
+                return group.getName();
+        }
+        return null;
     }
 
     private boolean checkIfAlreadyhavePermission() {
@@ -786,7 +798,7 @@ public class HomeFragment extends BaseFragment implements SearchPresenter.Search
             this.groupIdList = groupIdList;
             this.fragments = new ArrayList<>();
             for (int i = 0; i < NumOfTabs; i++) {
-                HomeProductListFragment homeProductListFragment = HomeProductListFragment.newInstance(i, groupIdList.get(i), ((HomepageProductGroupLight) mUserHelper.getHomepageProductGroupLight().get(i)).getName());
+                HomeProductListFragment homeProductListFragment = HomeProductListFragment.newInstance(i, groupIdList.get(i), getTabGroupName(i));
                 if (i == 0) {
                     // Only the first page receives the one-tab flag.
                     homeProductListFragment.isOneTabPage = isOneTabPage;
@@ -878,7 +890,7 @@ public class HomeFragment extends BaseFragment implements SearchPresenter.Search
             if (id.contains("SP")) {
                 gotoProduct(0, false, id);
                 parameters.put("id", id);
-            } else if (TextUtils.isDigitsOnly(id)) {
+            } else if (!id.isEmpty() && TextUtils.isDigitsOnly(id)) {
                 gotoProduct(Integer.parseInt(id), false);
                 parameters.put("id", id);
             }
