@@ -53,7 +53,7 @@ public class HomePresenter extends BasePresenter {
 	void getHomePageProductList() {
 		mProductListCallback.onShowLoading();
 		mBootstrapService.getProductService().getHomePageLightProducts()
-				.enqueue(new ApiCallback<BaseResponse<List<HomepageProductGroupLight>>>(mCallback){
+				.enqueue(new ApiCallback<BaseResponse<List<HomepageProductGroupLight>>>(mProductListCallback){
 					@Override
 					public void onSuccess(BaseResponse<List<HomepageProductGroupLight>> response) {
 						// The groups are cached before listeners are told, because
