@@ -213,6 +213,9 @@ public class HomeProductListAdapter extends RecyclerView.Adapter<HomeProductList
                 // Each tick hides the countdown once no time remains, otherwise it refreshes the
                 // three fields.
                 apiProduct.startTimer(() -> {
+                    if (!productId.equals(holder.boundProductId)) {
+                        return;
+                    }
                     if (apiProduct.getFlashSale().getTimeRemainingLong() <= 0) {
                         holder.flashSale.setVisibility(View.GONE);
                     } else {
