@@ -192,7 +192,7 @@ public class HomeProductListFragment extends BaseFragment
 	 * the bottom sheet. Otherwise the first variant is added directly with quantity 1.
 	 */
 	private void addCart(Product product) {
-		if (product.getProductVariants() == null) {
+		if (product.getProductVariants() == null || product.getProductVariants().isEmpty()) {
 			gotoProduct(product.getId(), false);
 		} else if (sharedPreference.getBooleanValue("is_aok_enabled", false)
 				&& product.subscriptionInfos != null && !product.subscriptionInfos.isEmpty()) {
