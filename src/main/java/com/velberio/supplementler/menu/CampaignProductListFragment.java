@@ -93,7 +93,7 @@ public class CampaignProductListFragment extends FilterableProductListFragment {
           /**
            * Ids already present in mCat are skipped.
            */
-          if (mCat.contains(String.format(",%d", item.getId()))) {
+          if ((mCat + ",").contains(String.format(",%d,", item.getId()))) {
             continue;
           }
 
@@ -121,7 +121,7 @@ public class CampaignProductListFragment extends FilterableProductListFragment {
           /**
            * Ids already present in mCat are not added again.
            */
-          if (!mCat.contains(String.format(",%d", item.getId()))) {
+          if (!(mCat + ",").contains(String.format(",%d,", item.getId()))) {
             if (item.getGroupName().equals("Özellik")) {
               // An "Özellik" item replaces the whole string and discards ids appended before it.
               // When several are checked, the last one wins.
@@ -144,7 +144,7 @@ public class CampaignProductListFragment extends FilterableProductListFragment {
           }
 
           // Collects each checked name once, each followed by a comma, e.g. "A,B,".
-          if (item.isItemChecked() && !brandNameInner.contains(String.format("%s,", item.getName()))) {
+          if (item.isItemChecked() && !("," + brandNameInner).contains(String.format(",%s,", item.getName()))) {
             brandNameInner += String.format("%s,", item.getName());
           }
         }
