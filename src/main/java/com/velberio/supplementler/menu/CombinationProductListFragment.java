@@ -82,7 +82,7 @@ public class CombinationProductListFragment extends FilterableProductListFragmen
           /**
            * Ids already present in mCat are skipped.
            */
-          if (mCat.contains(String.format(",%d", item.getId()))) {
+          if ((mCat + ",").contains(String.format(",%d,", item.getId()))) {
             continue;
           }
 
@@ -109,7 +109,7 @@ public class CombinationProductListFragment extends FilterableProductListFragmen
           /**
            * Ids already present in mCat are not added again.
            */
-          if (!mCat.contains(String.format(",%d", item.getId()))) {
+          if (!(mCat + ",").contains(String.format(",%d,", item.getId()))) {
             if (item.getGroupName().equals("Özellik")) {
               // An "Özellik" item replaces mCat and discards ids added before it. The last checked
               // one wins.
@@ -125,7 +125,7 @@ public class CombinationProductListFragment extends FilterableProductListFragmen
             }
           }
 
-          if (item.isItemChecked() && !brandNameInner.contains(String.format("%s,", item.getName()))) {
+          if (item.isItemChecked() && !("," + brandNameInner).contains(String.format(",%s,", item.getName()))) {
             brandNameInner += String.format("%s,", item.getName());
           }
 
