@@ -111,7 +111,7 @@ public class FilterSelectorFragment extends BaseFragment {
 
         @Override
         public Object getItem(int position) {
-            return specifications.get(selectedGroupIndex);
+            return specifications.get(position);
         }
 
         @Override
