@@ -111,7 +111,7 @@ public class FilterSpecProductListFragment extends FilterableProductListFragment
           /**
            * Ids already present in mCat are skipped.
            */
-          if (mCat.contains(String.format(",%d", item.getId()))) {
+          if ((mCat + ",").contains(String.format(",%d,", item.getId()))) {
             continue;
           }
 
@@ -129,8 +129,12 @@ public class FilterSpecProductListFragment extends FilterableProductListFragment
 
     // The selector's price range ("" until a filter is applied; an empty max has no upper bound).
     if (!mMinPrice.isEmpty()) {
-      mGetProductDto.setPriceMin(Integer.valueOf(mMinPrice));
-      mGetProductDto.setPriceMax(mMaxPrice.isEmpty() ? null : Integer.valueOf(mMaxPrice));
+      try {
+        mGetProductDto.setPriceMin(Integer.valueOf(mMinPrice));
+        mGetProductDto.setPriceMax(mMaxPrice.isEmpty() ? null : Integer.valueOf(mMaxPrice));
+      } catch (NumberFormatException e) {
+        e.printStackTrace();
+      }
     }
     mGetProductDto.setDisplayOrder(mSortOrder);
     mGetProductDto.setPageIndex(mPageIndex);
@@ -160,11 +164,10 @@ public class FilterSpecProductListFragment extends FilterableProductListFragment
         MenuPresenter menuPresenter = new MenuPresenter(this);
         menuPresenter.getFilters(1, categoryId);
       } else {
-        // The parent must be a BaseContainerFragment here, or this cast throws.
+        // The selector is shown in the container, or in R.id.content_main outside one.
         FilterSelectorFragment selectedFragment = new FilterSelectorFragment()
             .newInstance(this, attrListMain, null, "filter_spec", null);
-        ((BaseContainerFragment) getParentFragment())
-            .replaceFragment(selectedFragment, true, "filter_selector");
+        replaceFilterFragment(selectedFragment);
       }
 
     } else {
