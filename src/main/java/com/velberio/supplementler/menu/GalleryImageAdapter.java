@@ -66,7 +66,7 @@ public class GalleryImageAdapter extends PagerAdapter {
     // Overwritten for every page, so the field refers only to the most recently instantiated page.
     imgDisplay = (PhotoView) viewLayout.findViewById(R.id.imgDisplay);
     ProgressBar progressBar = (ProgressBar) viewLayout.findViewById(R.id.progressBar);
-    Log.d("product_full_size", _imagePaths.get(position));
+    Log.d("product_full_size", String.valueOf(_imagePaths.get(position)));
     // A null or empty path leaves the page blank. The progress bar is never updated.
     if (_imagePaths.get(position) != null && _imagePaths.get(position).length() > 0) {
       Picasso.get()
