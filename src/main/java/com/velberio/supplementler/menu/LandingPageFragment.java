@@ -113,7 +113,7 @@ public class LandingPageFragment extends BaseFragment
             final HorizontalPagedProductLightArrayAdapter horizontalPagedProductLightArrayAdapter =
                     new HorizontalPagedProductLightArrayAdapter(this.activity, otherCampaignProducts, productListHelper);
             listView.setAdapter(horizontalPagedProductLightArrayAdapter);
-            listView.j(new RecyclerTouchListener(this.activity, listView, new ClickListener() {
+            listView.addOnItemTouchListener(new RecyclerTouchListener(this.activity, listView, new ClickListener() {
                 @Override
                 public void onClick(View view, int position) {
                     // position indexes otherCampaignProducts, the same list given to the
