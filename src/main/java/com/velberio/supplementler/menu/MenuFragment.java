@@ -188,8 +188,7 @@ public class MenuFragment extends BaseFragment {
                     SuppApplication.deeplinkParam = null;
                     break;
                 case "FITTEST":
-                    bundle.putInt("item",5);
-                    replaceFragment(new MenuDetailFragment(),bundle);
+                    startActivityForResult(new Intent(mActivity, FitTestActivity.class), 1001);
                     SuppApplication.deeplinkParam = null;
                     break;
                 default:
