@@ -95,14 +95,14 @@ public class BrandDetailProductListFragment extends FilterableProductListFragmen
             for (ProductSpecification filterGroup : attrListMain) {
                 for (ProductSpecification item : filterGroup.getItemList()) {
                     if (item.isItemChecked()) {
-                        if (!ids.contains(String.format(",%d", item.getId()))) {
+                        if (!(ids + ",").contains(String.format(",%d,", item.getId()))) {
                             ids += String.format(",%d", item.getId());
                         }
                     }
                     if (item.isItemChecked()) {
                         // Checked item names are collected, each followed by a comma, so "A" and
                         // "B" give "A,B," with the trailing comma kept.
-                        if (!(brandNameInner.contains(String.format("%s,", item.getName())))) {
+                        if (!(("," + brandNameInner).contains(String.format(",%s,", item.getName())))) {
                             brandNameInner = brandNameInner + String.format("%s,", item.getName());
                         }
                     }
