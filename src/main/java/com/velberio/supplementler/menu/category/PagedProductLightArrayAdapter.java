@@ -137,6 +137,10 @@ public class PagedProductLightArrayAdapter extends RecyclerView.Adapter<PagedPro
             viewHolder.txt_product_price.setText(priceStr);
             viewHolder.discountPercentage.setVisibility(View.GONE);
             viewHolder.lytMainListProductItem.setContentDescription("nonstock");
+            viewHolder.lytVariantDiscount.setVisibility(View.GONE);
+            viewHolder.subscriptionBadge.setVisibility(View.GONE);
+            viewHolder.flashSale.setVisibility(View.GONE);
+            viewHolder.flashSaleBadge.setVisibility(View.GONE);
         } else {
 
 
@@ -233,12 +237,14 @@ public class PagedProductLightArrayAdapter extends RecyclerView.Adapter<PagedPro
                 // The timer is started only when the holder is still bound at this position. Its
                 // callback redraws the three countdown fields from the sale's remaining time.
                 if (viewHolder.getAbsoluteAdapterPosition() == position) {
-                    product.startTimer(() -> setTime(
-                        viewHolder.flashSale.findViewById(R.id.hour),
-                        viewHolder.flashSale.findViewById(R.id.minute),
-                        viewHolder.flashSale.findViewById(R.id.second),
-                        product.getFlashSale()
-                    ));
+                    product.startTimer(() -> {
+                        if (viewHolder.getAbsoluteAdapterPosition() == position) setTime(
+                            viewHolder.flashSale.findViewById(R.id.hour),
+                            viewHolder.flashSale.findViewById(R.id.minute),
+                            viewHolder.flashSale.findViewById(R.id.second),
+                            product.getFlashSale()
+                        );
+                    });
                 }
                 viewHolder.flashSaleBadge.setVisibility(View.VISIBLE);
                 viewHolder.productBadge.setVisibility(View.GONE);
