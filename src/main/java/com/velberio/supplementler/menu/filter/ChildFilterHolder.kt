@@ -57,6 +57,7 @@ class ChildFilterHolder(private val binding: ChildFilterItemToggleBinding,
     override fun onClick(view: View?) {
 
         val position: Int = adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val filterGroupName = itemList[position].groupName.lowercase()
 
         // The "fiyat" group goes through onPriceFilterClick with the state before the click; other
@@ -69,7 +70,7 @@ class ChildFilterHolder(private val binding: ChildFilterItemToggleBinding,
             for (i in 0 until itemStateArray.size()) {
                 itemStateArray.keyAt(i)
                 itemStateArray.valueAt(i)
-                itemStateArray.put(position, false)
+                itemStateArray.put(itemStateArray.keyAt(i), false)
             }
 
             setSelected(!oldValue)
