@@ -340,7 +340,7 @@ class ChildFilterSelectorFragment : BaseFragment(), View.OnClickListener {
                                 max = if (max == "") "0" else max
                             }
 
-                            min.toInt() > max.toInt() -> {
+                            min.toBigInteger() > max.toBigInteger() -> {
                                 ShowCrouton("Minimum fiyat maksimum fiyattan büyük olamaz!", true)
                                 return
                             }
@@ -352,6 +352,7 @@ class ChildFilterSelectorFragment : BaseFragment(), View.OnClickListener {
                         // back into the two fields when the screen reopens.
                         filter.id = 9999
                         filter.name = "$min-$max"
+                        getFilterObject()[groupName]?.removeAll { it.id == 9999 }
                         getFilterObject()[groupName]?.add(filter)
                     }
                     super.onBackButtonPressed()
