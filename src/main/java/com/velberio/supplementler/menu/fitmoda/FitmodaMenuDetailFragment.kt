@@ -35,7 +35,7 @@ class FitmodaMenuDetailFragment : BaseFragment() {
             menuDetailItems = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getSerializable("menu_detail_items", MenuModel::class.java)
             } else {
-                arguments?.getSerializable("menu_detail_items") as MenuModel
+                arguments?.getSerializable("menu_detail_items") as MenuModel?
             }
 
             // Bundle.getInt returns 0 when the key is absent.
@@ -74,9 +74,9 @@ class FitmodaMenuDetailFragment : BaseFragment() {
                 fragments.add(BrandListFragment())
             }
 
-            // tabsArray is indexed by page position. It lines up with fragments only while every
-            // subcategory has a non-null name.
-            it.name?.let { it1 -> tabsArray.add(it1) }
+            // tabsArray is indexed by page position. It gets one entry per subcategory, so it
+            // lines up with fragments.
+            tabsArray.add(it.name ?: "")
         }
 
         binding.menuDetailViewPager2.adapter = fragmentPagerAdapter
