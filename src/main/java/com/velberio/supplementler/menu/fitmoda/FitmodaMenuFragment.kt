@@ -49,6 +49,12 @@ class FitmodaMenuFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        _binding = null
+    }
+
     private fun initView() {
         setToolbarTitle(binding.root, "MENÜ", false, "")
 
