@@ -173,14 +173,14 @@ public class KnowledgeDetailFragment extends BaseFragment implements KnowledgePr
     }
 
     /**
-     * Chooses the add-to-basket path. Null variants open the product page. More than one variant,
+     * Chooses the add-to-basket path. Null or empty variants open the product page. More than one variant,
      * or any gift, opens the bottom sheet so the user can choose. Otherwise the single variant is
      * added directly.
      */
     private void showAddToBasketLayout(Product product) {
 
 
-        if (product.getProductVariants() == null) {
+        if (product.getProductVariants() == null || product.getProductVariants().isEmpty()) {
             gotoProduct(product.getId(),false);
         } else if (product.getProductVariants().size() > 1 || ((product.getProductGifts() != null && product.getProductGifts().size() != 0))) {
 
