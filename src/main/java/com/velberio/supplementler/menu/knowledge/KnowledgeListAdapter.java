@@ -30,6 +30,8 @@ public class KnowledgeListAdapter extends RecyclerView.Adapter<KnowledgeListAdap
     Activity mActivity;
     /** False once there are no more pages to load. */
     private boolean mHasMoreItems = true;
+    /** Item count when the last page request was sent, so the same end of list is not requested twice. */
+    private int mRequestedAtCount = -1;
     List<KnowledgeBaseList> mList;
     /**
      * The last page requested. It is incremented before each load-more call, so starting from 1
@@ -63,11 +65,12 @@ public class KnowledgeListAdapter extends RecyclerView.Adapter<KnowledgeListAdap
 
     @Override
     public void onBindViewHolder(@NonNull KnowledgeListViewHolder holder, int position) {
-        // Fires on every bind of the last row while more items are expected, and each time it
-        // advances mPage.
-        if (position == getItemCount() - 1 && mHasMoreItems) {
+        // Fires once per list size when the last row is bound while more items are expected, and
+        // each time it advances mPage.
+        if (position == getItemCount() - 1 && mHasMoreItems && getItemCount() != mRequestedAtCount) {
             // Request the next page when the last item is bound.
             if (callback != null) {
+                mRequestedAtCount = getItemCount();
                 callback.loadMoreLight(++mPage);
             }
         }
