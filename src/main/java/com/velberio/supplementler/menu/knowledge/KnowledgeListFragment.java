@@ -77,10 +77,12 @@ public class KnowledgeListFragment extends BaseFragment implements KnowledgePres
         listView.setHasFixedSize(true);
         // The adapter starts counting from page. The first page is loaded below, and later pages
         // come from the adapter's last-row trigger.
-        adapter = new KnowledgeListAdapter(mActivity, list, page, this);
-        adapter.setCallback(KnowledgeListFragment.this);
+        if (adapter == null) {
+            adapter = new KnowledgeListAdapter(mActivity, list, page, this);
+            adapter.setCallback(KnowledgeListFragment.this);
+            loadMoreLight(page);
+        }
         listView.setAdapter(adapter);
-        loadMoreLight(page);
 
 
         if (isTablet()) {
