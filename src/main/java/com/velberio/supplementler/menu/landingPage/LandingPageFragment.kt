@@ -48,6 +48,7 @@ import com.velberio.supplementler.network.coreapi.ProductVariant
 import com.velberio.supplementler.user.UserContractFragment
 import com.velberio.supplementler.util.DeeplinkRouter
 import com.velberio.supplementler.util.loadAssetTextAsString
+import com.velberio.supplementler.util.UtilKt
 import com.visilabs.Visilabs
 import com.visilabs.inApp.InAppButtonInterface
 import java.text.SimpleDateFormat
@@ -84,6 +85,8 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
     private var mSortOrderIndex: Int = 0
     private var selectedListCount = 0
     private var mResponse: LandingPage? = null
+    private var mRestoringResponse = false
+    private var otherCampaignScrollListener: RecyclerView.OnScrollListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // productPresenter drives the landing page loads, and mProductPresenter is used only for
@@ -152,7 +155,9 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
                             "landingpage/" + this.systemName
                         )
                     }else{
+                        mRestoringResponse = apiProductLightArrayList.isNotEmpty()
                         this.onGetLandingPage(mResponse!!, null)
+                        mRestoringResponse = false
                     }
                 }
             }
@@ -326,8 +331,10 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
 
                 // pageIndex moves forward only when a page actually brought products. An empty
                 // page leaves it in place and signals the adapter to stop asking for more.
-                pageIndex++
-                apiProductLightArrayList.addAll(response.filteredProducts)
+                if (!mRestoringResponse) {
+                    pageIndex++
+                    apiProductLightArrayList.addAll(response.filteredProducts)
+                }
                 landingPageProductsAdapter?.notifyDataSetChanged()
             }
             this.setFilters(response.facets, deeplinkSpecs)
@@ -379,7 +386,7 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
                     StringBuilder("<p>").append(response.body ?: "").append(if (response.body != null && response.descriptionAlternative != null) "<br>" else "")
                         .append(response.descriptionAlternative ?: "").append("</p>").toString()
 
-                binding.campaignDetails.htmlContentLayout.htmlContentView.loadData(result, "text/html; charset=UTF-8", "UTF-8")
+                binding.campaignDetails.htmlContentLayout.htmlContentView.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null)
                 binding.campaignDetails.htmlContentLayout.htmlContentView.isVerticalScrollBarEnabled = false
                 binding.campaignDetails.htmlContentLayout.htmlContentView.isHorizontalScrollBarEnabled = false
 
@@ -492,7 +499,10 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
                         gotoProduct(otherCampaignProductList[position].id, false)
                     }
                 }, mUserHelper)
-            binding.campaignDetails.root.findViewById<RecyclerView>(R.id.list_other_campaign_product).addOnScrollListener(
+            otherCampaignScrollListener?.let {
+                binding.campaignDetails.root.findViewById<RecyclerView>(R.id.list_other_campaign_product).removeOnScrollListener(it)
+            }
+            otherCampaignScrollListener =
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
@@ -501,7 +511,9 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
                             linearLayoutManager
                         )
                     }
-                })
+                }
+            binding.campaignDetails.root.findViewById<RecyclerView>(R.id.list_other_campaign_product).addOnScrollListener(
+                otherCampaignScrollListener!!)
             binding.campaignDetails.root.findViewById<RecyclerView>(R.id.list_other_campaign_product).adapter =
                 landingPageProductLightArrayAdapter
             landingPageProductLightArrayAdapter.setList(otherCampaignProductList)
@@ -579,13 +591,14 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
     }
 
     /**
-     * A null variant list sends the user to the product page. More than one variant, or any gift,
+     * A null variant list, or an empty one with no gifts, sends the user to the product page. More
+     * than one variant, or any gift,
      * opens the bottom sheet so the user can choose. Otherwise the first variant is added with
      * quantity 1.
      */
     private fun showAddToBasketLayout(product: Product) {
 
-        if (product.productVariants == null) {
+        if (product.productVariants == null || (product.productVariants.isEmpty() && product.productGifts.isNullOrEmpty())) {
             gotoProduct(product.id, false)
         } else if (product.productVariants.size > 1 || (product.productGifts != null && product.productGifts.size > 0)) {
             val dialog =
@@ -807,15 +820,12 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
     }
 
     /**
-     * && binds tighter than ||, so each clause checks null on its own. The method is true for any
-     * https URL and for any URL containing either configured host string.
+     * True for an https URL whose host is either configured host or under it.
      */
     private fun isURLSafe(url: String?): Boolean {
         val SUPPLEMENTLER_HOST = getString(R.string.web_host)
         val SUPPLEMENTLER_HOST_MOBILE = getString(R.string.web_url_mobile)
-        return url != null && url.startsWith("https://") ||
-                url != null && url.contains(SUPPLEMENTLER_HOST) ||
-                url != null && url.contains(SUPPLEMENTLER_HOST_MOBILE)
+        return UtilKt.isURLSafe(url, SUPPLEMENTLER_HOST) || UtilKt.isURLSafe(url, SUPPLEMENTLER_HOST_MOBILE)
     }
 
     /**
@@ -847,7 +857,7 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
                     // A fixed locale keeps the digits in the query independent of the device's
                     // default locale.
                     val s = String.format(Locale.forLanguageTag("tr"), ",%d", child.id)
-                    if (!fq.contains(s)) {
+                    if (!fq.split(",").contains(s.substring(1))) {
                         fq +=  String.format(Locale.forLanguageTag("tr"), ",%d", child.id)
                     }
                 }
@@ -878,7 +888,8 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
 
     /**
      * Clearing deeplinkSpecs stops the deeplink ids from being prepended in later loadMoreLight
-     * calls. No request is sent here. onCreateView loads when mFilterSelected is set.
+     * calls. On phones no request is sent here, and onCreateView loads when mFilterSelected is set.
+     * On tablets the view is not recreated, so the load starts here.
      */
     override fun onFilterSelected(
         attrListMainData: List<ProductSpecification>,
@@ -899,6 +910,8 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
         mMaxPrice = maxPrice
         if (isTablet()) {
             hideFilterFragment()
+            landingPageProductsAdapter?.notifyMoreItems()
+            this.loadMoreLight(pageIndex, pageSize)
         }
     }
 
