@@ -122,6 +122,11 @@ class LandingPageProductsAdapter(
 
                 binding.txtProductPrice.text = spanTukendi
                 binding.discountPercentage.visibility = View.GONE
+                binding.flashSaleItem.root.visibility = View.GONE
+                binding.flashSaleBadge.root.visibility = View.GONE
+                binding.productBadge.visibility = View.GONE
+                binding.imgBadge.visibility = View.GONE
+                binding.lytVariantDiscount.visibility = View.GONE
                 binding.lytMainListProductItem.contentDescription = "nonstock"
             } else {
                 var discountText = ""
@@ -144,6 +149,8 @@ class LandingPageProductsAdapter(
                     binding.productBadge.visibility = View.GONE
                     binding.subscriptionBadge.visibility = View.GONE
                     binding.lytVariantDiscount.visibility = View.GONE
+                    binding.discountPercentage.visibility = View.GONE
+                    binding.imgBadge.visibility = View.GONE
                     setTime(binding.flashSaleItem.hour, binding.flashSaleItem.minute, binding.flashSaleItem.second, flashSaleApi)
 
 
@@ -156,6 +163,8 @@ class LandingPageProductsAdapter(
 
                     // An empty discount text or "0" counts as no discount.
                     if (product.discountPercentageWithText != "" && product.discountPercentageWithText != "0") {
+                        binding.productBadge.visibility = View.GONE
+                        binding.imgBadge.visibility = View.GONE
                         if (product.hasProductVariantPrice) {
                             binding.lytMainListProductItem.contentDescription = "variant_discount"
                             binding.lytVariantDiscount.visibility = VISIBLE
