@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -50,6 +51,7 @@ public class CombinationArrayAdapter extends BaseAdapter {
         public LinearLayout rowLayout;
         public LinearLayout variantLayout;
         public ImageView variantArrowView;
+        public Drawable priceBackground;
 
     }
 
@@ -153,6 +155,7 @@ public class CombinationArrayAdapter extends BaseAdapter {
             viewHolder.nameView = (TextView) v.findViewById(R.id.txt_product_name);
             viewHolder.imageView = (ImageView) v.findViewById(R.id.img_product);
             viewHolder.priceView = (TextView) v.findViewById(R.id.txt_product_price);
+            viewHolder.priceBackground = viewHolder.priceView.getBackground();
 
             viewHolder.expirationView = (TextView) v.findViewById(R.id.txt_expiration_date);
             viewHolder.rateView = (TextView) v.findViewById(R.id.txt_product_rate);
@@ -174,7 +177,7 @@ public class CombinationArrayAdapter extends BaseAdapter {
         viewHolder.nameView.setText(product.getName());
 
         // Clears the previous image first, so a recycled row never briefly shows another product's
-        // picture. Rows whose product has no pictures keep whatever the view already showed.
+        // picture. Rows whose product has no pictures are left blank.
         if (product.getProductPictures() != null && product.getProductPictures().size() > 0) {
 
             String smallImageURL = product.getProductPictures().get(0).getThumbSize();
@@ -186,6 +189,9 @@ public class CombinationArrayAdapter extends BaseAdapter {
                 viewHolder.imageView.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
                 CommonExtensionsKt.loadImage(viewHolder.imageView,smallImageURL);
             }
+        } else {
+            viewHolder.imageView.setImageResource(0);
+            viewHolder.imageView.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
         }
 
         // The general rate is on a 0-100 scale, the rating bar shows 0-5
@@ -205,6 +211,7 @@ public class CombinationArrayAdapter extends BaseAdapter {
         }
         else{
             viewHolder.priceView.setText(variants.get(0).getHasStockText());
+            viewHolder.priceView.setBackground(viewHolder.priceBackground);
         }
         if(rate==0){
             viewHolder.ratingBar.setVisibility(View.GONE);
