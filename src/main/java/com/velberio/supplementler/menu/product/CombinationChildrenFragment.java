@@ -85,7 +85,7 @@ public class CombinationChildrenFragment extends BaseFragment implements Combina
 
         ViewGroup.LayoutParams params = lv.getLayoutParams();
         params.height = totalHeight
-                + (lv.getDividerHeight() * 10 * (listAdapter.getCount()));
+                + (lv.getDividerHeight() * (listAdapter.getCount()));
         return params;
     }
 
