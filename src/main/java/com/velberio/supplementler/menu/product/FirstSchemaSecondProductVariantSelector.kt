@@ -31,9 +31,9 @@ class FirstSchemaSecondProductVariantSelector(private val secondProduct: Related
             fragment.binding.buyTogether.txtBuyTogetherSktSecondProductSchema1.visibility = View.GONE
         } else {
             fragment.binding.buyTogether.txtBuyTogetherSktSecondProductSchema1.visibility = View.VISIBLE
-            selectedVariant?.let {
+            relatedCombinationVariant?.let {
                 fragment.binding.buyTogether.txtBuyTogetherSktSecondProductSchema1.text = String.format("SKT: %s",
-                                                                                                  selectedVariant.lastUsageDateStr)
+                                                                                                  it.lastUsageDateStr)
             }
         }
 
