@@ -39,6 +39,7 @@ public class GalleryActivity extends BaseActivity {
     ArrayList<String> imageUrls = new ArrayList<>();
     String productName;
     int productId;
+    private w shareTarget;
 
     /**
      * Request code 1 must match the check in onRequestPermissionsResult.
@@ -81,7 +82,7 @@ public class GalleryActivity extends BaseActivity {
         }
         // The image is loaded again with Picasso to get a bitmap, since MediaStore needs a bitmap
         // to store.
-        Picasso.q(getApplicationContext()).k(this.imageUrls.get(this.position)).e(new w() {
+        Picasso.q(getApplicationContext()).k(this.imageUrls.get(this.position)).e(this.shareTarget = new w() {
             @Override
             public void a(Drawable drawable) {
             }
@@ -99,7 +100,11 @@ public class GalleryActivity extends BaseActivity {
                         intent.putExtra(Intent.EXTRA_TEXT, GalleryActivity.this.productName);
                         // The bitmap is written into the shared image store so the receiving app
                         // can read it through a content Uri.
-                        Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(GalleryActivity.this.getContentResolver(), bitmap, "title", (String) null));
+                        String insertedUrl = MediaStore.Images.Media.insertImage(GalleryActivity.this.getContentResolver(), bitmap, "title", (String) null);
+                        if (insertedUrl == null) {
+                            return;
+                        }
+                        Uri imageUri = Uri.parse(insertedUrl);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                         intent.setType("image/*");
