@@ -91,6 +91,8 @@ class HorizontalPagedProductLightArrayAdapter(private val listener: HomeProductL
             if (!mProduct.isHasStock()) {
                 binding.txtProductPrice.setText("TÜKENDİ")
                 binding.txtProductPrice.setBackground(binding.getRoot().getContext().getResources().getDrawable(R.drawable.border_red))
+                binding.rbProductRating.setVisibility(View.GONE)
+                binding.commentCount.setText("")
             } else {
                 // Struck-through old price appears only when it is strictly higher; equal prices
                 // show one plain price.
