@@ -454,21 +454,20 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun animateToBasket() {
-        // The first call only captures the pager image and plays no animation. Later calls reuse
-        // that first bitmap.
+        // The pager image is captured when no bitmap is held yet. Later calls reuse it until the
+        // page changes.
         if (animationBitmap == null) {
             animationBitmap = UtilKt.getBitmap(binding.productPicturesPager)
-        } else {
-            binding.viewAnimation.setImageBitmap(animationBitmap)
-            binding.viewAnimation.visibility = View.VISIBLE
-            UtilKt.translateToView(
-                binding.viewAnimation,
-                binding.toolbar.basketImageButton,
-                getDeviceWidth(),
-                getDeviceHeight(),
-            )
-            binding.viewAnimation.visibility = View.INVISIBLE
         }
+        binding.viewAnimation.setImageBitmap(animationBitmap)
+        binding.viewAnimation.visibility = View.VISIBLE
+        UtilKt.translateToView(
+            binding.viewAnimation,
+            binding.toolbar.basketImageButton,
+            getDeviceWidth(),
+            getDeviceHeight(),
+        )
+        binding.viewAnimation.visibility = View.INVISIBLE
     }
 
     internal fun showSubscriptionInfo() {
@@ -618,6 +617,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         if (productVariant?.moneyOrderPrice != null &&
             productVariant.moneyOrderRatio > 0 && productVariant.moneyOrderPrice > 0.0
         ) {
+            setPaymentTransferVisibility(true)
             binding.statsLayout.paymentTransferText.text =
                 "%${productVariant?.moneyOrderRatio} Havale"
             binding.statsLayout.paymentTransferAlt.text =
@@ -793,9 +793,9 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun isClickableProductName(clickText: String, productName: String): Boolean {
-        // productName must be at least one character longer than clickText, or substring throws.
+        // A productName no longer than clickText returns false.
         // Example: "Foo" against "Foo Bar" compares "Foo " and returns true.
-        val nameEnd = productName.substring(0, clickText.length + 1)
+        val nameEnd = productName.take(clickText.length + 1)
         return nameEnd == "$clickText "
     }
 
@@ -2100,7 +2100,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         super.onResume()
         setVisibilityBottomNavigation(false)
         // The score layout is hidden for the fit flavor and for combination products in the vit flavor
-        binding.scoreLayout.root.visibility = if ("vit" == SuppApplication.FIT_FLAVOR || ("vit" == SuppApplication.VIT_FLAVOR && viewModel.state.value.selectedProduct?.isCombination() == true)) View.GONE else View.VISIBLE
+        binding.scoreLayout.root.visibility = if ("vit" == SuppApplication.FIT_FLAVOR || ("vit" == SuppApplication.VIT_FLAVOR && viewModel.state.value.selectedProduct?.isCombination() == true)) View.GONE else binding.scoreLayout.root.visibility
 
         if (mUserHelper.currentUser != null) {
             viewModel.isFavorite(viewModel.state.value.selectedProduct?.id)
@@ -2141,8 +2141,8 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
                 override fun onPageSelected(position: Int) {
-                    // Keeps a bitmap of the selected page's view in animationBitmap.
-                    animationBitmap = UtilKt.getBitmap(binding.productPicturesPager.getChildAt(position))
+                    // Clears the held bitmap so the next basket animation captures the selected page.
+                    animationBitmap = null
                 }
             })
 
@@ -2184,7 +2184,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            R.id.basketImageButton -> (activity as SuppMainActivity).clickTab(4)
+            R.id.basketImageButton -> (activity as? SuppMainActivity)?.clickTab(4)
 
             R.id.addToFavourite -> {
                 if (mUserHelper.currentUser == null) {
@@ -2491,8 +2491,9 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
                             childPos
                         )
                     } catch (e: Exception) {
-                        // ArrayList.add(index) accepts only index <= size. A larger childPos throws
-                        // out of the listener.
+                        // ArrayList.add(index) accepts only index <= size, so missing earlier
+                        // positions are filled with null first.
+                        while (childList.size < childPos) childList.add(null)
                         childList.add(
                             childPos,
                             if (variant != null) CartModal(variant.erpCode, variant.crossSellQuantity, product.id) else null
@@ -2722,9 +2723,8 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         binding.bottomProducts.recyclerviewOtherSizeProduct.visibility = View.GONE
         binding.bottomProducts.recyclerViewRelatedProducts.visibility = View.GONE
         val listStateCount = viewModel.state.value.productRecommendations?.alsoBoughtProducts?.size ?: 0
-        // All three tabs measure their arrows with relatedLayoutManager, whichever list is being
-        // shown.
-        updateArrowsVisibility(listStateCount, relatedLayoutManager)
+        // Each tab measures its arrows with the layout manager of the list being shown.
+        updateArrowsVisibility(listStateCount, alsoBoughtLayoutManager)
         // The list length is stored so that later arrow updates can use it for the current tab.
         selectedListCount = viewModel.state.value.productRecommendations?.alsoBoughtProducts?.size ?: 0
     }
@@ -2738,7 +2738,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         binding.bottomProducts.recyclerviewAlsoProduct.visibility = View.GONE
         binding.bottomProducts.recyclerViewRelatedProducts.visibility = View.GONE
         val listStateCount = viewModel.state.value.productRecommendations?.otherSizesForProduct?.size ?: 0
-        updateArrowsVisibility(listStateCount, relatedLayoutManager)
+        updateArrowsVisibility(listStateCount, otherSizeLayoutManager)
         selectedListCount = viewModel.state.value.productRecommendations?.otherSizesForProduct?.size ?: 0
     }
 
@@ -2785,6 +2785,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        resetTimer()
         // The bottom navigation is restored when this screen goes away.
         setVisibilityBottomNavigation(true)
     }
