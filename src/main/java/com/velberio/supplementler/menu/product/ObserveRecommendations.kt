@@ -18,7 +18,7 @@ suspend fun observeRecommendations(fragment: NewProductFragment) {
                     fragment.outfitsDetailAdapter.setOutfitsDetailResponse(it)
                     // Index 0 is read only when the list isn't empty.
                     if (it.isNotEmpty()) {
-                        val outfitsFirstProduct = it.get(0)?.outfits?.get(0)?.products?.get(0)
+                        val outfitsFirstProduct = it.get(0)?.outfits?.getOrNull(0)?.products?.getOrNull(0)
 
                         fragment.setFitItSubjectWithoutEffect(outfitsFirstProduct)
                     }
