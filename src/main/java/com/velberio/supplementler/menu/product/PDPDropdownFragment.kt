@@ -305,13 +305,12 @@ class PDPDropdownFragment : BaseFragment(), View.OnClickListener {
                         append(black)
                         val redText = getString(R.string.negatives)
                         append(redText)
-                        // The red span starts at the fixed index 8, not at the end of the green
-                        // text. It only lines up if the positive label is 7 characters: 7 + "/" =
-                        // 8, so the span starts on the first letter of the negatives label.
+                        // The red span starts right after the "/", on the first letter of the
+                        // negatives label.
                         setSpan(
                             ForegroundColorSpan(
                                 ContextCompat.getColor(requireContext(), R.color.red)
-                            ), 8, length,
+                            ), length - redText.length, length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -458,6 +457,7 @@ class PDPDropdownFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroyView() {
         // The binding is released before super. Any binding access after this throws.
         _binding = null
+        setOldTab(null)
         super.onDestroyView()
     }
 
