@@ -31,9 +31,9 @@ class SecondSchemaFirstProductVariantSelector(private val firstProduct: RelatedC
             fragment.binding.buyTogether.txtBuyTogetherFirstProductSKTSchema2.visibility = View.GONE
         } else {
             fragment.binding.buyTogether.txtBuyTogetherFirstProductSKTSchema2.visibility = View.VISIBLE
-            selectedVariant?.let {
+            relatedCombinationVariant?.let {
                 fragment.binding.buyTogether.txtBuyTogetherFirstProductSKTSchema2.text = String.format("SKT: %s",
-                                                                                                  selectedVariant.lastUsageDateStr)
+                                                                                                  it.lastUsageDateStr)
             }
         }
 
