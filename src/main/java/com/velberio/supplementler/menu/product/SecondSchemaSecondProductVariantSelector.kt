@@ -31,9 +31,9 @@ class SecondSchemaSecondProductVariantSelector(private val secondProduct: Relate
             fragment.binding.buyTogether.txtBuyTogetherSecondProductSKTSchema2.visibility = View.GONE
         } else {
             fragment.binding.buyTogether.txtBuyTogetherSecondProductSKTSchema2.visibility = View.VISIBLE
-            selectedVariant?.let {
+            relatedCombinationVariant?.let {
                 fragment.binding.buyTogether.txtBuyTogetherSecondProductSKTSchema2.text = String.format("SKT: %s",
-                                                                                                    selectedVariant.lastUsageDateStr)
+                                                                                                    it.lastUsageDateStr)
             }
         }
 
