@@ -28,12 +28,12 @@ class SecondSchemaThirdProductVariantSelector(private val thirdProduct: RelatedC
         fragment.binding.buyTogether.txtBuyTogetherThirdProductVariantSelectorNameSchema2.text = relatedCombinationVariant?.optionValue
         // Whether the date label shows depends on the variant passed to this call.
         if(relatedCombinationVariant?.lastUsageDateStr == null) {
-            fragment.binding.buyTogether.txtBuyTogetherFirstProductSKTSchema2.visibility = View.GONE
+            fragment.binding.buyTogether.txtBuyTogetherThirdProductSKTSchema2.visibility = View.GONE
         } else {
-            fragment.binding.buyTogether.txtBuyTogetherFirstProductSKTSchema2.visibility = View.VISIBLE
-            selectedVariant?.let {
-                fragment.binding.buyTogether.txtBuyTogetherFirstProductSKTSchema2.text = String.format("SKT: %s",
-                                                                                                    selectedVariant.lastUsageDateStr)
+            fragment.binding.buyTogether.txtBuyTogetherThirdProductSKTSchema2.visibility = View.VISIBLE
+            relatedCombinationVariant?.let {
+                fragment.binding.buyTogether.txtBuyTogetherThirdProductSKTSchema2.text = String.format("SKT: %s",
+                                                                                                    it.lastUsageDateStr)
             }
         }
 
