@@ -89,6 +89,7 @@ class NewCombinationArrayAdapter(
         private val mChildList: ArrayList<CartModal?> = ArrayList(),
         val listener: RecycleViewItemClick
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultStockBackground = binding.hasStock.background
         /**
          * Binding also writes this row's selection back into mChildList at layoutPosition.
          */
@@ -119,6 +120,13 @@ class NewCombinationArrayAdapter(
                     loadImage(binding.imgProduct, uri)
                 }
 
+            } else {
+                binding.imgProduct.setImageResource(0)
+                binding.imgProduct.setBackgroundColor(
+                    binding.root.context.resources.getColor(
+                        R.color.white
+                    )
+                )
             }
             val productVariants = product.productVariants
             // Stock is taken from the first variant only, so productVariants must not be empty.
@@ -128,6 +136,7 @@ class NewCombinationArrayAdapter(
                     binding.hasStock.context.resources.getDrawable(R.drawable.border_red)
             } else {
                 binding.hasStock.text = productVariants[0].hasStockText
+                binding.hasStock.background = defaultStockBackground
             }
             // The rate is divided by 20, so 90 gives 4.5 of 5 stars. A rating of 0 hides the bar
             // and shows "-".
