@@ -105,10 +105,10 @@ public class GalleryActivity extends BaseActivity {
         // Opens on the image index the caller passed in "position".
         viewPager.setCurrentItem(pos);
 
-        // The indicator starts with index 0 selected, and onPageSelected moves it from there.
+        // The indicator starts with pos selected, and onPageSelected moves it from there.
         // Tapping a thumbnail moves the pager, and the lambda returns null to satisfy the
         // listener's return type.
-        galleryIndicatorAdapter = new GalleryIndicatorAdapter(list, 0, new SliderItemClickListener(integer -> {
+        galleryIndicatorAdapter = new GalleryIndicatorAdapter(list, pos, new SliderItemClickListener(integer -> {
             viewPager.setCurrentItem(integer);
             return null;
         }));
