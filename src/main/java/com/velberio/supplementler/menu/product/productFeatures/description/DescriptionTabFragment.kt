@@ -100,6 +100,11 @@ class DescriptionTabFragment : BaseFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     // Load file from assets folder
     private fun loadAssetTextAsString(context: Context?, name: String): String? {
         // Returns null when the asset can't be opened or read.
