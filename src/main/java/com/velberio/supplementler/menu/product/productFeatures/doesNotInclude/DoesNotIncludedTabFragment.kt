@@ -47,4 +47,10 @@ class DoesNotIncludedTabFragment : BaseFragment() {
         // instead of failing.
         adapter.setList(mProduct?.productSpecificationsDoesNotInclude ?: arrayListOf())
     }
+
+    override fun onDestroyView() {
+        binding.notIncludedList.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
 }
