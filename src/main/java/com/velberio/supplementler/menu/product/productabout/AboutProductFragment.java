@@ -209,6 +209,17 @@ public class AboutProductFragment extends BaseFragment {
             return new DescriptionTabFragment();
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Keep the page actually shown, which may be a restored instance.
+            if (item instanceof CombinationChildrenFragment) {
+                mCombinationChildrenFragment = (CombinationChildrenFragment) item;
+            }
+            return item;
+        }
+
         @Override
         public int getCount() {
             return mNumOfTabs;
