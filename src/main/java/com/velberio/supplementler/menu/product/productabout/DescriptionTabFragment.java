@@ -63,7 +63,7 @@ public class DescriptionTabFragment extends BaseFragment implements YouTubePlaye
         if (youTubeInitializationResult.isUserRecoverableError()) {
             youTubeInitializationResult.getErrorDialog(getActivity(), RECOVERY_REQUEST).show();
         } else {
-            String error = String.format("Error", youTubeInitializationResult.toString());
+            String error = String.format("Error: %s", youTubeInitializationResult.toString());
             Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
         }
     }
