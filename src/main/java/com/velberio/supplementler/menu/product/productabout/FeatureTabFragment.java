@@ -187,11 +187,11 @@ public class FeatureTabFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(row.getDailyValue()) && !row.getDailyValue().contains("*")) {
                             title2 = row.getDailyValue();
                             try {
-                                title2 = title2.replaceAll(".", "");
+                                title2 = title2.replace(".", "");
                                 title2 = title2.replaceAll(",", ".");
 
                                 float floatValue = Float.parseFloat(title2);
-                                int title3 = (int) floatValue * 100;
+                                int title3 = (int) (floatValue * 100);
                                 float title4 = floatValue * 100;
 
                                 if ((title4 - title3) < 1 && (title4 - title3) > 0) {
