@@ -41,6 +41,8 @@ class AddCommentAdapter(val barChangeListener: ScoreBarChangeListener) : Recycle
             // divider.
             if (commentTypeList.last() == genericKeyValue) {
                 binding.view.visibility = View.GONE
+            } else {
+                binding.view.visibility = View.VISIBLE
             } // Son item'e ayraç ekleme.
             binding.apply {
                 rateText.text = genericKeyValue?.second?.name
