@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -70,9 +71,8 @@ public class FacebookCommentFragment extends BaseFragment {
         webView.setWebViewClient(new MyWebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
 
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http resources may load inside the https
-        // page.
-        webView.getSettings().setMixedContentMode(0);
+        // http resources are never loaded inside the https page.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // Lets frames from other hosts inside the page set cookies.
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
