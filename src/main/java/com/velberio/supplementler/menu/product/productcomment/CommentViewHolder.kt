@@ -17,7 +17,7 @@ class CommentViewHolder(
     private val onDataSetChanged: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bindItem(item: ProductReview, listener: ProductCommentsListener, mProduct: Product) {
+    fun bindItem(item: ProductReview, listener: ProductCommentsListener, mProduct: Product?) {
 
 
         binding.apply {
@@ -29,9 +29,9 @@ class CommentViewHolder(
 
             // Labels come from the product and scores from the review, so every row shows the same
             // rate names.
-            rate1Text.text = mProduct.rate_1.name
-            rate2Text.text = mProduct.rate_2.name
-            rate4Text.text = mProduct.rate_4.name
+            rate1Text.text = mProduct?.rate_1?.name
+            rate2Text.text = mProduct?.rate_2?.name
+            rate4Text.text = mProduct?.rate_4?.name
 
             if (item.rating > 0) {
                 rate1Score.rating = item.rating.toFloat()

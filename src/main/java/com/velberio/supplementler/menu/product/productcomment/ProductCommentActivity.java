@@ -205,10 +205,11 @@ public class ProductCommentActivity extends BaseActivity {
         public Fragment getItem(int position) {
             // Position 0 is always the customer reviews, and any other position is the web
             // comments page.
+            int productId = mProduct != null ? mProduct.getId() : getIntent().getIntExtra("PRODUCT_ID", 0);
             if (position == 0) {
-                return CustomerCommentFragment.newInstance(mProduct.getId(), mProduct);
+                return CustomerCommentFragment.newInstance(productId, mProduct);
             } else {
-                return FacebookCommentFragment.newInstance(mProduct.getId());
+                return FacebookCommentFragment.newInstance(productId);
             }
         }
 

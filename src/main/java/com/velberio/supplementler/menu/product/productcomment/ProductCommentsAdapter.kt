@@ -8,7 +8,7 @@ import com.velberio.supplementler.droidlib.security.UserHelper
 import com.velberio.supplementler.network.coreapi.Product
 import com.velberio.supplementler.network.coreapi.ProductReview
 
-class ProductCommentsAdapter(val mProduct: Product, val mUserHelper: UserHelper) :
+class ProductCommentsAdapter(val mProduct: Product?, val mUserHelper: UserHelper) :
     RecyclerView.Adapter<CommentViewHolder>() {
 
     /**
