@@ -23,7 +23,7 @@ public class ProductCommentAdapter extends BaseAdapter {
 
     List<ProductReview> reviews;
     Context context;
-    private boolean hasMorePages;
+    private boolean hasMorePages = true;
     private int reviewOffset;
      PagedReviewArrayAdapterCallback callback;
      ProductPresenter presenter;
