@@ -81,7 +81,7 @@ class NewRelatedProductAdapter(val listener: RelatedProductClickListener) : Recy
                     val strikeThroughSpan = StrikethroughSpan()
                     val oldPriceSpan = SpannableStringBuilder()
                     oldPriceSpan.append(oldPrice)
-                    oldPriceSpan.setSpan(typefaceSpanMedium, 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    oldPriceSpan.setSpan(binding.root.context.typeFaceSpan(R.string.font_medium), 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     oldPriceSpan.setSpan(ForegroundColorSpan(binding.root.context.resources.getColor(R.color.warm_grey)), 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     oldPriceSpan.setSpan(strikeThroughSpan, 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val sizeSpan = AbsoluteSizeSpan(binding.root.context.resources.getDimensionPixelSize(R.dimen.oldprice_text_size))
@@ -93,9 +93,8 @@ class NewRelatedProductAdapter(val listener: RelatedProductClickListener) : Recy
                     val newPriceSpan2 = SpannableStringBuilder()
                     newPriceSpan2.append(newPrice).append(" TL")
 
-                    // The typeface spans are assigned only here, so the plain-price branch below
-                    // reuses whatever this branch last set, or null before any discounted row has
-                    // been bound.
+                    // Fresh typeface spans are assigned for each bound row, here and in the
+                    // plain-price branch below.
                     typefaceSpanBold = binding.root.context.typeFaceSpan(R.string.font_bold)
                     typefaceSpanMedium = binding.root.context.typeFaceSpan(R.string.font_medium)
                     newPriceSpan2.setSpan(typefaceSpanBold, 0, newPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -108,6 +107,8 @@ class NewRelatedProductAdapter(val listener: RelatedProductClickListener) : Recy
 
                     binding.txtProductPrice.text = sb2
                 } else {
+                    typefaceSpanBold = binding.root.context.typeFaceSpan(R.string.font_bold)
+                    typefaceSpanMedium = binding.root.context.typeFaceSpan(R.string.font_medium)
                     val newPrice = Utils.formatPrice(data.price)
                     val newPriceSpan = SpannableStringBuilder()
                     newPriceSpan.append(newPrice).append(" TL")
@@ -119,14 +120,16 @@ class NewRelatedProductAdapter(val listener: RelatedProductClickListener) : Recy
                     binding.txtProductPrice.text = newPriceSpan
                 }
                 // badgeName is used as a drawable resource id; 0 means no badge. This runs only
-                // when the item has a variant, so otherwise a recycled row keeps its earlier badge
-                // state.
+                // when the item has a variant; otherwise the price is cleared and the badge hidden.
                 if (item.badgeName != 0) {
                     binding.imgBadge.setImageResource(item.badgeName)
                     binding.imgBadge.visibility = View.VISIBLE
                 } else {
                     binding.imgBadge.visibility = View.GONE
                 }
+            } else {
+                binding.txtProductPrice.text = ""
+                binding.imgBadge.visibility = View.GONE
             }
             // Runs on every bind, even with no variants, so each reused row reports its current
             // item.
