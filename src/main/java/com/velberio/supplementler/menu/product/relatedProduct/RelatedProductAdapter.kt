@@ -69,6 +69,8 @@ class RelatedProductAdapter : RecyclerView.Adapter<RelatedProductAdapter.ModelVi
             binding.txtProductName.text = item.name
             if (item.productVariants.size > 0) {
                 val data = item.productVariants[0]
+                typefaceSpanBold = binding.root.context.typeFaceSpan(R.string.font_bold)
+                typefaceSpanMedium = binding.root.context.typeFaceSpan(R.string.font_medium)
 
                 // The old price appears only when it is strictly higher than the current price.
                 if (data.oldPrice > data.price) {
@@ -77,7 +79,7 @@ class RelatedProductAdapter : RecyclerView.Adapter<RelatedProductAdapter.ModelVi
                     val strikeThroughSpan = StrikethroughSpan()
                     val oldPriceSpan = SpannableStringBuilder()
                     oldPriceSpan.append(oldPrice)
-                    oldPriceSpan.setSpan(typefaceSpanMedium, 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    oldPriceSpan.setSpan(binding.root.context.typeFaceSpan(R.string.font_medium), 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     oldPriceSpan.setSpan(ForegroundColorSpan(binding.root.context.resources.getColor(R.color.warm_grey)), 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     oldPriceSpan.setSpan(strikeThroughSpan, 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val sizeSpan = AbsoluteSizeSpan(binding.root.context.resources.getDimensionPixelSize(R.dimen.oldprice_text_size))
@@ -87,10 +89,6 @@ class RelatedProductAdapter : RecyclerView.Adapter<RelatedProductAdapter.ModelVi
                     val newPriceSpan2 = SpannableStringBuilder()
                     newPriceSpan2.append(newPrice).append(" TL")
 
-                    // These spans are set only on a discounted row; plain-price rows bound before
-                    // any discounted row get null spans.
-                    typefaceSpanBold = binding.root.context.typeFaceSpan(R.string.font_bold)
-                    typefaceSpanMedium = binding.root.context.typeFaceSpan(R.string.font_medium)
                     newPriceSpan2.setSpan(typefaceSpanBold, 0, newPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Styles "TL" after the space: for " 99" (length 3), the text is " 99 TL" and
                     // 4..6 covers "TL".
@@ -109,7 +107,7 @@ class RelatedProductAdapter : RecyclerView.Adapter<RelatedProductAdapter.ModelVi
 
                     binding.txtProductPrice.text = newPriceSpan
                 }
-                // A nonzero badgeName is a drawable id. The badge is left unchanged when there is
+                // A nonzero badgeName is a drawable id. The badge is hidden when there is
                 // no variant.
                 if (item.badgeName != 0) {
                     binding.imgBadge.setImageResource(item.badgeName)
@@ -117,6 +115,9 @@ class RelatedProductAdapter : RecyclerView.Adapter<RelatedProductAdapter.ModelVi
                 } else {
                     binding.imgBadge.visibility = View.GONE
                 }
+            } else {
+                binding.txtProductPrice.text = ""
+                binding.imgBadge.visibility = View.GONE
             }
         }
     }
