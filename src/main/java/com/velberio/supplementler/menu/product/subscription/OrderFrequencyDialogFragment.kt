@@ -90,7 +90,7 @@ class OrderFrequencyDialogFragment(
         }
         // The flags are set before the list reaches the adapter, so the first render already shows
         // the selection.
-        adapter?.setList(frequencyList!!)
+        frequencyList?.let { adapter?.setList(it) }
         binding.closeButton.setOnClickListener {
             dismiss()
         }
@@ -140,7 +140,8 @@ class OrderFrequencyDialogFragment(
      * it.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.apply {
+        val sheetDialog = super.onCreateDialog(savedInstanceState)
+        sheetDialog.apply {
             setOnShowListener { dialog ->
                 val d = dialog as BottomSheetDialog
                 val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
@@ -151,6 +152,6 @@ class OrderFrequencyDialogFragment(
                 }
             }
         }
-        return super.onCreateDialog(savedInstanceState)
+        return sheetDialog
     }
 }
