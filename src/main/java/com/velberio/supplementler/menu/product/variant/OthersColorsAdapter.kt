@@ -32,6 +32,11 @@ class OthersColorsAdapter(
     override fun onBindViewHolder(holder: ModelViewHolder, position: Int) {
         val product = otherColorsList[position]
         holder.bindItem(product)
+        val isSelected = selectedProductId != null && selectedProductId == product.id
+        holder.binding.productImageLayout.isSelected = isSelected
+        holder.binding.colorText.setTextColor(
+            if (isSelected) Color.BLACK else holder.binding.colorText.context.getColor(R.color.other_color_text_color)
+        )
     }
 
     @SuppressLint("NotifyDataSetChanged")
