@@ -17,9 +17,9 @@ class CancelOrderModel : Serializable {
 
         @JvmStatic
         fun getSubTotalAsDouble(subTotal: String?): Double {
-            // Everything from the first comma onward is dropped, so "149,90" gives 149.0. Null or
+            // A comma is read as the decimal separator, so "149,90" gives 149.9. Null or
             // unparseable text gives 0.0.
-            val value = subTotal?.substringBefore(",")?.toDoubleOrNull()
+            val value = subTotal?.replace(",", ".")?.toDoubleOrNull()
             if (value != null)
                 return value
             return 0.00
