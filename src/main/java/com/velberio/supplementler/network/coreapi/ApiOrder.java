@@ -308,9 +308,9 @@ public class ApiOrder implements Serializable {
 		if (!(o instanceof ApiOrder)) return false;
 		ApiOrder apiOrder = (ApiOrder) o;
 		// Every field is compared, including loyalty points and all bank details. Subclasses also
-		// pass the instanceof check. OrderStatus, ShippingStatus, CreatedOnUtc and OrderTotals are
-		// dereferenced on this side, so they must be non-null here. A null in the other order only
-		// yields false. Double.compare is used instead of ==, so NaN equals NaN and 0.0 differs
+		// pass the instanceof check. OrderStatus, ShippingStatus, CreatedOnUtc and OrderTotals may
+		// be null on either side, and two nulls compare equal.
+		// Double.compare is used instead of ==, so NaN equals NaN and 0.0 differs
 		// from -0.0. This matches how Objects.hash hashes the boxed doubles below.
 		return getId() == apiOrder.getId() &&
 				getCustomerId() == apiOrder.getCustomerId() &&
@@ -326,18 +326,18 @@ public class ApiOrder implements Serializable {
 				Objects.equals(getBillingAddressObject(), apiOrder.getBillingAddressObject()) &&
 				Objects.equals(getShippingAddress(), apiOrder.getShippingAddress()) &&
 				Objects.equals(getShippingAddressObject(), apiOrder.getShippingAddressObject()) &&
-				getOrderStatus().equals(apiOrder.getOrderStatus()) &&
-				getShippingStatus().equals(apiOrder.getShippingStatus()) &&
+				Objects.equals(getOrderStatus(), apiOrder.getOrderStatus()) &&
+				Objects.equals(getShippingStatus(), apiOrder.getShippingStatus()) &&
 				Objects.equals(getPaymentStatus(), apiOrder.getPaymentStatus()) &&
 				Objects.equals(getPaymentMethodSystemName(), apiOrder.getPaymentMethodSystemName()) &&
 				Objects.equals(getCurrentDiscountCode(), apiOrder.getCurrentDiscountCode()) &&
 				Objects.equals(getShippingMethod(), apiOrder.getShippingMethod()) &&
-				getCreatedOnUtc().equals(apiOrder.getCreatedOnUtc()) &&
+				Objects.equals(getCreatedOnUtc(), apiOrder.getCreatedOnUtc()) &&
 				Objects.equals(getCreatedOnText(), apiOrder.getCreatedOnText()) &&
 				Objects.equals(getOrderNote(), apiOrder.getOrderNote()) &&
 				Objects.equals(getTrackingNumber(), apiOrder.getTrackingNumber()) &&
 				Objects.equals(getTrackingUrl(), apiOrder.getTrackingUrl()) &&
-				getOrderTotals().equals(apiOrder.getOrderTotals())
+				Objects.equals(getOrderTotals(), apiOrder.getOrderTotals())
 				&& Objects.equals(getPaymentBankName(), apiOrder.getPaymentBankName())
 				&& Objects.equals(getPaymentBankBranchName(), apiOrder.getPaymentBankBranchName())
 				&& Objects.equals(getPaymentBankIban(), apiOrder.getPaymentBankIban())
