@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import org.parceler.Parcel;
+import org.parceler.Transient;
 
 @Parcel
 public class ApiProductLight {
@@ -277,6 +278,7 @@ public class ApiProductLight {
         return true;
     }
 
+    @Transient
     private CountDownTimer countDownTimer;
 
     /**
