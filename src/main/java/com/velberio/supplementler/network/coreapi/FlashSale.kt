@@ -30,7 +30,7 @@ data class FlashSale(
                     timeLong = endZtDate.toInstant().toEpochMilli()
                 } else {
                     val sdf =
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())
+                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
                     val date = endDate?.let { sdf.parse(it) } ?: return 0L
                     timeLong = date.time
                 }
