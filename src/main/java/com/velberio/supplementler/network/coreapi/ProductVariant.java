@@ -26,9 +26,9 @@ public class ProductVariant implements Serializable {
     public String getDiscountPercentage() {
         String discPercentage = discountPercentage;
         if (discPercentage == null) {
-            // Example: Price 75 and OldPrice 100 give 100 - 7500/100 = 25. With OldPrice 0 the
-            // division yields infinity or NaN, and that text is what gets returned.
-            double discPer = 100.0 - ((100.0 * getPrice()) / getOldPrice());
+            // Example: Price 75 and OldPrice 100 give 100 - 7500/100 = 25. With OldPrice 0 there
+            // is no discount, so the result is 0.
+            double discPer = getOldPrice() == 0 ? 0.0 : 100.0 - ((100.0 * getPrice()) / getOldPrice());
             // %.0f rounds half up, so 12.5 becomes "13". The device's default locale decides which
             // digits are printed.
             discPercentage = String.format(Locale.getDefault(), "%.0f", discPer);
