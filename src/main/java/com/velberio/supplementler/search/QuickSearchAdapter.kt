@@ -79,7 +79,7 @@ class QuickSearchAdapter(private var listener: QuickSearchItemClickListener) :
                     // The span covers the "TL" after the separating space. For example, with
                     // "12,50" the text is "12,50 TL" and the span runs from 6 to 8.
                     setSpan(
-                        fontBold,
+                        binding.root.context.typeFaceSpan(R.string.font_medium),
                         priceTag.length + 1,
                         priceTag.length + 3,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
