@@ -137,6 +137,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             spanString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.scarlet)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txt_product_price.setText(spanString);
             holder.discountPercentage.setVisibility(View.GONE);
+            holder.lytVariantDiscount.setVisibility(View.GONE);
             // Each stock and discount branch sets its own state string on the row, so a recycled
             // row never keeps the previous item's value.
             holder.lytMainListProductItem.setContentDescription("nonstock");
@@ -198,7 +199,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                 } else {
                     holder.lytMainListProductItem.setContentDescription("notdiscount");
                     holder.discountPercentage.setVisibility(View.GONE);
-                    holder.discountPercentage.setVisibility(View.GONE);
+                    holder.lytVariantDiscount.setVisibility(View.GONE);
                 }
 
             } else {
@@ -292,10 +293,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             holder.flashSale.setVisibility(View.VISIBLE);
             // The timer starts only while this holder is still bound to the item being bound.
             if(holder.getAbsoluteAdapterPosition() == pos) {
-                item.startTimer(() -> setTime((TextView) holder.flashSale.findViewById(R.id.hour),
+                item.startTimer(() -> {
+                    if (holder.getAbsoluteAdapterPosition() == pos) setTime((TextView) holder.flashSale.findViewById(R.id.hour),
                         (TextView) holder.flashSale.findViewById(R.id.minute),
                         (TextView) holder.flashSale.findViewById(R.id.second),
-                        item.getFlashSale()));
+                        item.getFlashSale());
+                });
             }
 
             // A running flash sale takes precedence and hides every other badge.
