@@ -119,6 +119,8 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 	View rootView;
 
 	private String filterNames = "";
+	private List<ApiProductLight> otherStoreProducts = new ArrayList<>();
+	private RecyclerView otherStoreTouchTarget;
 	ArrayList<ApiProductLight> products = new ArrayList<ApiProductLight>();
 
 	/**
@@ -660,6 +662,7 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 			productId = Integer.parseInt(barcodeStr);
 		} catch (Exception e) {
 			searchBarcode(barcodeStr);
+			return;
 		}
 
 		openProductDetail(productId, false);
@@ -747,10 +750,10 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 		if (specifications != null) {
 			for (ProductSpecification spec : specifications) {
 				for (ProductSpecification item : spec.getItemList()) {
-					if (item.isItemChecked() && !filters.contains(String.format(",%d", item.getId()))) {
+					if (item.isItemChecked() && !(filters + ",").contains(String.format(",%d,", item.getId()))) {
 						filters += String.format(",%d", item.getId());
 					}
-					if (item.isItemChecked() && !filterNames.contains(String.format("%s,", item.getName()))) {
+					if (item.isItemChecked() && !("," + filterNames).contains(String.format(",%s,", item.getName()))) {
 						filterNames += String.format("%s,", item.getName());
 					}
 				}
@@ -769,7 +772,7 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 			if (addToHistory) {
 				// Drops the last, oldest entry so the new one inserted at index 0 keeps the list
 				// at ten.
-				if (searchHistory.size() >= 10) {
+				if (searchHistory.size() >= 10 && isNewSearchHistoryEntry(searchEditText.getText().toString())) {
 					searchHistory.remove(searchHistory.size() - 1);
 				}
 				addToSearchHistory(searchEditText.getText().toString());
@@ -848,10 +851,13 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 			otherProductsRecyclerView.setAdapter(adapter);
 			emptyMessageView.setVisibility(View.GONE);
 
+			otherStoreProducts = otherProducts;
+			if (otherStoreTouchTarget != otherProductsRecyclerView) {
+				otherStoreTouchTarget = otherProductsRecyclerView;
             otherProductsRecyclerView.j(new RecyclerTouchListener(activityContext, otherProductsRecyclerView, new ClickListener() {
                 @Override
                 public void onClick(View view, int position) {
-                    openOtherStoreApp(otherProducts.get(position).getId(), true);
+                    openOtherStoreApp(otherStoreProducts.get(position).getId(), true);
                 }
 
                 @Override
@@ -859,6 +865,7 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 
                 }
             }));
+			}
 
 		}
 	}
@@ -926,6 +933,16 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 
 		saveSearchHistory();
 		historyAdapter.notifyDataSetChanged();
+	}
+
+	private boolean isNewSearchHistoryEntry(String text) {
+		if (text == null || text.trim().isEmpty())
+			return false;
+		for (SearchHistoryModel model : searchHistory) {
+			if (model.getText() != null && text.trim().equals(model.getText().trim()))
+				return false;
+		}
+		return true;
 	}
 
 	/**
