@@ -294,7 +294,7 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
             // is parsed to an Int. Any other identifier opens nothing but is still logged.
             if (productIdentifier.contains("SP")) {
                 gotoProduct(0, false, productIdentifier)
-            } else if (TextUtils.isDigitsOnly(productIdentifier)) {
+            } else if (productIdentifier.isNotEmpty() && TextUtils.isDigitsOnly(productIdentifier)) {
                 val productId = Integer.valueOf(productIdentifier)
                 gotoProduct(productId, false)
             }
@@ -338,6 +338,7 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
             productId = productIdentifier.toInt()
         } catch (e: Exception) {
             startRequest(productIdentifier)
+            return
         }
 
         gotoProduct(productId, false)
@@ -464,9 +465,9 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
         if (attrListMain != null) {
             for (attr in attrListMain!!) {
                 for (item in attr.itemList) {
-                    if (item.isItemChecked && !selectedSpecsId.contains(String.format(",%d", item.id)))
+                    if (item.isItemChecked && !",$selectedSpecsId,".contains(String.format(",%d,", item.id)))
                         selectedSpecsId += String.format(",%d", item.id)
-                    if (item.isItemChecked && !brandNameInner.contains(String.format("%s,", item.name)))
+                    if (item.isItemChecked && !",$brandNameInner".contains(String.format(",%s,", item.name)))
                         brandNameInner += String.format("%s,", item.name)
                     // The leading comma is stripped inside the loop, so ",5" becomes "5" before
                     // ",12" is appended.
@@ -730,7 +731,7 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
     private fun showAddToBasketLayout(selectedProduct: Product) {
         // With no variants the product page opens. With a single variant and no gifts, one unit is
         // added directly. Otherwise the variant sheet is shown.
-        if (selectedProduct.productVariants == null) {
+        if (selectedProduct.productVariants == null || selectedProduct.productVariants.isEmpty()) {
             gotoProduct(selectedProduct.id, false)
         } else if (selectedProduct.productVariants.size <= 1 && (selectedProduct.productGifts == null || selectedProduct.productGifts.size == 0)) {
             mProductPresenter!!.addToCartFast((selectedProduct.productVariants[0]).erpCode, 1, selectedProduct.id)
@@ -763,9 +764,11 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
             setSearchTitle(mSearchText, true)
             showProductList()
             if (isSearching) {
-                // When ten entries exist, the one at index 0 is removed before addToHistory runs.
-                if (searchHistoryList.size >= 10) {
-                    searchHistoryList.removeAt(0)
+                // When ten entries exist and a new one will be added, the last (oldest) one is
+                // removed before addToHistory runs.
+                val historyText = binding.edtSearch.text.toString().trim { it <= ' ' }
+                if (searchHistoryList.size >= 10 && historyText.isNotEmpty() && searchHistoryList.none { it.searchText?.trim { c -> c <= ' ' } == historyText }) {
+                    searchHistoryList.removeAt(searchHistoryList.size - 1)
                 }
                 addToHistory(binding.edtSearch.text.toString())
             }
