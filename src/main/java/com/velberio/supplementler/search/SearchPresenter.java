@@ -3,6 +3,7 @@ package com.velberio.supplementler.search;
 import com.velberio.supplementler.base.ApiCallback;
 import com.velberio.supplementler.base.BaseCallback;
 import com.velberio.supplementler.base.BasePresenter;
+import com.velberio.supplementler.base.SupError;
 import com.velberio.supplementler.droidlib.BaseResponse;
 import com.velberio.supplementler.network.coreapi.ApiProductLight;
 import com.velberio.supplementler.network.coreapi.Product;
@@ -33,15 +34,21 @@ public class SearchPresenter extends BasePresenter {
     }
 
     public void searchProductsWithoutFilter(String query, int offset, int limit, int supplierNumber, boolean hasStock, boolean loadValues){
-        // Shown before the request and hidden again in onSuccess.
+        // Shown before the request and hidden again in onSuccess or onFail.
         mQuickSearchCallback.onShowShimmerEffect();
-        mBootstrapService.getProductService().getQuickSearchResult(query, offset, limit, supplierNumber, hasStock, loadValues).enqueue(new ApiCallback<BaseResponse<SearchResult>>() {
+        mBootstrapService.getProductService().getQuickSearchResult(query, offset, limit, supplierNumber, hasStock, loadValues).enqueue(new ApiCallback<BaseResponse<SearchResult>>(mQuickSearchCallback) {
             @Override
             public void onSuccess(BaseResponse<SearchResult> result) {
                 mQuickSearchCallback.onHideShimmerEffect();
                 List<ApiProductLight> products = result.getData().getProducts();
                 if (mQuickSearchCallback != null)
                     mQuickSearchCallback.onQuickSearchResult(products);
+            }
+
+            @Override
+            public void onFail(SupError error) {
+                super.onFail(error);
+                mQuickSearchCallback.onHideShimmerEffect();
             }
         });
     }
