@@ -221,7 +221,8 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.Spla
         if (getIntent().getExtras() != null) {
             Message item;
             // Routes the notification deep link again whenever the activity resumes with extras.
-            if (EuroMobileManager.getInstance().getNotification(getIntent()) != null) {
+            if (EuroMobileManager.getInstance() != null
+                    && EuroMobileManager.getInstance().getNotification(getIntent()) != null) {
                 item = (Message) getIntent().getExtras().getSerializable("message");
                 //Notification Open Event
                 String url = item.getUrl();
