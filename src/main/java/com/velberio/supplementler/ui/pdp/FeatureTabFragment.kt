@@ -82,15 +82,15 @@ class FeatureTabFragment : BaseFragment() {
                     request: WebResourceRequest?
             ): Boolean {
                 // Returning true cancels the navigation. Only fit, vit and supp links go to
-                // DeeplinkRouter and are then allowed to continue; every other scheme, including
-                // http and https, stays blocked.
+                // DeeplinkRouter, and their navigation in the WebView is cancelled as well; every
+                // other scheme, including http and https, stays blocked.
                 if (request?.url != null && request.url.scheme != null) {
                     when (request.url.scheme) {
                         "fit", "vit", "supp" -> {
                             DeeplinkRouter.parseDeeplink(
                                 request.url.toString(), null, getString(R.string.product_detail_uppercase)
                             )
-                            return false
+                            return true
                         }
                         else -> return true
                     }
