@@ -48,7 +48,7 @@ public class CreditCardFragment extends BaseFragment implements View.OnClickList
     private CheckoutPresenter mPresenter;
     private CardListPresenter mCardListPresenter;
     /**
-     * Null until the first non-empty list arrives. After that it is the first card on load, then
+     * Null while no card is loaded. Otherwise it is the first card on load, then
      * whichever page was last selected.
      */
     CreditCard mSelectedCard = null;
@@ -145,6 +145,8 @@ public class CreditCardFragment extends BaseFragment implements View.OnClickList
             layout_credit_card_info.setVisibility(View.VISIBLE);
             txt_empty_msg.setVisibility(View.GONE);
         } else {
+            mSelectedCard = null;
+            pagerAdapter.notifyDataSetChanged();
             layout_credit_card_info.setVisibility(View.GONE);
             txt_empty_msg.setVisibility(View.VISIBLE);
         }
@@ -176,7 +178,7 @@ public class CreditCardFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_delete_card:
-                if (mCreditCardList != null) {
+                if (mSelectedCard != null) {
                     deleteCreditCard();
                 }
                 break;
