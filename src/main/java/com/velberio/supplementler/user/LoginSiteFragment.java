@@ -119,13 +119,12 @@ public class LoginSiteFragment extends BaseFragment implements LoginPresenter.Lo
         edt_mail = view.findViewById(R.id.edt_mail);
         edt_pass = view.findViewById(R.id.edt_pass);
         loginButton.setOnClickListener(v -> {
-            // Checks run from most to least missing input, so each case gets one message. On this
-            // path a non-empty email reaches handleLogin without the format check the keyboard
-            // paths apply.
+            // Checks run from most to least missing input, so each case gets one message. An email
+            // that fails the format check is rejected here, as on the keyboard paths.
             if (!UserHelper.isEmailValid(edt_mail.getText().toString()) && edt_mail.getText().toString().isEmpty() && edt_pass.getText().toString().isEmpty()) {
                 ShowCrouton(
                         "Lütfen e-posta adresi ve şifrenizi giriniz", true);
-            } else if (!UserHelper.isEmailValid(edt_mail.getText().toString()) && edt_mail.getText().toString().isEmpty()) {
+            } else if (!UserHelper.isEmailValid(edt_mail.getText().toString()) || edt_mail.getText().toString().isEmpty()) {
                 ShowCrouton(
                         "Lütfen e-posta adresinizi giriniz", true);
             } else if (edt_pass.getText().toString().isEmpty()) {
