@@ -23,7 +23,9 @@ public class RegisterActivity2 extends BaseActivity {
         setContentView(R.layout.activity_register2);
         // Created before the fragment is added, so the fragment finds it set.
         callbackManager = CallbackManager.Factory.create();
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, RegisterFragment.newInstance(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, RegisterFragment.newInstance(false)).commitAllowingStateLoss();
+        }
     }
 
     public CallbackManager getCallbackManager() {
