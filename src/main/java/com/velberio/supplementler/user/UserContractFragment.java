@@ -80,8 +80,8 @@ public class UserContractFragment extends BaseFragment implements UserPresenter.
     @Override
     public void onGetContract(String html_string) {
 
-        // The MIME string declares UTF-8. A null encoding means the data is not base64.
-        webview.loadData(html_string, "text/html; charset=UTF-8",null);
+        // The encoding is given as UTF-8. The HTML is passed as is, without a base URL.
+        webview.loadDataWithBaseURL(null, html_string, "text/html", "UTF-8", null);
     }
 
     @Override
