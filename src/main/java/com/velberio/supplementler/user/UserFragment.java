@@ -83,7 +83,7 @@ public class UserFragment extends BaseFragment implements CompoundButton.OnCheck
 
     /**
      * Runs the pending deep link once. On a tablet with a listener, the target opens in the right
-     * panel and the early return skips the clearing below, so both static fields stay set.
+     * panel; every path then reaches the clearing below.
      */
     private void handleFromDeeplink() {
         if(SuppApplication.deeplinkParam != null) {
@@ -92,7 +92,7 @@ public class UserFragment extends BaseFragment implements CompoundButton.OnCheck
                     if(isTablet()) {
                         if(mListener != null) {
                             mListener.onRightPanelChange(new SiteUpdateUserFragment());
-                            return;
+                            break;
                         }
                     }
                     replaceFragment(new SiteUpdateUserFragment(), null);
@@ -102,7 +102,7 @@ public class UserFragment extends BaseFragment implements CompoundButton.OnCheck
                     if(isTablet()) {
                         if(mListener != null) {
                             mListener.onRightPanelChange(new LoyaltyProgramFragment());
-                            return;
+                            break;
                         }
                     }
                     replaceFragment(new LoyaltyProgramFragment(), null);
@@ -112,7 +112,7 @@ public class UserFragment extends BaseFragment implements CompoundButton.OnCheck
                     if(isTablet()) {
                         if(mListener != null) {
                             mListener.onRightPanelChange(new ShopFragment());
-                            return;
+                            break;
                         }
                     }
                     replaceFragment(new ShopFragment(), null);
@@ -122,15 +122,15 @@ public class UserFragment extends BaseFragment implements CompoundButton.OnCheck
                     if(isTablet()) {
                         if(mListener != null) {
                             mListener.onRightPanelChange(new FavoritesFragment());
-                            return;
+                            break;
                         }
                     }
                     replaceFragment(new FavoritesFragment(), null);
                     break;
             }
 
-            // Reached on the phone path or for an unrecognised value. Clearing here keeps a
-            // recreated view from navigating again.
+            // Reached on the phone path, the tablet path and for an unrecognised value. Clearing
+            // here keeps a recreated view from navigating again.
             SuppApplication.deeplinkParam = null;
             SuppApplication.deeplinkGetProductDto = null;
         }
