@@ -462,7 +462,7 @@ public class UserPresenter extends BasePresenter {
                             public void onSuccess(BaseResponse response) {
                                 // Only the first message is handed to the view. When there are no
                                 // messages, onGetPass is not called.
-                                if (Utils.notNull(response.getMessages())) {
+                                if (Utils.notNull(response.getMessages()) && !response.getMessages().isEmpty()) {
                                     //noinspection unchecked
                                     mGetPassCallback.onGetPass(response.getMessages().get(0).toString());
                                 }
@@ -548,7 +548,7 @@ public class UserPresenter extends BasePresenter {
         this.mUserCallback.onShowLoading();
         mBootstrapService.getMobileUserService()
                 .deleteAccount()
-                .enqueue(new ApiCallback<BaseResponse>() {
+                .enqueue(new ApiCallback<BaseResponse>(mUserCallback) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // A successful HTTP response can still carry a failed result. In that case
@@ -567,7 +567,7 @@ public class UserPresenter extends BasePresenter {
         this.mAddressCallback.onShowLoading();
         mBootstrapService.getMobileUserService()
                 .getGoogleMapsResponse("sitesettings.usegooglemapsearchlocationpopup")
-                .enqueue(new ApiCallback<BaseResponse<String>>() {
+                .enqueue(new ApiCallback<BaseResponse<String>>(mAddressCallback) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         mAddressCallback.onGoogleMapsResponse(response.getData());
