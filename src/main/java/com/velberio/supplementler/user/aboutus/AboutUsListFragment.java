@@ -270,7 +270,8 @@ public class AboutUsListFragment extends BaseFragment implements CollectionPrese
             return;
 
         if (isTablet()) {
-            mListener.onRightPanelChange(AboutUsFragment.newInstance(topics));
+            if (mListener != null)
+                mListener.onRightPanelChange(AboutUsFragment.newInstance(topics));
 
         } else {
             // mTopics and the adapter must hold the same list, because click positions index
