@@ -309,7 +309,8 @@ public class AddAddressFragment extends BaseTabletFragment implements GoogleMap.
 
             @Override
             public void onFailure(Call<BaseResponse<AddressFromLatLangResponse>> call, Throwable t) {
-                Toast.makeText(requireContext(),t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(),t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 dismissDialog();
             }
         });
@@ -454,6 +455,10 @@ public class AddAddressFragment extends BaseTabletFragment implements GoogleMap.
         spin_city = view.findViewById(R.id.spin_city);
         spin_county = view.findViewById(R.id.spin_county);
         spin_district = view.findViewById(R.id.spin_district);
+        spin_phonecode = view.findViewById(R.id.spin_phonecode);
+        layout_tax_number = view.findViewById(R.id.layout_tax_number);
+        layout_tax_office = view.findViewById(R.id.layout_tax_office);
+        layout_district = view.findViewById(R.id.layout_district);
 
         ScrollView scrollView = view.findViewById(R.id.scrollViewLayout);
 
