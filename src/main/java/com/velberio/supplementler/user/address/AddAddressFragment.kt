@@ -492,7 +492,7 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
         }
         sPhoneCode = mAddress?.mobilePhoneCode ?: ""
         sPhoneNumber = mAddress?.mobilePhoneNumber ?: ""
-        sPostCode = mAddress?.zipPostalCode.toString()
+        sPostCode = mAddress?.zipPostalCode?.toString() ?: ""
     }
 
     private fun choosenIndi() {
@@ -707,7 +707,7 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
                     call: Call<BaseResponse<AddressFromLatLangResponse>>,
                     t: Throwable
                 ) {
-                    Toast.makeText(requireContext(), t.localizedMessage, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, t.localizedMessage, Toast.LENGTH_SHORT).show() }
                     dismissDialog()
                 }
             })
@@ -1086,10 +1086,10 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
                     3
                 )
                     ?.toString()
-            // Every occurrence of the code is removed from the number. Example: "5321234567" with
+            // The leading code is removed from the number. Example: "5321234567" with
             // code "532" becomes "1234567".
-            var mobilePhoneNumberText = phoneNumber?.replace(
-                mobilePhoneCodeText ?: "", ""
+            var mobilePhoneNumberText = phoneNumber?.removePrefix(
+                mobilePhoneCodeText ?: ""
             )
 
 
