@@ -129,7 +129,7 @@ class AddressConfirmDialogFragment(
         })
 
         et_confirmation_code.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && btn_confirm.isClickable) {
                 btn_confirm.callOnClick()
             }
             // Returns false so the keyboard still handles the done action itself after the click.
@@ -187,6 +187,7 @@ class AddressConfirmDialogFragment(
         bootstrapService.mobileUserService.validationAddressDto(validationAddressDto)
             .enqueue(object : ApiCallback<BaseResponse<Int>>() {
                 override fun onSuccess(response: BaseResponse<Int>) {
+                    if (!isAdded) return
                     showProgress(false)
                     // Closes the dialog before notifying the navigator.
                     exitFromDialog()
@@ -195,6 +196,7 @@ class AddressConfirmDialogFragment(
 
                 override fun onFail(error: SupError?) {
                     super.onFail(error)
+                    if (!isAdded) return
                     // Only when the error data is 16 or 17, the button turns into a resend button
                     // and its listener is swapped; every other failure keeps the confirm action.
                     if (error?.data == 17 || error?.data == 16) {
@@ -216,6 +218,7 @@ class AddressConfirmDialogFragment(
         bootstrapService.mobileUserService.resendValidateAddressCode(validationAddressDto)
             .enqueue(object : ApiCallback<BaseResponse<Any>>() {
                 override fun onSuccess(response: BaseResponse<Any>) {
+                    if (!isAdded) return
                     // Restarts the full countdown and swaps the confirm listener back, undoing the
                     // switch made in validateAddress.
                     initCountDownScope()
@@ -230,6 +233,7 @@ class AddressConfirmDialogFragment(
 
                 override fun onFail(error: SupError?) {
                     super.onFail(error)
+                    if (!isAdded) return
                     setTvErrorText(error?.message, true)
                     showProgress(false)
                     scrollToBottom()
