@@ -183,7 +183,7 @@ class AuthFragment : BaseFragment() {
     }
     internal fun afterRegister(mUser: MobileUser?) {
         // Nothing happens unless the user has a non-empty mobile token.
-        if (mUser != null && mUser.mobileToken!!.isNotEmpty()) {
+        if (mUser != null && !mUser.mobileToken.isNullOrEmpty()) {
 
             mUserHelper.currentMobileUser = mUser
 
