@@ -110,6 +110,11 @@ class AuthForgotPasswordFragment : BaseFragment(), UserPresenter.GetPassCallback
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onGetPass(message: String) {
         showAlertDialog(message)
     }
