@@ -53,6 +53,11 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
