@@ -112,6 +112,8 @@ class AuthSignUpViewModel : ViewModel() {
                 if (!phoneRegex.matches(phoneNumber)) {
                     _state.update { it.copy(phoneError = "Lütfen geçerli bir telefon numarası giriniz!") }
                     phoneSuccessChecked = false
+                } else {
+                    _state.update { it.copy(phoneError = null) }
                 }
             }
         }
