@@ -57,8 +57,8 @@ class FavoritesAdapter: RecyclerView.Adapter<FavoritesAdapter.ViewHolder>() {
     }
 
     class ViewHolder(private val binding: FavouriteProductListItemBinding, private val callBackItemClick: PagedProductLightArrayAdapter.RecycleViewItemClick?): RecyclerView.ViewHolder(binding.root) {
-        var typefaceSpanBold: MyTypeFaceSpan? = null
-        var typefaceSpanMedium: MyTypeFaceSpan? = null
+        var typefaceSpanBold: MyTypeFaceSpan? = typeFaceSpan(binding.root.context, R.string.font_bold)
+        var typefaceSpanMedium: MyTypeFaceSpan? = typeFaceSpan(binding.root.context, R.string.font_medium)
 
         fun bindItem(apiProductLight: ApiProductLight){
             binding?.txtProductName?.text=apiProductLight.name
