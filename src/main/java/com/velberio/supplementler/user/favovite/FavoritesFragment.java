@@ -160,7 +160,7 @@ public class FavoritesFragment extends BaseFragment implements ProductPresenter.
 
     private void showAddToBasketLayout(Product product) {
         // Without variant data, the product page opens instead.
-        if (product.getProductVariants() == null) {
+        if (product.getProductVariants() == null || product.getProductVariants().size() == 0) {
             gotoProduct(product.getId(), false);
         } else if (product.getProductVariants().size() <= 1 && (product.getProductGifts() == null || product.getProductGifts().size() == 0)) {
             singleProductPresenter.addToCartFast(((ProductVariant) product.getProductVariants().get(0)).getErpCode(), 1, product.getId());
