@@ -254,9 +254,12 @@ public class LoyaltyProgramFragment extends BaseFragment implements UserPresente
         } else if (v.getId() == R.id.txt_pendingtext) {
             selectPendingTab();
         } else if (v.getId() == R.id.btn_loyalty_usage) {
+            if (mLoyaltyProgram == null) {
+                return;
+            }
 
             Bundle bundle = new Bundle();
-            // Relies on onGetLoyalty having run, because mLoyaltyProgram is null before that.
+            // Reached only after onGetLoyalty has set mLoyaltyProgram.
             bundle.putString("LoyaltyFaqUrl", mLoyaltyProgram.getLoyaltyFaqUrl());
             bundle.putString("LoyaltyProgramUrl", mLoyaltyProgram.getLoyaltyProgramUrl());
             replaceFragment(new LoyaltyDetailFragment(), bundle);
