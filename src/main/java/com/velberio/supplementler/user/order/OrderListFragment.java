@@ -61,6 +61,7 @@ public class OrderListFragment extends BaseFragment implements CheckoutPresenter
      * requests.
      */
     private boolean endReached = false;
+    private boolean isLoading = false;
     int page = 0;
 
 
@@ -98,7 +99,7 @@ public class OrderListFragment extends BaseFragment implements CheckoutPresenter
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Fires when the scroll offset equals content height minus viewport height. For
             // example, with 3000 px of content in a 1200 px viewport, it loads at scrollY 1800.
-            if (scrollY == ( v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() )) {
+            if (!isLoading && scrollY == ( v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() )) {
                 page = page + 1;
                 getData(page);
             }
@@ -113,11 +114,13 @@ public class OrderListFragment extends BaseFragment implements CheckoutPresenter
 
     private void getData(int page) {
         if (endReached) return;
+        isLoading = true;
         mPresenter.getOrders(page);
     }
 
     @Override
     public void onGetOrders(List<Order> orders) {
+        isLoading = false;
         if (!orders.isEmpty()) {
             // A page shorter than 10 is taken as the last one. For example, 7 orders are shown and
             // paging then stops.
@@ -128,10 +131,18 @@ public class OrderListFragment extends BaseFragment implements CheckoutPresenter
             txt_empty_message.setVisibility(View.GONE);
             initAdapter();
         } else {
-            // An empty page ends paging and shows the empty message.
+            // An empty page ends paging and shows the empty message when nothing was loaded.
             endReached = true;
-            txt_empty_message.setVisibility(View.VISIBLE);
+            if (dataArrayList.isEmpty()) {
+                txt_empty_message.setVisibility(View.VISIBLE);
+            }
         }
+    }
+
+    @Override
+    public void onError(SupError error) {
+        isLoading = false;
+        super.onError(error);
     }
 
     private void initAdapter() {
