@@ -151,7 +151,10 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
             }
 
             // Exactly one of the three image layouts is shown, chosen by image count. A null or
-            // empty list leaves the layouts as an earlier bind set them.
+            // empty list hides all three layouts.
+            binding.containerMultipleProducts.setVisibility(View.GONE);
+            binding.containerDoubleProduct.setVisibility(View.GONE);
+            binding.containerSingleProduct.setVisibility(View.GONE);
             if (product.getOrderItemImages() != null) {
                 if (product.getOrderItemImages().size() == 1) {
                     binding.containerMultipleProducts.setVisibility(View.GONE);
@@ -176,7 +179,9 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
             }
 
             // Ids above 10 and up to 20 show preparing, 25 to 30 show shipped, and 40 shows
-            // completed. Other ids leave the status text and icon unchanged.
+            // completed. Other ids show no status text or icon.
+            binding.txtOrderStatus.setText("");
+            binding.imgOrderStatus.setImageDrawable(null);
             if (product.getShippingStatusId() != null) {
                 // The flavor branches differ only in the colors of the detail link and the status.
                 // The last branch holds the default colors.
