@@ -15,13 +15,14 @@ object OrderDetailMapper {
         val mappedProductsList = mapToProductsSection(apiOrder)
         val mappedAddress = mapToAddressSection(apiOrder)
         val mappedBilling = mapToBillingSection(apiOrder)
-        // Takes only the first variant's erpCode for each item and skips items with no variants.
+        // Takes the ordered variant's erpCode for each item (the first variant when none matches)
+        // and skips items with no variants.
         // The result can be shorter than orderItems and is not aligned with it by index.
         val productErpCodes = apiOrder.orderItems.mapNotNull {
             if (it.product?.productVariants.isNullOrEmpty())
                 null
             else
-                it.product?.productVariants?.get(0)?.erpCode
+                (it.product?.productVariants?.firstOrNull { pv -> pv.id == it.productVariantId } ?: it.product?.productVariants?.get(0))?.erpCode
         }
 
         return OrderDetailUiModel(
@@ -85,7 +86,7 @@ object OrderDetailMapper {
                 count = it.quantity,
                 reorderAvailable = product?.isHasStock ?: false,
                 giftProduct = it.priceInclTax == 0.0,
-                productVariant = it.product.productVariants.firstOrNull()?.let { pv ->
+                productVariant = (product ?: it.product.productVariants.firstOrNull())?.let { pv ->
                     "${pv.optionGroup}:" to pv.optionValue
                 },
                 childItem = it.product.isCombinationChildItem,
