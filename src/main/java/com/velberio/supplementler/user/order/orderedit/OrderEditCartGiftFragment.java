@@ -104,7 +104,7 @@ public class OrderEditCartGiftFragment extends OrderEditBaseFragment implements 
                 GiftSelectorDialogFragment dialog = GiftSelectorDialogFragment.newInstance(mList, this, true);
                 dialog.show(mActivity.getSupportFragmentManager(), "giftselector");
             }
-        } else if (id == R.id.btn_order_update) {
+        } else if (id == R.id.btn_order_update && selectedGiftProduct != null) {
             // A single gift model is sent, built from whichever product is selected at the moment
             // of the tap.
             ApiOrderUpdateGiftModel updateGiftModel = new ApiOrderUpdateGiftModel(selectedGiftProduct.getProductVariantId(), selectedGiftProduct.getSpecialOfferProductVariantId(), selectedGiftProduct.getSpecialOfferId());
