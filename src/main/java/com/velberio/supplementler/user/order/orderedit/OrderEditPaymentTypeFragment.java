@@ -105,9 +105,9 @@ public class OrderEditPaymentTypeFragment extends OrderEditBaseFragment implemen
 					"filter_selector");
 
 		} else if (id == R.id.btn_order_update) {
-			// Picking money transfer (index 2) does not set paymentMethod by itself; only
-			// onBankSelected does. Without a chosen bank this stays null or keeps the earlier
-			// method.
+			// Picking money transfer (index 2) sets paymentMethod only if a bank was chosen
+			// before; otherwise only onBankSelected does. Without a chosen bank this stays null
+			// or keeps the earlier method.
 			if (paymentMethod == null) {
 				AppAlertDialog.showMessage(mActivity, "Lütfen Ödeme Yöntemi Seçiniz");
 				return;
@@ -156,6 +156,7 @@ public class OrderEditPaymentTypeFragment extends OrderEditBaseFragment implemen
 				list_bank.setVisibility(View.VISIBLE);
 				layout_bank_list_child_item_layout.setVisibility(View.GONE);
 			} else {
+				paymentMethod = "Payments.MoneyTransfer";
 				list_bank.setVisibility(View.GONE);
 				layout_bank_list_child_item_layout.setVisibility(View.VISIBLE);
 			}
