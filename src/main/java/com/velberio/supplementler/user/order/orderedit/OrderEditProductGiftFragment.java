@@ -40,6 +40,7 @@ public class OrderEditProductGiftFragment extends OrderEditBaseFragment implemen
     int selectedProductpos;
     Button btn_order_update;
     List<Integer> orderProductVariantIdList=new ArrayList<>();
+    List<Product> listProducts = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -81,6 +82,7 @@ public class OrderEditProductGiftFragment extends OrderEditBaseFragment implemen
 
         list.clear();
         orderProductVariantIdList.clear();
+        listProducts.clear();
 
         List<Gift> gifts = data.getSelectedGifts();
         for (int iterator = 0; iterator < gifts.size(); iterator++) {
@@ -94,6 +96,7 @@ public class OrderEditProductGiftFragment extends OrderEditBaseFragment implemen
                             if (gifts.get(iterator).getSelectedProductId() == productGifts.get(j).getProductId()) {
                                 list.add(productGifts.get(j));
                                 orderProductVariantIdList.add(gifts.get(iterator).getOrderProductVariantId());
+                                listProducts.add(product);
                             }
                         }
                     }
@@ -133,12 +136,12 @@ public class OrderEditProductGiftFragment extends OrderEditBaseFragment implemen
     }
 
     /**
-     * pos both picks the cart item whose gift options are shown and is remembered as the list slot
+     * pos both picks the list entry whose product's gift options are shown and is remembered as the list slot
      * that onGiftSelected will overwrite.
      */
     @Override
     public void onChangeProductGift(int pos) {
-        Product product = mShoppingCartItems.get(pos).getProduct();
+        Product product = listProducts.get(pos);
         selectedProduct = product;
         selectedProductpos = pos;
         GiftSelectorDialogFragment.newInstance(product.getProductGifts(), this, true).show(mActivity.getSupportFragmentManager(), "giftselector");
