@@ -87,6 +87,7 @@ public class OrderEditProductQuantitiyFragment extends OrderEditBaseFragment imp
         if(orders!=null && orders.size()>0){
 
             List<ApiOrderItem> orderItemList = new ArrayList<>();
+            orderItemModelList.clear();
 
             for(int i=0; i<orders.get(0).getOrderItems().size();i++) {
 
