@@ -129,6 +129,7 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
         builder.setPositiveButton("Tamam") { dialog, _ ->
             otpViewModel.updateLimitError(null)
             deactiveVerifyButton()
+            timer?.cancel()
             timer = null
             dialog.dismiss()
         }
@@ -369,13 +370,13 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
 
     /**
      * Each setText below re-enters this method. Inputs advance focus only while the clipboard does
-     * not hold digits only; a null clip reads as "null" and takes this path.
+     * not hold a 4-digit code; a null clip reads as "null" and takes this path.
      */
     override fun afterTextChanged(s: Editable?) {
         var clipboard: ClipboardManager =
             activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val item = clipboard.primaryClip?.getItemAt(0)?.text
-        if(!TextUtils.isDigitsOnly(item.toString())) {
+        if(!(item?.length == 4 && TextUtils.isDigitsOnly(item.toString()))) {
             if (s.isNullOrEmpty()) { } else {
                 if (selectedOTP == binding.code1) {
                     binding.code2.requestFocus()
