@@ -78,7 +78,7 @@ public class ChangePasswordActivity extends BaseActivity implements UserPresente
                 ImageView splashLogo = findViewById(R.id.splashLogo);
                 splashLogo.setColorFilter(getResources().getColor(R.color.black));
             }
-            bgImage.setColorFilter(R.color.white);
+            bgImage.setColorFilter(getResources().getColor(R.color.white));
         }
     }
     private void changePass(){
