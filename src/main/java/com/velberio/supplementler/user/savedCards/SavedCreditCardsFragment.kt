@@ -162,7 +162,7 @@ class SavedCreditCardsFragment : BaseFragment(),View.OnClickListener {
 
             slideUp.addListener(
                 onEnd = {
-                    slideLayout.visibility = View.GONE
+                    if (!isErrorVisible) slideLayout.visibility = View.GONE
                 }
             )
             // The flag is cleared when the slide-up starts, not when it ends, so a new banner can
