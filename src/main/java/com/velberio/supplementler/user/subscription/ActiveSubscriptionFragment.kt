@@ -35,6 +35,7 @@ class ActiveSubscriptionFragment : BaseFragment() {
     private var subscriptionIndex = 0
 
     private var adapter: SubscriptionsAdapter? = null
+    private var shownItems: List<SubscriptionItem>? = null
 
     companion object {
         const val SUBSCRIPTION_ID = "subscription_id"
@@ -46,6 +47,9 @@ class ActiveSubscriptionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentActiveSubscriptionsBinding.inflate(inflater, container, false)
+        // A new view starts from page 0; the page cached in `state` belongs to the old view.
+        subscriptionIndex = 0
+        shownItems = null
 
         viewModel.getSubscriptions(
             index = subscriptionIndex,
@@ -62,10 +66,10 @@ class ActiveSubscriptionFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The collectors stop below STARTED and start again on return, getting the current
             // state again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.state.mapNotNull {
                         it.loading
@@ -100,6 +104,9 @@ class ActiveSubscriptionFragment : BaseFragment() {
     }
 
     private fun setList(subscriptionItems: ArrayList<SubscriptionItem>?) {
+        // A page already applied is replayed when collection restarts; skip it.
+        if (subscriptionItems === shownItems) return
+        shownItems = subscriptionItems
         // The empty text shows only when this page is empty and the adapter holds nothing yet;
         // while the adapter is null it stays hidden.
         binding.noDataText.visibility = if (subscriptionItems.isNullOrEmpty() && adapter?.itemCount == 0) View.VISIBLE else View.GONE
