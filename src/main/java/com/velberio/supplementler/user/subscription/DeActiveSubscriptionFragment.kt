@@ -33,6 +33,7 @@ class DeActiveSubscriptionFragment : BaseFragment() {
     private var subscriptionIndex = 0
     private var subscriptionSize = 30
     private var adapter: SubscriptionsAdapter? = null
+    private var shownItems: List<SubscriptionItem>? = null
 
     val binding: FragmentDeactiveSubcriptionsBinding
         get() = _binding!!
@@ -43,6 +44,9 @@ class DeActiveSubscriptionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentDeactiveSubcriptionsBinding.inflate(inflater, container, false)
+        // A new view starts from page 0; the page cached in `state` belongs to the old view.
+        subscriptionIndex = 0
+        shownItems = null
         // Requested before the observers attach; the result is read from `state` once collection
         // starts in onViewCreated.
         viewModel.getSubscriptions(subscriptionIndex, subscriptionSize, false)
@@ -57,10 +61,10 @@ class DeActiveSubscriptionFragment : BaseFragment() {
 
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while STARTED and restart on each return to it, receiving the
             // latest state again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.state.mapNotNull { it.loading }.collect {
                         when (it) {
@@ -88,6 +92,9 @@ class DeActiveSubscriptionFragment : BaseFragment() {
     }
 
     private fun setList(subscriptionItems: ArrayList<SubscriptionItem>?) {
+        // A page already applied is replayed when collection restarts; skip it.
+        if (subscriptionItems === shownItems) return
+        shownItems = subscriptionItems
         // The empty text shows only if this page is empty and nothing is already listed.
         binding.noDataText.visibility =
             if (subscriptionItems.isNullOrEmpty() && adapter?.itemCount == 0) View.VISIBLE else View.GONE
