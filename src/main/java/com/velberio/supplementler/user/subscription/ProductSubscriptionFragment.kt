@@ -33,6 +33,12 @@ open class ProductSubscriptionFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.viewPager.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
