@@ -28,17 +28,17 @@ class SubscriptionsAdapter(private val listener: SubscriptionClickListener) :
 
         fun bindItem(item: SubscriptionItem) {
             binding.priceText.text =
-                "${
-                    item.product?.price?.let {
+                item.product?.price?.let {
+                    "${
                         Utils.formatPrice(
                             it.toDouble()
                         )
-                    }
-                }".plus(" TL")
+                    }".plus(" TL")
+                } ?: ""
             binding.variantName.text =
                 item.product?.variantName?.let {
                     it.capitalizeWords()
-                }.toString()
+                } ?: ""
             binding.productName.text = item.product?.name
             binding.orderFrequencyText.text = item.periodDescription
             binding.productImage.loadImage(item.product?.iconImageUrl)
