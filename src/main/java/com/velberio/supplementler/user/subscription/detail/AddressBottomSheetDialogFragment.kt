@@ -127,7 +127,7 @@ class AddressBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // spreading onto the new text.
         spannableStringBuilder.append(" SEÇİNİZ")
         spannableStringBuilder.setSpan(
-            typefaceSpanBold,
+            activity?.let { context -> typeFaceSpan(context, R.string.font_bold) },
             selection.length,
             spannableStringBuilder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -204,7 +204,8 @@ class AddressBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Once shown, the sheet cannot be dragged. The design_bottom_sheet view is looked up and
         // skipped if absent.
-        dialog?.setOnShowListener {
+        val sheetDialog = super.onCreateDialog(savedInstanceState)
+        sheetDialog.setOnShowListener {
             val bottomSheet =
                 (it as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
@@ -213,7 +214,7 @@ class AddressBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        return super.onCreateDialog(savedInstanceState)
+        return sheetDialog
     }
 
     companion object {
