@@ -134,7 +134,7 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
                 ?.capitalize(Locale.forLanguageTag("tr"))
 
         binding.subsProductItem.priceText.text =
-            item.product?.price?.let { Utils.formatPrice(it) } + " TL"
+            item.product?.price?.let { Utils.formatPrice(it) + " TL" }
 
         // A null count counts as 0, so the badge appears only for two or more products.
         if ((item.order?.numberOfProducts ?: 0) > 1) {
