@@ -36,6 +36,9 @@ object CreditCardValidator {
         if (!isValidExpiryMonth(model.CreditCardExpireMonth)) {
             return ValidationResult.Failure("Son kullanma tarihini doğru giriniz.")
         }
+        if (isExpired(model.CreditCardExpireYear, model.CreditCardExpireMonth)) {
+            return ValidationResult.Failure("Son kullanma tarihini doğru giriniz.")
+        }
         return ValidationResult.Success
     }
 
@@ -63,5 +66,12 @@ object CreditCardValidator {
         val m = text?.toIntOrNull() ?: return false
         // "01" parses to 1 and passes; "0" and "13" fail.
         return m in 1..12
+    }
+
+    private fun isExpired(year: String?, month: String?): Boolean {
+        val y = year?.toIntOrNull() ?: return false
+        val m = month?.toIntOrNull() ?: return false
+        val now = Calendar.getInstance()
+        return y == now.get(Calendar.YEAR) && m < now.get(Calendar.MONTH) + 1
     }
 }
