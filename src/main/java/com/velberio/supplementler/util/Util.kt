@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -251,6 +252,7 @@ object UtilKt {
     }
 
     fun isURLSafe(url: String?, safeDomain: String): Boolean {
-        return url?.startsWith("https://") == true || url?.contains(safeDomain) == true
+        val host = if (url?.startsWith("https://") == true) Uri.parse(url).host else null
+        return host != null && (host.equals(safeDomain, ignoreCase = true) || host.endsWith(".$safeDomain", ignoreCase = true))
     }
 }
