@@ -10,15 +10,15 @@ import com.velberio.supplementler.helpers.calculateDiff
 class AutomatsNearbyAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
 
     /**
-     * The selection lives in a view holder, so the selected id is whatever model that holder shows
-     * right now.
+     * The selection is kept by the machine's id, so a recycled holder does not carry it over.
      */
     private var lastSelectedViewHolder: AutomatsNearbyViewHolder? = null
+    private var selectedId: Int? = null
     private var onRetry: (() -> Unit)? = null
 
     private var items: List<AutomatsNearbyItem> = emptyList()
 
-    val selectedItemId: Int? get() = lastSelectedViewHolder?.model?.data?.id
+    val selectedItemId: Int? get() = selectedId
 
     override fun getItemCount(): Int = items.size
 
@@ -33,6 +33,7 @@ class AutomatsNearbyAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
                     lastSelectedViewHolder?.resetSelection()
                     lastSelectedViewHolder = method
                 }
+                selectedId = method.model?.data?.id
             }
 
             else -> throw IllegalArgumentException("viewType: $viewType")
@@ -49,7 +50,11 @@ class AutomatsNearbyAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
             }
 
             holder is AutomatsNearbyViewHolder -> items[position].let { item ->
-                if (item is AutomatsNearbyItem.Automat) holder.model = item
+                if (item is AutomatsNearbyItem.Automat) {
+                    holder.model = item
+                    holder.resetSelection(item.data.id == selectedId)
+                    if (item.data.id == selectedId) lastSelectedViewHolder = holder
+                }
             }
         }
     }

@@ -53,7 +53,7 @@ class AutomatsNearbyViewHolder(
         }
     }
 
-    fun resetSelection() {
-        selection.isChecked = false
+    fun resetSelection(checked: Boolean = false) {
+        selection.isChecked = checked
     }
 }
