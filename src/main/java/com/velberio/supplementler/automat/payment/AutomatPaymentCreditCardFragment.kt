@@ -143,7 +143,7 @@ class AutomatPaymentCreditCardFragment : BaseFragment(),
 
     private fun setAdapter(view: View, items: List<SavedCardsItem>) {
         viewPager = view.findViewById(R.id.pager)!!
-        val fragmentManager = requireFragmentManager()
+        val fragmentManager = childFragmentManager
         adapter = AutomatePaymentCreditCardAdapter(fragmentManager, tabLayout, items)
         viewPager.adapter = adapter!!
         // Keeps pager and tabs in sync both ways: swiping selects the tab, and selecting a tab
