@@ -57,7 +57,7 @@ public class ContractDialogFragment extends BaseFragment {
         if (isUrl) {
             web_contract.loadUrl(html);
         } else {
-            web_contract.loadData(html, "text/html; charset=utf-8", null);
+            web_contract.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
 
         return view;
