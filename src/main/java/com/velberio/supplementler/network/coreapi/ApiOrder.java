@@ -352,8 +352,7 @@ public class ApiOrder implements Serializable {
 	public int hashCode() {
 		// Hashes exactly the fields equals compares, so equal orders hash alike. Objects.hash
 		// accepts nulls and hashes them as 0. OrderItems contributes its list hash, which depends
-		// on item order and calls ApiOrderItem.hashCode on each element, so every item needs the
-		// non-null fields that method requires.
+		// on item order and calls ApiOrderItem.hashCode on each element.
 		return Objects.hash(getId(), getOrderItems(), getCustomerId(), getBillingAddressId(), getBillingAddress(), getBillingAddressObject(), getShippingAddressId(), getShippingAddress(), getShippingAddressObject(), getOrderStatus(), getShippingStatus(), getPaymentStatus(), getLoyaltyPoints(), getPaymentMethodSystemName(), getOrderShippingInclTax(), getPaymentMethodAdditionalFeeInclTax(), getOrderDiscount(), getCurrentDiscountCode(), getOrderTotal(), getShippingMethod(), getCreatedOnUtc(), getCreatedOnText(), getOrderNote(), getTrackingNumber(), getTrackingUrl(), getOrderTotals(), getPaymentBankName(), getPaymentBankBranchName(), getPaymentBankIban(), getPaymentBankBranchCode(), getPaymentBankAccountNumber(), getPaymentBankImagePath(), getCompanyName(), getAgtMoneyTransferInformationText());
 	}
 }

@@ -1,6 +1,7 @@
 package com.velberio.supplementler.network.coreapi;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One line of an order. equals, hashCode and toString all leave out SubscriptionId. Two items that
@@ -145,8 +146,8 @@ public class ApiOrderItem implements Serializable {
 	}
 
 	/**
-	 * AttributeDescription, Name, Sku and Product are dereferenced on this side, so they must be
-	 * non-null. Doubles go through Double.compare, which agrees with the doubleToLongBits hashing
+	 * AttributeDescription, Name, Sku and Product may be null on either side, and two nulls compare
+	 * equal. Doubles go through Double.compare, which agrees with the doubleToLongBits hashing
 	 * below.
 	 */
 	@Override
@@ -164,16 +165,16 @@ public class ApiOrderItem implements Serializable {
 		if (Double.compare(that.getDiscountAmountInclTax(), getDiscountAmountInclTax()) != 0)
 			return false;
 		if (Double.compare(that.getTaxRate(), getTaxRate()) != 0) return false;
-		if (!getAttributeDescription().equals(that.getAttributeDescription())) return false;
-		if (!getName().equals(that.getName())) return false;
-		if (!getSku().equals(that.getSku())) return false;
-		return getProduct().equals(that.getProduct());
+		if (!Objects.equals(getAttributeDescription(), that.getAttributeDescription())) return false;
+		if (!Objects.equals(getName(), that.getName())) return false;
+		if (!Objects.equals(getSku(), that.getSku())) return false;
+		return Objects.equals(getProduct(), that.getProduct());
 	}
 
 	/**
 	 * Each double is folded as high 32 bits XOR low 32 bits, the same as Double.hashCode. For
 	 * example, 1.0 has bits 0x3FF0000000000000, which folds to 0x3FF00000. The string fields and
-	 * Product need the same non-null guarantee as equals.
+	 * Product hash as 0 when null.
 	 */
 	@Override
 	public int hashCode() {
@@ -187,12 +188,12 @@ public class ApiOrderItem implements Serializable {
 		result = 31 * result + (int) (temp ^ (temp >>> 32));
 		temp = Double.doubleToLongBits(getDiscountAmountInclTax());
 		result = 31 * result + (int) (temp ^ (temp >>> 32));
-		result = 31 * result + getAttributeDescription().hashCode();
-		result = 31 * result + getName().hashCode();
-		result = 31 * result + getSku().hashCode();
+		result = 31 * result + Objects.hashCode(getAttributeDescription());
+		result = 31 * result + Objects.hashCode(getName());
+		result = 31 * result + Objects.hashCode(getSku());
 		temp = Double.doubleToLongBits(getTaxRate());
 		result = 31 * result + (int) (temp ^ (temp >>> 32));
-		result = 31 * result + getProduct().hashCode();
+		result = 31 * result + Objects.hashCode(getProduct());
 		return result;
 	}
 }
