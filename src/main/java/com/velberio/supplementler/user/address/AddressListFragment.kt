@@ -288,7 +288,7 @@ class AddressListFragment : BaseFragment(), AddressListAdapterCallback, UserPres
 
                 override fun onAnimationEnd(p0: android.animation.Animator) {
                     // Animasyon tamamlandığında, göz görünmez hale getirilebilir.
-                    slideLayout.visibility = View.GONE
+                    if (!isErrorVisible) slideLayout.visibility = View.GONE
 
                 }
 
