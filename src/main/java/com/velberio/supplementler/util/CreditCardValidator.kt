@@ -68,7 +68,7 @@ object CreditCardValidator {
         return m in 1..12
     }
 
-    private fun isExpired(year: String?, month: String?): Boolean {
+    fun isExpired(year: String?, month: String?): Boolean {
         val y = year?.toIntOrNull() ?: return false
         val m = month?.toIntOrNull() ?: return false
         val now = Calendar.getInstance()

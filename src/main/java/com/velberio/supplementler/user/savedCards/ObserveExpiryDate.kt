@@ -14,7 +14,7 @@ internal suspend fun AddNewCardFragment.observeExpiryDate() {
             // The two-digit year is checked as "20YY", so "12/27" gives month "12" and year
             // "2027".
             viewModel.setValidExpiryDate(
-                if (CreditCardValidator.isValidExpiryMonth(month) && CreditCardValidator.isValidExpiryYear("20$year")) InputState.VALID else InputState.INVALID
+                if (CreditCardValidator.isValidExpiryMonth(month) && CreditCardValidator.isValidExpiryYear("20$year") && !CreditCardValidator.isExpired("20$year", month)) InputState.VALID else InputState.INVALID
             )
         } else {
             // Any length other than five, such as "12/2", is INVALID. Only an empty entry is
