@@ -251,11 +251,13 @@ final class CheckoutRoutes {
         String bin = cardId != null && cardId > 0 ? savedCard(c, cardId).bin : AuthRoutes.digits(q.str("CardNumber"));
         if (bin.length() < 6) throw new Router.Fail("Kart numarasının ilk 6 hanesini giriniz.");
         c.cart.paymentMethod = CARD;
-        double total = carts.totals(c, c.cart, CARD).total();
+        Store.Totals t = carts.totals(c, c.cart, CARD);
+        double total = t.total();
         Store.CardBank b = s.cardBank(bin);
         List<Object> rows = new ArrayList<>();
         rows.add(installment(b, 1, total));
-        if (b != null) {
+        // A subscription is charged in one go, so its cart has no instalments.
+        if (b != null && !t.hasSubscription) {
             b.installments.entrySet().stream().sorted(Map.Entry.comparingByKey((x, y) -> Integer.parseInt(x) - Integer.parseInt(y)))
                     .forEach(e -> rows.add(installment(b, Integer.parseInt(e.getKey()), Json.round(total * (100 + e.getValue()) / 100))));
         }
