@@ -1,6 +1,7 @@
 package com.velberio.supplementler.checkout;
 
 import com.velberio.supplementler.AppDriver;
+import com.velberio.supplementler.user.Accounts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,5 +33,33 @@ public class PayByCardTest {
     assertTrue(done, done.startsWith("activity: OrderCompleteActivity"));
     assertTrue(done, done.contains("txtOrderId MaterialTextView \"" + order[0] + "\"") && done.contains("txtOrderTotal MaterialTextView \"" + order[1] + "\""));
     assertTrue(done, done.contains("txtPaymentType MaterialTextView \"Payments.Inveon\""));
+  }
+
+  /** A cart with a subscription is charged in one go once its consent text is ticked. */
+  @Test
+  public void aSubscriptionIsPaidOnceItsConsentIsTicked() throws Exception {
+    d = Accounts.startAtAccountTab();
+    d.remoteConfig("is_new_checkout_enabled_and", "true");
+    Accounts.login(d, "test@ornek.com.tr", "Test1234");
+    d.open("supplementler://product/101");
+    d.tap("subscriptionOrder");
+    d.tap("\"Vanilya\"");
+    d.tap("\"60 günde bir\"");
+    d.tap("addToBasket");
+    d.settle(2000);
+    d.tap("basketImageButton");
+    d.settle(2000);
+    Checkouts.toPayment(d);
+    d.tap("topViewCreditCard");
+    d.tap("addNewCreditCart");
+    d.type("cardNumber", "4543600000000003");
+    d.type("cardHolder", "AYSE YILMAZ");
+    d.type("cardExpiry", "1230");
+    d.type("cvv", "123");
+    d.tap("personalContractCheckBox");
+    d.tap("salesContractCheckBox");
+    d.tap("acceptCartAndNextButton");
+    d.settle(2000);
+    assertTrue(d.screen(), d.screen().startsWith("activity: OrderCompleteActivity"));
   }
 }

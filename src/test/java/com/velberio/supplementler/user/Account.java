@@ -11,17 +11,22 @@ import java.util.regex.Pattern;
 /** The account tab of a customer signed in through its login form, and the SMS the customer gets. */
 final class Account {
   private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+  private static boolean keeping;
 
   /** Starts at the account tab, keeping what the stand-in prints (the SMS and e-mails it sends). */
   static AppDriver start() throws java.io.IOException {
-    PrintStream console = System.out;
-    System.setOut(new PrintStream(new OutputStream() {
-      @Override
-      public void write(int b) {
-        console.write(b);
-        out.write(b);
-      }
-    }, true));
+    // Kept once: a second copy in the chain of outputs would write every byte twice.
+    if (!keeping) {
+      keeping = true;
+      PrintStream console = System.out;
+      System.setOut(new PrintStream(new OutputStream() {
+        @Override
+        public void write(int b) {
+          console.write(b);
+          out.write(b);
+        }
+      }, true));
+    }
     return Accounts.startAtAccountTab();
   }
 
@@ -50,10 +55,14 @@ final class Account {
 
   /** Fills the new-address form (title, street, mobile number, İstanbul/Kadıköy/Moda) and saves it. */
   static void addAddress(AppDriver d, boolean withCity) {
+    addAddress(d, withCity, "5321112233");
+  }
+
+  static void addAddress(AppDriver d, boolean withCity, String phone) {
     d.tap("btn_add_address");
     d.type("et_title", "Ofis");
     d.type("et_address", "Bağdat Cad. No: 5");
-    d.type("et_phone", "5321112233");
+    d.type("et_phone", phone);
     if (withCity) {
       for (String[] pick : new String[][] {{"spin_city", "İstanbul"}, {"spin_county", "Kadıköy"}, {"spin_district", "Moda"}}) {
         d.tap(pick[0]);

@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,14 @@ public class AddressesTest {
     list = d.screen();
     assertTrue(list, list.contains("\"Moda Cad. No: 1 D: 2\""));
     assertFalse(list, list.contains("\"Bağdat Cad. No: 5\""));
+  }
+
+  @Test
+  public void aNumberThatRepeatsItsCodeIsSentWhole() throws Exception {
+    d = Account.signIn();
+    d.tap("\"Adreslerim\"");
+    Account.addAddress(d, true, "5055051234");
+    assertEquals("5055051234", Account.lastSent("sms", "to"));
   }
 
   @Test

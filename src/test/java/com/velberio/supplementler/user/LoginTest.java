@@ -32,8 +32,6 @@ public class LoginTest {
     d.type("edt_pass", "Test1234");
     d.tap("btnLogin");
     d.settle(2000);
-    d.tap("\"Hesabım\"");
-    d.settle(1000);
     String account = d.screen();
     assertTrue(account, account.contains("UserFragment") && account.contains("\"Çıkış Yap\""));
   }
