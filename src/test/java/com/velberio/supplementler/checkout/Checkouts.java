@@ -57,16 +57,21 @@ final class Checkouts {
 
   /** On the new payment screen: a new card with 3D Secure, the contracts accepted, and "pay". */
   static void payByNewCard(AppDriver d, String number, String expiry) {
+    newCard(d, number, expiry);
+    d.tap("isOpen3DS");
+    d.tap("salesContractCheckBox");
+    d.tap("acceptCartAndNextButton");
+    d.settle(2000);
+  }
+
+  /** On the new payment screen: opens the card section and fills in a new card. */
+  static void newCard(AppDriver d, String number, String expiry) {
     d.tap("topViewCreditCard");
     d.tap("addNewCreditCart");
     d.type("cardNumber", number);
     d.type("cardHolder", "AYSE YILMAZ");
     d.type("cardExpiry", expiry);
     d.type("cvv", "123");
-    d.tap("isOpen3DS");
-    d.tap("salesContractCheckBox");
-    d.tap("acceptCartAndNextButton");
-    d.settle(2000);
   }
 
   /** On the new payment screen: transfer to the first bank, the contract accepted, and "pay". */

@@ -50,12 +50,7 @@ public class PayByCardTest {
     d.tap("basketImageButton");
     d.settle(2000);
     Checkouts.toPayment(d);
-    d.tap("topViewCreditCard");
-    d.tap("addNewCreditCart");
-    d.type("cardNumber", "4543600000000003");
-    d.type("cardHolder", "AYSE YILMAZ");
-    d.type("cardExpiry", "1230");
-    d.type("cvv", "123");
+    Checkouts.newCard(d, "4543600000000003", "1230");
     d.tap("personalContractCheckBox");
     d.tap("salesContractCheckBox");
     d.tap("acceptCartAndNextButton");
