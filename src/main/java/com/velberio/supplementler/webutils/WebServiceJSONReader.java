@@ -15,6 +15,7 @@ import euromobileandroid.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -56,8 +57,9 @@ public class WebServiceJSONReader extends AsyncTask<String, String, String> {
     }
 
     private String postRequest(String pUrl){
+        HttpURLConnection urlc = null;
         try {
-            HttpURLConnection urlc = (HttpURLConnection) new URL(pUrl).openConnection();
+            urlc = (HttpURLConnection) new URL(pUrl).openConnection();
             urlc.setRequestMethod("POST");
             // The token header is sent only when a token exists.
             if (userHelper.getToken() != null)
@@ -75,17 +77,24 @@ public class WebServiceJSONReader extends AsyncTask<String, String, String> {
 
             // Output must be enabled before getOutputStream() is called to write the body.
             urlc.setDoOutput(true);
-            urlc.getOutputStream().write(requestBody);
+            OutputStream out = urlc.getOutputStream();
+            out.write(requestBody);
+            out.close();
 
             // The response is decoded as UTF-8 and read one char at a time.
             Reader in = new BufferedReader(new InputStreamReader(urlc.getInputStream(), "UTF-8"));
             StringBuilder responseBuilder = new StringBuilder();
             for (int c; (c = in.read()) >= 0; )
                 responseBuilder.append((char)c);
+            in.close();
 
             return (responseBuilder.toString());
         } catch (Exception e) {
-            return (e.getLocalizedMessage());
+            Log.e("WEB_SERVICE_REQUEST", "POST request failed", e);
+            return null;
+        } finally {
+            if (urlc != null)
+                urlc.disconnect();
         }
     }
 
