@@ -3,9 +3,6 @@ package com.velberio.supplementler.checkout;
 import com.velberio.supplementler.AppDriver;
 import com.velberio.supplementler.user.Accounts;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,19 +11,9 @@ final class Checkouts {
   private Checkouts() {
   }
 
-  private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
-
   /** Signs in test@ (the remote setting picks the new or the older payment screens), puts product 101 in the cart and opens the cart tab. */
   static AppDriver cart(boolean newCheckout) throws Exception {
-    PrintStream console = System.out;
-    System.setOut(new PrintStream(new OutputStream() {
-      @Override
-      public void write(int b) {
-        console.write(b);
-        out.write(b);
-      }
-    }, true));
-    AppDriver d = Accounts.startAtAccountTab();
+    AppDriver d = Accounts.startKeepingOutput();
     d.remoteConfig("is_new_checkout_enabled_and", String.valueOf(newCheckout));
     Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.open("supplementler://product/101");
@@ -85,7 +72,7 @@ final class Checkouts {
 
   /** The order line the stand-in printed last: {id, total}. */
   static String[] lastOrder() {
-    Matcher m = Pattern.compile("\\[order\\] id=(\\d+) customer=\\d+ total=(\\S+ TL)").matcher(out.toString());
+    Matcher m = Pattern.compile("\\[order\\] id=(\\d+) customer=\\d+ total=(\\S+ TL)").matcher(Accounts.printed());
     String[] order = null;
     while (m.find()) order = new String[] {m.group(1), m.group(2)};
     return order;

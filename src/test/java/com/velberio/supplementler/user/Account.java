@@ -2,32 +2,14 @@ package com.velberio.supplementler.user;
 
 import com.velberio.supplementler.AppDriver;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** The account tab of a customer signed in through its login form, and the SMS the customer gets. */
 final class Account {
-  private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
-  private static boolean keeping;
-
   /** Starts at the account tab, keeping what the stand-in prints (the SMS and e-mails it sends). */
   static AppDriver start() throws java.io.IOException {
-    // Kept once: a second copy in the chain of outputs would write every byte twice.
-    if (!keeping) {
-      keeping = true;
-      PrintStream console = System.out;
-      System.setOut(new PrintStream(new OutputStream() {
-        @Override
-        public void write(int b) {
-          console.write(b);
-          out.write(b);
-        }
-      }, true));
-    }
-    return Accounts.startAtAccountTab();
+    return Accounts.startKeepingOutput();
   }
 
   static AppDriver signIn() throws java.io.IOException {
@@ -47,7 +29,7 @@ final class Account {
 
   /** The value of key= in the last line the stand-in printed for the channel ([sms], [mail]). */
   static String lastSent(String channel, String key) {
-    Matcher m = Pattern.compile("\\[" + channel + "\\].* " + key + "=(\\S+)").matcher(out.toString());
+    Matcher m = Pattern.compile("\\[" + channel + "\\].* " + key + "=(\\S+)").matcher(Accounts.printed());
     String value = null;
     while (m.find()) value = m.group(1);
     return value;
