@@ -54,9 +54,9 @@ class NetworkErrorBottomSheetDialog(val listener: NetworkConnectionTryAgainListe
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog?.setOnShowListener { dialogInterface ->
             val d = dialogInterface as BottomSheetDialog
-            val bottomSheetDialog = d.findViewById<View>(R.id.design_bottom_sheet)
-            if (bottomSheetDialog != null) {
-                val behavior = BottomSheetBehavior.from(bottomSheetDialog)
+            val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
+            if (bottomSheet != null) {
+                val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.isDraggable = false
             }
         }

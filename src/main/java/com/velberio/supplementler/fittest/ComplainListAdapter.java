@@ -31,7 +31,7 @@ public class ComplainListAdapter extends RecyclerView.Adapter<ComplainListAdapte
         Button btn_complain;
         public ComplainListViewHolder(View v){
             super(v);
-            btn_complain = (Button) v.findViewById(R.id.btn_complain);
+            btn_complain = v.findViewById(R.id.btn_complain);
         }
     }
 

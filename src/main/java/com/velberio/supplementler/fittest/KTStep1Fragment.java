@@ -32,10 +32,10 @@ public class KTStep1Fragment extends BaseFragment implements View.OnClickListene
         // Fetches the menu here so the activity holds it before step 2 reads entries 1 to 3. Step
         // 2 needs the list to be set when its view is built.
         collectionPresenter.getFitTestMenu();
-        LinearLayout li = (LinearLayout)rootView.findViewById(R.id.layout_close);
+        LinearLayout li = rootView.findViewById(R.id.layout_close);
         li.setOnClickListener(this);
 
-        Button btn = (Button)rootView.findViewById(R.id.btn_start_fittest);
+        Button btn = rootView.findViewById(R.id.btn_start_fittest);
         btn.setOnClickListener(this);
         btn.setEnabled(false);
 

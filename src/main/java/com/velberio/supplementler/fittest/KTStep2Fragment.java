@@ -29,10 +29,10 @@ public class KTStep2Fragment extends KTBaseFragment implements View.OnClickListe
         // built.
         fitTestMenu = ((FitTestActivity)mActivity).getFitTestMenuList().get(1);
 
-        btn_woman = (Button)rootView.findViewById(R.id.btn_woman);
+        btn_woman = rootView.findViewById(R.id.btn_woman);
         btn_woman.setOnClickListener(this);
 
-        btn_man = (Button)rootView.findViewById(R.id.btn_man);
+        btn_man = rootView.findViewById(R.id.btn_man);
         btn_man.setOnClickListener(this);
 
         return rootView;

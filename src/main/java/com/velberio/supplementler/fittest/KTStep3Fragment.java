@@ -37,11 +37,11 @@ public class KTStep3Fragment extends KTBaseFragment implements  View.OnClickList
             rootView = inflater.inflate(R.layout.kt_step3_woman_layout, container, false);
 
         fitTestMenu = ((FitTestActivity)mActivity).getFitTestMenuList().get(2);
-        btn_bebek = (Button)rootView.findViewById(R.id.btn_bebek);
-        btn_cocuk = (Button)rootView.findViewById(R.id.btn_cocuk);
-        btn_genc = (Button)rootView.findViewById(R.id.btn_genc);
-        btn_orta_yasli = (Button)rootView.findViewById(R.id.btn_orta_yasli);
-        btn_yasli = (Button)rootView.findViewById(R.id.btn_yasli);
+        btn_bebek = rootView.findViewById(R.id.btn_bebek);
+        btn_cocuk = rootView.findViewById(R.id.btn_cocuk);
+        btn_genc = rootView.findViewById(R.id.btn_genc);
+        btn_orta_yasli = rootView.findViewById(R.id.btn_orta_yasli);
+        btn_yasli = rootView.findViewById(R.id.btn_yasli);
         btn_bebek.setOnClickListener(this);
         btn_cocuk.setOnClickListener(this);
         btn_genc.setOnClickListener(this);

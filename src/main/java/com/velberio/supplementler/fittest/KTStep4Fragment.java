@@ -31,12 +31,12 @@ public class KTStep4Fragment extends KTBaseFragment implements  View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.kt_step4_layout, container, false);
 
-        btn_meyve_az = (Button)rootView.findViewById(R.id.btn_meyve_az);
-        btn_meyve_cok = (Button)rootView.findViewById(R.id.btn_meyve_cok);
-        btn_icki_az = (Button)rootView.findViewById(R.id.btn_icki_az);
-        btn_icki_cok = (Button)rootView.findViewById(R.id.btn_icki_cok);
-        btn_sigara_az = (Button)rootView.findViewById(R.id.btn_sigara_az);
-        btn_sigara_cok = (Button)rootView.findViewById(R.id.btn_sigara_cok);
+        btn_meyve_az = rootView.findViewById(R.id.btn_meyve_az);
+        btn_meyve_cok = rootView.findViewById(R.id.btn_meyve_cok);
+        btn_icki_az = rootView.findViewById(R.id.btn_icki_az);
+        btn_icki_cok = rootView.findViewById(R.id.btn_icki_cok);
+        btn_sigara_az = rootView.findViewById(R.id.btn_sigara_az);
+        btn_sigara_cok = rootView.findViewById(R.id.btn_sigara_cok);
 
         btn_meyve_az.setOnClickListener(this);
         btn_meyve_cok.setOnClickListener(this);

@@ -3,6 +3,7 @@ package com.velberio.supplementler.helpers;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -98,7 +99,7 @@ public class AppInfoDialogFragment extends DialogFragment {
         tokenUpdateTxt.setText(tokenUpdate);
         Button btnCancel = v.findViewById(R.id.btn_cancel);
 
-        btnCancel.setOnClickListener(v1 -> dismiss());
+        btnCancel.setOnClickListener(view -> dismiss());
 
         return v;
     }
@@ -112,8 +113,8 @@ public class AppInfoDialogFragment extends DialogFragment {
         // Remove dialog title
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        // Colour 0 is fully transparent, so only the inflated layout's own background is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Fully transparent, so only the inflated layout's own background is visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return dialog;
     }

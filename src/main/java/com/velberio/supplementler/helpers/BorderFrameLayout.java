@@ -34,25 +34,23 @@ public class BorderFrameLayout extends FrameLayout {
             borderDrawable = new BorderDrawable();
 
         if (attrs != null) {
-            // The raw indexes must match the attribute order of R.styleable.BorderFrameLayout. As
-            // read here, 0/1 are bottom colour/width, 2/3 left, 4/5 right and 6/7 top. Widths
-            // default to 0 and colours to black.
+            // Widths default to 0 and colours to black.
             TypedArray attributes = getResources().obtainAttributes(attrs, R.styleable.BorderFrameLayout);
 
-            int leftBorderWidth = (int) attributes.getDimension(3, 0);
-            int leftBorderColor = attributes.getColor(2, Color.BLACK);
+            int leftBorderWidth = (int) attributes.getDimension(R.styleable.BorderFrameLayout_leftBorderWidth, 0);
+            int leftBorderColor = attributes.getColor(R.styleable.BorderFrameLayout_leftBorderColor, Color.BLACK);
             borderDrawable.setLeftBorder(leftBorderWidth, leftBorderColor);
 
-            int topBorderWidth = (int) attributes.getDimension(7, 0);
-            int topBorderColor = attributes.getColor(6, Color.BLACK);
+            int topBorderWidth = (int) attributes.getDimension(R.styleable.BorderFrameLayout_topBorderWidth, 0);
+            int topBorderColor = attributes.getColor(R.styleable.BorderFrameLayout_topBorderColor, Color.BLACK);
             borderDrawable.setTopBorder(topBorderWidth, topBorderColor);
 
-            int rightBorderWidth = (int) attributes.getDimension(5, 0);
-            int rightBorderColor = attributes.getColor(4, Color.BLACK);
+            int rightBorderWidth = (int) attributes.getDimension(R.styleable.BorderFrameLayout_rightBorderWidth, 0);
+            int rightBorderColor = attributes.getColor(R.styleable.BorderFrameLayout_rightBorderColor, Color.BLACK);
             borderDrawable.setRightBorder(rightBorderWidth, rightBorderColor);
 
-            int bottomBorderWidth = (int) attributes.getDimension(1, 0);
-            int bottomBorderColor = attributes.getColor(0, Color.BLACK);
+            int bottomBorderWidth = (int) attributes.getDimension(R.styleable.BorderFrameLayout_bottomBorderWidth, 0);
+            int bottomBorderColor = attributes.getColor(R.styleable.BorderFrameLayout_bottomBorderColor, Color.BLACK);
             borderDrawable.setBottomBorder(bottomBorderWidth, bottomBorderColor);
 
             attributes.recycle();

@@ -106,22 +106,22 @@ public class EuroMessageWrapper {
 
             // Uses last known fixes only and makes no new location request, so either result may
             // be null.
-            Location loc1 = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            Location loc2 = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            Location gpsLocation = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location networkLocation = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 
             // Use whichever last known location is available, preferring the more accurate one
-            if (loc1 != null || loc2 != null) {
-                if (loc1 != null && loc2 == null) {
-                    manager.setLocation(loc1.getLatitude(), loc1.getLongitude());
-                } else if (loc1 == null && loc2 != null) {
-                    manager.setLocation(loc2.getLatitude(), loc2.getLongitude());
-                } else if (loc1 != null && loc2 != null) {
+            if (gpsLocation != null || networkLocation != null) {
+                if (gpsLocation != null && networkLocation == null) {
+                    manager.setLocation(gpsLocation.getLatitude(), gpsLocation.getLongitude());
+                } else if (gpsLocation == null && networkLocation != null) {
+                    manager.setLocation(networkLocation.getLatitude(), networkLocation.getLongitude());
+                } else if (gpsLocation != null && networkLocation != null) {
                     // getAccuracy is a radius in metres, so smaller is better, and a tie goes to
                     // GPS. With GPS at 20 m and network at 50 m, the GPS fix is sent.
-                    if (loc1.getAccuracy() <= loc2.getAccuracy()) {
-                        manager.setLocation(loc1.getLatitude(), loc1.getLongitude());
+                    if (gpsLocation.getAccuracy() <= networkLocation.getAccuracy()) {
+                        manager.setLocation(gpsLocation.getLatitude(), gpsLocation.getLongitude());
                     } else {
-                        manager.setLocation(loc2.getLatitude(), loc2.getLongitude());
+                        manager.setLocation(networkLocation.getLatitude(), networkLocation.getLongitude());
                     }
                 }
             }

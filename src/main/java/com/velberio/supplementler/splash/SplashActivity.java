@@ -140,17 +140,16 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.Spla
         sharedPreference.saveFirstOpenAppTime();
 
         setContentView(R.layout.splash);
-        ImageView ivSplashLogo = (ImageView) findViewById(R.id.splashLogo);
-        ImageView ivGif = (ImageView) findViewById(R.id.img);
+        ImageView ivSplashLogo = findViewById(R.id.splashLogo);
+        ImageView ivGif = findViewById(R.id.img);
         Date c = new Date();
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         cal.setTime(c);
         int day = cal.get(Calendar.DAY_OF_MONTH);
         boolean isTodaySpecial;
-        // Calendar.MONTH is zero-based, so 0 and 1 mean January and February. The special splash
-        // therefore shows only during those two months of 2024.
+        // The special splash shows only during January and February of 2024.
         if (cal.get(Calendar.YEAR) == 2024
-                && (cal.get(Calendar.MONTH) == 1 || cal.get(Calendar.MONTH) == 0)) {
+                && (cal.get(Calendar.MONTH) == Calendar.FEBRUARY || cal.get(Calendar.MONTH) == Calendar.JANUARY)) {
             isTodaySpecial = true;
         } else {
             isTodaySpecial = false;
@@ -195,8 +194,8 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.Spla
 
         FirebaseEventHelper.Companion.userAppStart();
         // Stored in seconds since the epoch, not milliseconds.
-        long ts1 = Timestamp.now().getSeconds();
-        sharedPreference.setLong("HOME_PAGE_UPDATE_TIME", ts1);
+        long nowSeconds = Timestamp.now().getSeconds();
+        sharedPreference.setLong("HOME_PAGE_UPDATE_TIME", nowSeconds);
     }
 
     private void showNetworkError() {

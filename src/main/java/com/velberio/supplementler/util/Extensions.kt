@@ -85,12 +85,12 @@ fun TextView.setClickableTextView(
     ss: SpannableString,
     text: String,
     click: String,
-    span1: ClickableSpan,
+    span: ClickableSpan,
     textColor: String = "#0000FF"
 ) {
     // Only the first occurrence of click gets the span, and click must occur in text.
     val i = text.indexOf(click)
-    ss.setSpan(span1, i, i + click.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    ss.setSpan(span, i, i + click.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     this.setText(ss)
     this.movementMethod = LinkMovementMethod.getInstance()
     this.setLinkTextColor(Color.parseColor(textColor))

@@ -210,12 +210,12 @@ public class SharedPreference {
 
             // LocalDate.parse throws if the stored text is not in dd.MM.yyyy form. java.time needs
             // API level 26 or desugaring.
-            LocalDate date1 = LocalDate.parse(splitDate[0], formatter);
-            LocalDate date2 = LocalDate.parse(getOpenAppTime(), formatter);
+            LocalDate savedDate = LocalDate.parse(splitDate[0], formatter);
+            LocalDate today = LocalDate.parse(getOpenAppTime(), formatter);
 
             // Counts calendar days: stored on the 1st and read on the 11th gives 10. Only exactly
             // 10 or 30 days return true; every other day, before or after, returns false.
-            long daysBetween = ChronoUnit.DAYS.between(date1, date2);
+            long daysBetween = ChronoUnit.DAYS.between(savedDate, today);
 
             if (daysBetween == 10 || daysBetween == 30)
                 return true;

@@ -67,21 +67,21 @@ object UtilKt {
                     AgtDailySlotType.AgtDailySlot
                 )
             )
-            it.agtSlotModels.forEach { id ->
+            it.agtSlotModels.forEach { slot ->
                 result.add(
                     AgtCustomDailySlot(
                         it.friendlyDayName,
                         it.friendlyDate,
                         it.available,
                         it.active,
-                        id.id,
-                        id.deliveryId,
-                        id.displayName,
-                        id.deliveryDate,
-                        id.active,
-                        id.available,
-                        id.message,
-                        id.shippingMethodOption,
+                        slot.id,
+                        slot.deliveryId,
+                        slot.displayName,
+                        slot.deliveryDate,
+                        slot.active,
+                        slot.available,
+                        slot.message,
+                        slot.shippingMethodOption,
                         AgtDailySlotType.AgtSlotModel,
                         price?: 0.0
                     )

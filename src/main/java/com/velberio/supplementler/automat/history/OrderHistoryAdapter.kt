@@ -39,15 +39,15 @@ class OrderHistoryAdapter :
     }
 
     /**
-     * These numbers must match AutomatHistoryItem.viewType. Any other value throws.
+     * Any viewType other than the AutomatHistoryItem TYPE_* codes throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         return when (viewType) {
-            0 -> LoadingViewHolder(parent)
-            1 -> RetryViewHolder(parent)
-            3 -> AutomatViewHolder(parent)
-            4 -> TimeHeaderViewHolder(parent)
-            5 -> OrderItemViewHolder(parent)
+            AutomatHistoryItem.TYPE_LOADING -> LoadingViewHolder(parent)
+            AutomatHistoryItem.TYPE_RETRY -> RetryViewHolder(parent)
+            AutomatHistoryItem.TYPE_AUTOMAT -> AutomatViewHolder(parent)
+            AutomatHistoryItem.TYPE_HEADER -> TimeHeaderViewHolder(parent)
+            AutomatHistoryItem.TYPE_ORDER -> OrderItemViewHolder(parent)
             else -> throw IllegalArgumentException("viewType: $viewType")
         }
 

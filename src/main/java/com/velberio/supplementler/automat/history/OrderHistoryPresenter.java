@@ -21,11 +21,11 @@ public class OrderHistoryPresenter extends BasePresenter {
      * pageIndex is echoed back with the result so the caller can match each list to the page it
      * requested; it is final because the callback captures it.
      */
-    public void getOrdersByCustomerId(final Integer pageIndex, Integer pageSize, Integer orderId) {
+    public void getOrdersByCustomerId(final Integer pageIndex, Integer pageSize, Integer filter) {
         mCallback.onShowLoading();
         // Loading is shown here and hidden by ApiCallback whatever the outcome.
         mBootstrapService.getNayaxService()
-                .getOrdersByCustomerId(pageIndex, pageSize, orderId)
+                .getOrdersByCustomerId(pageIndex, pageSize, filter)
                 .enqueue(new ApiCallback<BaseResponse<List<Order.Response>>>(mCallback) {
                     @Override
                     public void onSuccess(BaseResponse<List<Order.Response>> data) {

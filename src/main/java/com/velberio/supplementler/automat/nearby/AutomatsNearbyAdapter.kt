@@ -28,12 +28,12 @@ class AutomatsNearbyAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
         return when (viewType) {
             AutomatsNearbyItem.Loading.viewType -> LoadingViewHolder(parent)
             AutomatsNearbyItem.TYPE_RETRY -> RetryViewHolder(parent)
-            AutomatsNearbyItem.TYPE_AUTOMAT -> AutomatsNearbyViewHolder(parent) { method ->
-                if (method !== lastSelectedViewHolder) {
+            AutomatsNearbyItem.TYPE_AUTOMAT -> AutomatsNearbyViewHolder(parent) { holder ->
+                if (holder !== lastSelectedViewHolder) {
                     lastSelectedViewHolder?.resetSelection()
-                    lastSelectedViewHolder = method
+                    lastSelectedViewHolder = holder
                 }
-                selectedId = method.model?.data?.id
+                selectedId = holder.model?.data?.id
             }
 
             else -> throw IllegalArgumentException("viewType: $viewType")

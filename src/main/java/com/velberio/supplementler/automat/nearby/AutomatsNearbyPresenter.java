@@ -21,10 +21,10 @@ class AutomatsNearbyPresenter extends BasePresenter {
      * Coordinates go to the service as given, without validation. The result and any failure reach
      * the callback through ApiCallback, which also hides the loading shown here.
      */
-    public void getClosestMachines(Double lat, Double lang) {
+    public void getClosestMachines(Double lat, Double lon) {
         mCallback.onShowLoading();
         mBootstrapService.getNayaxService()
-                .closestMachines(lat, lang)
+                .closestMachines(lat, lon)
                 .enqueue(new ApiCallback<BaseResponse<List<Machine.Response>>>(mCallback) {
                     @Override
                     public void onSuccess(BaseResponse<List<Machine.Response>> data) {

@@ -18,13 +18,13 @@ class AutomatPaymentSelectProductPresenter extends BasePresenter {
 
 
     /**
-     * Shows loading before telling the service which slot was chosen for the transaction;
+     * Shows loading before telling the service which terminal and card the payment uses;
      * ApiCallback hides it once the call ends.
      */
-    public void notifySelectProduct(String transactionId, Integer slotId) {
+    public void notifySelectProduct(String terminalId, Integer cardId) {
         mCallback.onShowLoading();
         mBootstrapService.getNayaxService()
-                .notify(transactionId, slotId)
+                .notify(terminalId, cardId)
                 .enqueue(new ApiCallback<BaseResponse<Notify.Response>>(mCallback) {
                     @Override
                     public void onSuccess(BaseResponse<Notify.Response> data) {

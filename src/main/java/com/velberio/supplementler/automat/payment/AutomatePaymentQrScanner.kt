@@ -53,7 +53,7 @@ class AutomatePaymentQrScanner : BaseFragment(), ZXingScannerView.ResultHandler 
         super.onResume()
         // Scanning starts here only if camera permission is already held. Otherwise a request is
         // made, and onRequestPermissionsResult starts scanning after a grant.
-        if (checkLocationPermission()) {
+        if (checkCameraPermission()) {
             startScanQR()
         }
     }
@@ -90,7 +90,7 @@ class AutomatePaymentQrScanner : BaseFragment(), ZXingScannerView.ResultHandler 
      * a non-cancelable rationale dialog when Android asks for one, and returns false. Declining in
      * the dialog leaves the screen.
      */
-    private fun checkLocationPermission(): Boolean {
+    private fun checkCameraPermission(): Boolean {
         if (ContextCompat.checkSelfPermission(this.requireContext(),
                         Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {

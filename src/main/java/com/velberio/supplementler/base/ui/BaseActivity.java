@@ -427,7 +427,7 @@ public class BaseActivity extends AppCompatActivity implements BaseCallback {
       float y = se.values[1];
       float z = se.values[2];
       mAccelLast = mAccelCurrent;
-      mAccelCurrent = (float) Math.sqrt((double) (x * x + y * y + z * z));
+      mAccelCurrent = (float) Math.sqrt(x * x + y * y + z * z);
       float delta = mAccelCurrent - mAccelLast;
       mAccel = mAccel * 0.9f + delta; // perform low-cut filter
       if (mAccel > 15
@@ -493,13 +493,12 @@ public class BaseActivity extends AppCompatActivity implements BaseCallback {
   }
 
   /**
-   * Code 100001 shows a bottom sheet with retry instead of an error dialog. Retry dismisses it
-   * only when connected, and on SuppMainActivity it first selects tab 0. The sheet is skipped once
-   * state is saved, because show() would throw there.
+   * ERROR_CODE_NETWORK shows a bottom sheet with retry instead of an error dialog. Retry dismisses
+   * it only when connected, and on SuppMainActivity it first selects tab 0. The sheet is skipped
+   * once state is saved, because show() would throw there.
    */
   @Override public void onError(SupError error) {
-    // 100001: network connection error
-    if (error.getCode() != 100001) {
+    if (error.getCode() != SupError.ERROR_CODE_NETWORK) {
       ShowCrouton(createErrorMessage(BaseActivity.this, error), true);
     } else {
       if (networkErrorBottomSheetDialog != null && networkErrorBottomSheetDialog.isAdded()) {
@@ -531,18 +530,18 @@ public class BaseActivity extends AppCompatActivity implements BaseCallback {
   }
 
   /**
-   * Uses fixed texts by code when the message is null or empty. For 100004 with a message, the
-   * message is replaced by a template whose %s is returned unformatted.
+   * Uses fixed texts by code when the message is null or empty. For ERROR_CODE_CART_NO_VARIANT
+   * with a message, the message is replaced by a template whose %s is returned unformatted.
    */
   public static String createErrorMessage(Context context, SupError error) {
     String errorMessage = error.getMessage();
 
     if (errorMessage == null || errorMessage.equals("")) {
       switch (error.getCode()) {
-        case 100003:
+        case SupError.ERROR_CODE_NO_VARIANT:
           errorMessage = "Sistemsel bir hata nedeniyle ürün görüntülenemiyor.";
           break;
-        case 100001:
+        case SupError.ERROR_CODE_NETWORK:
           errorMessage = context.getString(R.string.network_connection_error);
           break;
         default:
@@ -551,7 +550,7 @@ public class BaseActivity extends AppCompatActivity implements BaseCallback {
       }
     } else {
       switch (error.getCode()) {
-        case 100004:
+        case SupError.ERROR_CODE_CART_NO_VARIANT:
           errorMessage =
               "%s - ürünü stoklarımızda mevcut değildir. Sepetinizdeki bu ürünü sildikten sonra işleminize devam edebilirsiniz.";
           break;

@@ -256,7 +256,7 @@ public class BaseFragment extends Fragment implements BaseCallback {
             parentFragment = null;
         }
         if (parentFragment != null) {
-            ((BaseContainerFragment) parentFragment).replaceFragment(fragment, true, TAG_CURRENT_FRAGMENT);
+            parentFragment.replaceFragment(fragment, true, TAG_CURRENT_FRAGMENT);
         }
     }
 
@@ -566,8 +566,8 @@ public class BaseFragment extends Fragment implements BaseCallback {
         mProductPresenter.getSingleProduct(productId, callback);
     }
 
-    public void gotoProduct(int productId, boolean isOFromViewPager, String userType) {
-        this.isFromViewPager = isOFromViewPager;
+    public void gotoProduct(int productId, boolean isFromViewPager, String userType) {
+        this.isFromViewPager = isFromViewPager;
         mProductPresenter.getProduct(productId, userType);
     }
 
@@ -634,15 +634,16 @@ public class BaseFragment extends Fragment implements BaseCallback {
     public void onError(SupError supError) {
         if (isAdded()) {
 
-            // Codes 100003 and 100004 show a plain dialog, and for 100004 the message is a format
-            // string filled with the error's own message. 100001 shows the network sheet. Anything
-            // else goes through ShowCrouton as an error. Nothing is shown once detached.
+            // ERROR_CODE_NO_VARIANT and ERROR_CODE_CART_NO_VARIANT show a plain dialog, and for
+            // the latter the message is a format string filled with the error's own message.
+            // ERROR_CODE_NETWORK shows the network sheet. Anything else goes through ShowCrouton
+            // as an error. Nothing is shown once detached.
             String message = BaseActivity.createErrorMessage(getActivity(), supError);
-            if (supError.getCode() == 100003) {
+            if (supError.getCode() == SupError.ERROR_CODE_NO_VARIANT) {
                 showAlertDialog(message);
-            } else if (supError.getCode() == 100004) {
+            } else if (supError.getCode() == SupError.ERROR_CODE_CART_NO_VARIANT) {
                 showAlertDialog(String.format(message, supError.getMessage()));
-            } else if (supError.getCode() == 100001) {
+            } else if (supError.getCode() == SupError.ERROR_CODE_NETWORK) {
                 showNetworkError();
             } else
                 ShowCrouton(message, true);
@@ -760,8 +761,8 @@ public class BaseFragment extends Fragment implements BaseCallback {
         Bitmap b = UtilKt.getBitmap(constraintLayout);
         img.setImageBitmap(b);
 
-        int[] view1Location = new int[2];
-        img.getLocationOnScreen(view1Location);
+        int[] imgLocation = new int[2];
+        img.getLocationOnScreen(imgLocation);
 
         //Add image to rootview
         ViewGroup rootView = (ViewGroup) getView().getRootView();
@@ -798,8 +799,8 @@ public class BaseFragment extends Fragment implements BaseCallback {
         });
     }
 
-    public void setCheckoutStepBackground(int constraint_layout, View v) {
-        v.findViewById(constraint_layout).setBackgroundColor(getContext().getResources().getColor(R.color.checkout_step_bg));
+    public void setCheckoutStepBackground(int layoutId, View v) {
+        v.findViewById(layoutId).setBackgroundColor(getContext().getResources().getColor(R.color.checkout_step_bg));
     }
 
     public void sendAddToBasketEvent(String eventSource) {
@@ -810,9 +811,9 @@ public class BaseFragment extends Fragment implements BaseCallback {
             userId = mUserHelper.getCurrentUser().getUserId();
         }
         int itemSize = mUserHelper.getShoppingCart().getShoppingCartItems().size();
-        int old =0;
+        int transactionType =0;
 
-        VisilabsWrapper.cartTransaction(mActivity, itemSize, old, userId, eventSource,mUserHelper.getShoppingCart());
+        VisilabsWrapper.cartTransaction(mActivity, itemSize, transactionType, userId, eventSource,mUserHelper.getShoppingCart());
 
     }
 

@@ -108,7 +108,7 @@ public abstract class FilterableProductListFragment extends BaseFragment impleme
         mSortSelectorView.setup(mUserHelper.getOrderingList(), mSortOrderIndex);
         mSortSelectorView.setListener(this);
 
-        llSort.setOnClickListener(v1 -> {
+        llSort.setOnClickListener(view -> {
             // On tablet the inline sort view is toggled, and the filter panel is closed so only
             // one of them is open.
             if (isTablet()) {
@@ -130,7 +130,7 @@ public abstract class FilterableProductListFragment extends BaseFragment impleme
                 SortSelectorDialogFragment.newInstance(this, mUserHelper.getOrderingList(), mSortOrderIndex).show(getActivity().getSupportFragmentManager(), "sort_selector");
             }
         });
-        llFilter.setOnClickListener(v12 -> {
+        llFilter.setOnClickListener(view -> {
             // Until the first onGetLight, filters are not yet known and come from filterClick.
             if (filterSpecifications == null) {
                 filterClick();
@@ -139,9 +139,9 @@ public abstract class FilterableProductListFragment extends BaseFragment impleme
             mSortSelectorView.setVisibility(View.GONE);
         });
         v.findViewById(R.id.layout_back).setOnClickListener(view -> mActivity.onBackPressed());
-        v.findViewById(R.id.ll_account).setOnClickListener((v1) -> startActivity(new Intent(getActivity(), MyAccountActivity.class)));
-        v.findViewById(R.id.ll_search).setOnClickListener((v1) -> startActivity(new Intent(getActivity(), SearchActivity.class)));
-        mTextEmpty = (TextView) v.findViewById(R.id.txt_empty_product_list);
+        v.findViewById(R.id.ll_account).setOnClickListener((view) -> startActivity(new Intent(getActivity(), MyAccountActivity.class)));
+        v.findViewById(R.id.ll_search).setOnClickListener((view) -> startActivity(new Intent(getActivity(), SearchActivity.class)));
+        mTextEmpty = v.findViewById(R.id.txt_empty_product_list);
 
         adapter = new PagedProductLightArrayAdapter(
                 getActivity(),
@@ -152,7 +152,7 @@ public abstract class FilterableProductListFragment extends BaseFragment impleme
         adapter.setCallback(this);
         adapter.setOnItemCallback(this);
 
-        RecyclerView productListview = (RecyclerView) v.findViewById(R.id.product_listview);
+        RecyclerView productListview = v.findViewById(R.id.product_listview);
         productListview.setHasFixedSize(true);
         productListview.setLayoutManager(new GridLayoutManager(mActivity, getResources().getInteger(R.integer.recycler_view_col_count)));
 

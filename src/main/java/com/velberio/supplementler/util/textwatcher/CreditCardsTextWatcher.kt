@@ -7,7 +7,7 @@ import android.text.TextWatcher
 class CreditCardsTextWatcher(var creditCardsTextListener: CreditCardsTextListener) : TextWatcher {
     private var current = ""
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         creditCardsTextListener.changed()
     }
 
@@ -19,9 +19,9 @@ class CreditCardsTextWatcher(var creditCardsTextListener: CreditCardsTextListene
             // Up to 16 digits are grouped in blocks of four; longer input keeps the previous text
             if (clean.length <= 16) {
                 // Example: 1234567812345678 becomes 1234 5678 1234 5678.
-                val cleanC = clean.chunked(4).joinToString(" ")
+                val grouped = clean.chunked(4).joinToString(" ")
 
-                current = cleanC
+                current = grouped
                 // Cleared so no input filter can block or trim the replacement.
                 s.filters = arrayOf<InputFilter>()
             }
@@ -30,7 +30,7 @@ class CreditCardsTextWatcher(var creditCardsTextListener: CreditCardsTextListene
         }
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 
