@@ -284,24 +284,24 @@ public class ApiProductLight {
     /**
      * A timer is created only for a flash sale with an end date and positive remaining time.
      * Otherwise countDownTimer keeps whatever it held before. Each second, the FlashSale's
-     * remaining time is updated and the callback runs, so _onFinishCallback fires on every tick as
-     * well as at the end. At the end, the remaining time is set to 0.
+     * remaining time is updated and the callback runs, so onTimeRemainingChanged fires on every
+     * tick as well as at the end. At the end, the remaining time is set to 0.
      */
-    public void startTimer(Runnable _onFinishCallback) {
+    public void startTimer(Runnable onTimeRemainingChanged) {
         if (getFlashSale() != null &&  getFlashSale().getEndDate() != null && getFlashSale().getTimeRemainingLong() > 0L)
             countDownTimer = new CountDownTimer(getFlashSale().getTimeRemainingLong(), 1000) {
                 public void onTick(long millisUntilFinished) {
                     getFlashSale().setTimeRemaining(millisUntilFinished);
 
-                    if (_onFinishCallback != null) {
-                        _onFinishCallback.run();
+                    if (onTimeRemainingChanged != null) {
+                        onTimeRemainingChanged.run();
                     }
                 }
 
                 public void onFinish() {
                     getFlashSale().setTimeRemaining(0L);
-                    if (_onFinishCallback != null) {
-                        _onFinishCallback.run();
+                    if (onTimeRemainingChanged != null) {
+                        onTimeRemainingChanged.run();
                     }
                 }
             }.start();

@@ -229,7 +229,7 @@ public interface CheckoutService {
     Call<BaseResponse<List<ApiOrder>>> getOrderById(@Query("id") String id);
 
     @GET("Checkout/OrdersMin")
-    Call<BaseResponse<List<Order>>> getOrders(@Query("p") int p);
+    Call<BaseResponse<List<Order>>> getOrders(@Query("p") int page);
 
     //endregion
 
