@@ -66,16 +66,16 @@ class AgtDailySlotsAdapter(
      * Each row model is built from the flat entry. Fields the holder does not read are left null.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val customObjectType = agtCustomDailySlotList[position]
+        val customDailySlot = agtCustomDailySlotList[position]
 
         when (holder) {
             is AgtDailySlotHolder -> {
                 val agtDailySlot = AgtDailySlot(
                     null,
-                    customObjectType.friendlyDayName,
-                    customObjectType.friendlyDate,
-                    customObjectType.available,
-                    customObjectType.active,
+                    customDailySlot.friendlyDayName,
+                    customDailySlot.friendlyDate,
+                    customDailySlot.available,
+                    customDailySlot.active,
                     null
                 )
                 holder.bind(agtDailySlot)
@@ -83,20 +83,20 @@ class AgtDailySlotsAdapter(
             is AgtSlotModelHolder -> {
                 val agtSlotModel = AgtSlotModel(
                     null,
-                    customObjectType.id,
-                    customObjectType.deliveryId,
-                    customObjectType.displayName,
+                    customDailySlot.id,
+                    customDailySlot.deliveryId,
+                    customDailySlot.displayName,
                     null,
-                    customObjectType.deliveryDate,
-                    customObjectType.slotActive,
+                    customDailySlot.deliveryDate,
+                    customDailySlot.slotActive,
                     null,
                     null,
-                    customObjectType.slotAvailable,
+                    customDailySlot.slotAvailable,
                     null,
-                    customObjectType.message,
-                    customObjectType.shippingMethodOption
+                    customDailySlot.message,
+                    customDailySlot.shippingMethodOption
                 )
-                holder.bind(agtSlotModel, this, customObjectType.agtPrice)
+                holder.bind(agtSlotModel, this, customDailySlot.agtPrice)
             }
         }
 

@@ -58,7 +58,7 @@ public class BankSelectorDialogFragment extends BottomSheetDialogFragment {
         View contentView = View.inflate(getContext(), R.layout.checkout_address_selector_layout, null);
         dialog.setContentView(contentView);
 
-        listView = (ListView) dialog.findViewById(R.id.list);
+        listView = dialog.findViewById(R.id.list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -72,7 +72,7 @@ public class BankSelectorDialogFragment extends BottomSheetDialogFragment {
             }
         });
 
-        View header = (View) getActivity().getLayoutInflater().inflate(R.layout.address_selector_header_item, null);
+        View header = getActivity().getLayoutInflater().inflate(R.layout.address_selector_header_item, null);
         listView.addHeaderView(header);
         final ListAdapter adapter = new ListAdapter();
         listView.setAdapter(adapter);
@@ -81,8 +81,8 @@ public class BankSelectorDialogFragment extends BottomSheetDialogFragment {
         // give 4 × 55dp = 220dp, which is 440px at density 2.0.
         SetListViewHeight(listView, adapter.getCount());
 
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txt_subtitle = (TextView) dialog.findViewById(R.id.txt_subtitle);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txt_subtitle = dialog.findViewById(R.id.txt_subtitle);
 
         txt_title.setText("BANKA SEÇİMİ");
         txt_subtitle.setText("");
@@ -100,19 +100,19 @@ public class BankSelectorDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // dialog window animation
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     /**
-     * position is a row count, not an index. The +1 leaves room for the header view.
+     * rowCount is a number of rows, not an index. The +1 leaves room for the header view.
      */
     private void SetListViewHeight(ListView listView,
-                                   int position) {
+                                   int rowCount) {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = pxFromDp(55) * (position + 1);
+        params.height = pxFromDp(55) * (rowCount + 1);
         listView.setLayoutParams(params);
         listView.requestLayout();
     }
@@ -151,7 +151,7 @@ public class BankSelectorDialogFragment extends BottomSheetDialogFragment {
 
                 view = LayoutInflater.from(mActivity).inflate(R.layout.address_selector_list_item, parent, false);
 
-                holder.txt = (TextView) view.findViewById(R.id.lblListItem);
+                holder.txt = view.findViewById(R.id.lblListItem);
 
 
                 //store view cache in view tags

@@ -169,22 +169,22 @@ public class CartListAdapter extends BaseAdapter {
                 int size = mContext.getResources().getDimensionPixelSize(R.dimen.oldprice_text_size);
                 oldPriceS.setSpan(new AbsoluteSizeSpan(size), 0, oldPriceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                // The leading space separates the two prices. If str has length 6, bold covers
-                // 0–6, index 6 is the space before TL, and TL (7–9) gets the medium font.
-                String str = " " + Utils.formatPrice(variant.getPrice());
-                SpannableStringBuilder s2 = new SpannableStringBuilder();
-                s2.append(str + " TL");
+                // The leading space separates the two prices. If newPriceStr has length 6, bold
+                // covers 0–6, index 6 is the space before TL, and TL (7–9) gets the medium font.
+                String newPriceStr = " " + Utils.formatPrice(variant.getPrice());
+                SpannableStringBuilder newPriceS = new SpannableStringBuilder();
+                newPriceS.append(newPriceStr + " TL");
                 // Fresh span objects are needed here. The medium span is already in oldPriceS, and
-                // append copies span objects into s3. Setting the same object again would move its
-                // range instead of adding a second one.
+                // append copies span objects into priceText. Setting the same object again would
+                // move its range instead of adding a second one.
                 typefaceSpanBold = FontExtensionsKt.typeFaceSpan(mContext, R.string.font_bold);
                 typefaceSpanMedium = FontExtensionsKt.typeFaceSpan(mContext, R.string.font_medium);
-                s2.setSpan(typefaceSpanBold, 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                s2.setSpan(typefaceSpanMedium, str.length() + 1, str.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                newPriceS.setSpan(typefaceSpanBold, 0, newPriceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                newPriceS.setSpan(typefaceSpanMedium, newPriceStr.length() + 1, newPriceStr.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                SpannableStringBuilder s3 = new SpannableStringBuilder();
-                s3.append(oldPriceS).append(s2);
-                holder.txt_product_price.setText(s3);
+                SpannableStringBuilder priceText = new SpannableStringBuilder();
+                priceText.append(oldPriceS).append(newPriceS);
+                holder.txt_product_price.setText(priceText);
             } else {
                 String priceStr = Utils.formatPrice(variant.getPrice()) + " TL";
                 holder.txt_product_price.setText(priceStr);

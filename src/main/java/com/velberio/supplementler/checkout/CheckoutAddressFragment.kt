@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -93,7 +92,7 @@ class CheckoutAddressFragmentKt : BaseTabletFragment(), View.OnClickListener,
      * activity.
      */
     private val checkoutAddressViewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner)[CheckoutAddressViewModel::class.java]
+        ViewModelProvider(requireActivity())[CheckoutAddressViewModel::class.java]
     }
     
     /**
@@ -719,19 +718,19 @@ class CheckoutAddressFragmentKt : BaseTabletFragment(), View.OnClickListener,
     private fun collapseShipmentAddress() {
         isShipmentExpanded = false
         binding?.nsvShipmentContent?.visibility = View.GONE
-        val backgroundAgtActive = ContextCompat.getDrawable(binding!!.nsvShipmentContent.context, R.drawable.border_stroke_agt_passive)
-        val arrowUp = ContextCompat.getDrawable(binding!!.fastShipmentScrollView.context, R.drawable.down_triangle)
-        binding?.shipmentSelectLayout?.background = backgroundAgtActive
-        binding?.ivAgtShipmentExpand?.setImageDrawable(arrowUp)
+        val backgroundAgtPassive = ContextCompat.getDrawable(binding!!.nsvShipmentContent.context, R.drawable.border_stroke_agt_passive)
+        val arrowDown = ContextCompat.getDrawable(binding!!.fastShipmentScrollView.context, R.drawable.down_triangle)
+        binding?.shipmentSelectLayout?.background = backgroundAgtPassive
+        binding?.ivAgtShipmentExpand?.setImageDrawable(arrowDown)
     }
 
     private fun collapseAgtAddress() {
         isAgtExpanded = false
         binding?.fastShipmentScrollView?.visibility = View.GONE
-        val backgroundAgtActive = ContextCompat.getDrawable(binding!!.fastShipmentScrollView.context, R.drawable.border_stroke_agt_passive)
-        val arrowUp = ContextCompat.getDrawable(binding!!.fastShipmentScrollView.context, R.drawable.down_triangle)
-        binding?.fastShipmentSelectLayout?.background = backgroundAgtActive
-        binding?.fastShipmentLayoutExpand?.setImageDrawable(arrowUp)
+        val backgroundAgtPassive = ContextCompat.getDrawable(binding!!.fastShipmentScrollView.context, R.drawable.border_stroke_agt_passive)
+        val arrowDown = ContextCompat.getDrawable(binding!!.fastShipmentScrollView.context, R.drawable.down_triangle)
+        binding?.fastShipmentSelectLayout?.background = backgroundAgtPassive
+        binding?.fastShipmentLayoutExpand?.setImageDrawable(arrowDown)
     }
 
     private fun expandAgtAddress() {

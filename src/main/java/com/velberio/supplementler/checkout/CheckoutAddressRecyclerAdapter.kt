@@ -44,11 +44,11 @@ class CheckoutAddressRecyclerAdapter(
      * the selection back to -1.
      */
     fun selectItem(customPosition: Int) {
-        val tmp = lastCheckedItem
+        val previousCheckedItem = lastCheckedItem
         lastCheckedItem = customPosition
-        if (addressList.size > customPosition) notifyItemChanged(tmp) else {
+        if (addressList.size > customPosition) notifyItemChanged(previousCheckedItem) else {
             lastCheckedItem = -1
-            notifyItemChanged(tmp)
+            notifyItemChanged(previousCheckedItem)
         }
     }
 
@@ -69,9 +69,8 @@ class CheckoutAddressRecyclerAdapter(
                 address.mobilePhoneCode
             )
             //show confirm button if not valid
-            val confirmAddressButton = binding.confirmAddressButton
             // Only addresses not marked valid get a confirm button.
-            confirmAddressButton.visibility = if (address.valid) View.GONE else View.VISIBLE
+            binding.confirmAddressButton.visibility = if (address.valid) View.GONE else View.VISIBLE
             //add listeners
             binding.editAddressButton.setOnClickListener {
                 listener.editButtonClickListener(address.id)
@@ -98,11 +97,11 @@ class CheckoutAddressRecyclerAdapter(
             firstName: String,
             lastName: String,
             number: String,
-            mobileNumberDigit: String
+            mobilePhoneCode: String
         ): CharSequence {
             val maskedNumber: String? = maskPhoneNumber(number)
             // For example, names "A", "B" and code "532" give "A B (0 (532) <masked number>)".
-            return "$firstName $lastName (" + "0 (" + mobileNumberDigit + ") " + maskedNumber + ")"
+            return "$firstName $lastName (" + "0 (" + mobilePhoneCode + ") " + maskedNumber + ")"
         }
     }
 

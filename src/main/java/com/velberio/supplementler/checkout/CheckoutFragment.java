@@ -204,11 +204,11 @@ public class CheckoutFragment extends BaseFragment
 
     private void setUI(View v) {
         layoutCart = v.findViewById(R.id.layoutCart);
-        layout_empty_box = (NestedScrollView) v.findViewById(R.id.layout_empty_box);
-        basketGiftLayout = (ConstraintLayout) v.findViewById(R.id.basketGiftLayout);
+        layout_empty_box = v.findViewById(R.id.layout_empty_box);
+        basketGiftLayout = v.findViewById(R.id.basketGiftLayout);
         btn_checkout = v.findViewById(R.id.acceptCartAndNextButton);
         cart = mUserHelper.getShoppingCart();
-        bestSellerProgress = (ProgressBar) v.findViewById(R.id.bestSellerProgress);
+        bestSellerProgress = v.findViewById(R.id.bestSellerProgress);
 
         fr_step_layout = v.findViewById(R.id.checkoutStepLayout);
         fr_step_layout.setVisibility(View.GONE);
@@ -228,13 +228,13 @@ public class CheckoutFragment extends BaseFragment
 
         // Bound again outside the branch so the button also responds when the cart starts empty.
         btn_checkout.setOnClickListener(this);
-        clearBasketButton = (LinearLayout) v.findViewById(R.id.endIconLayout);
+        clearBasketButton = v.findViewById(R.id.endIconLayout);
         clearBasketButton.setOnClickListener(this);
         basketGiftLayoutCheckBox = v.findViewById(R.id.basketGiftCheckBox);
-        layout_order_info = (FrameLayout) v.findViewById(R.id.layout_order_info);
-        basketGiftText = (TextView) v.findViewById(R.id.chooseBasketGiftAltText);
-        basketGiftTitle = (TextView) v.findViewById(R.id.chooseBasketGiftText);
-        basketGiftImage = (ImageView) v.findViewById(R.id.giftProductImage);
+        layout_order_info = v.findViewById(R.id.layout_order_info);
+        basketGiftText = v.findViewById(R.id.chooseBasketGiftAltText);
+        basketGiftTitle = v.findViewById(R.id.chooseBasketGiftText);
+        basketGiftImage = v.findViewById(R.id.giftProductImage);
         listCartRecyclerView = v.findViewById(R.id.listCartRecyclerView);
 
         addToCouponCode = v.findViewById(R.id.addToCouponCode);
@@ -292,7 +292,7 @@ public class CheckoutFragment extends BaseFragment
         setToolbarTitleAndEndIcon(view, title, false, "", 0);
 
         bestSellerRecyclerView = view.findViewById(R.id.emptyBasketBestSellerRV);
-        checkoutBestSellerAdapter = new CheckoutBestSellerAdapter(i -> gotoProduct(i, false));
+        checkoutBestSellerAdapter = new CheckoutBestSellerAdapter(productId -> gotoProduct(productId, false));
         bestSellerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         bestSellerRecyclerView.setAdapter(checkoutBestSellerAdapter);
     }
@@ -315,15 +315,15 @@ public class CheckoutFragment extends BaseFragment
         if (cart != null) FirebaseEventHelper.Companion.viewCart(cart);
 
         List<ShoppingCartItem> cartList = cart != null && cart.getShoppingCartItems() != null ? cart.getShoppingCartItems() : new ArrayList<>();
-        boolean hasVariant = false;
+        boolean hasNoVariantProduct = false;
 
         for (int i = 0; i < cartList.size(); i++) {
             Product p = cartList.get(i).getProduct();
             // The flag is true when a product has no variants, or when its first variant has no
             // stock. The first such product is kept in noVariantProduct and makes checkout()
             // refuse until it is removed.
-            hasVariant = p.getProductVariants() != null && !p.getProductVariants().isEmpty() && p.getProductVariants().get(0).isHasStock() ? false : true;
-            if (hasVariant) {
+            hasNoVariantProduct = p.getProductVariants() != null && !p.getProductVariants().isEmpty() && p.getProductVariants().get(0).isHasStock() ? false : true;
+            if (hasNoVariantProduct) {
                 noVariantProduct = p;
                 break;
             }
@@ -331,8 +331,8 @@ public class CheckoutFragment extends BaseFragment
 
         // The stock error is shown, but the refresh still continues, so the cart stays visible for
         // the user to delete the product.
-        if (hasVariant) {
-            SupError error = new SupError(100004, noVariantProduct.getName());
+        if (hasNoVariantProduct) {
+            SupError error = new SupError(SupError.ERROR_CODE_CART_NO_VARIANT, noVariantProduct.getName());
             mGetCartCallback.onHideLoading();
             mGetCartCallback.onError(error);
         } else {
@@ -427,15 +427,15 @@ public class CheckoutFragment extends BaseFragment
                 SpannableStringBuilder str = new SpannableStringBuilder();
                 String vip = "VIP";
 
-                SpannableString spannableString = new SpannableString(vip);
-                spannableString.setSpan(FontExtensionsKt.typeFaceSpan(getContext(), R.string.font_bold), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableString vipText = new SpannableString(vip);
+                vipText.setSpan(FontExtensionsKt.typeFaceSpan(getContext(), R.string.font_bold), 0, vipText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 String discount = "%10";
-                SpannableString spannableString2 = new SpannableString(discount);
-                spannableString2.setSpan(FontExtensionsKt.typeFaceSpan(getContext(), R.string.font_bold), 0, spannableString2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString2.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.loyalty_stroke_text_color)), 0, spannableString2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableString discountText = new SpannableString(discount);
+                discountText.setSpan(FontExtensionsKt.typeFaceSpan(getContext(), R.string.font_bold), 0, discountText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                discountText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.loyalty_stroke_text_color)), 0, discountText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                str.append(spannableString).append(" seviyesine ulaştığınız için her alışverişinizde ").append(spannableString2).append(" indirim sepetinize uygulanır.");
+                str.append(vipText).append(" seviyesine ulaştığınız için her alışverişinizde ").append(discountText).append(" indirim sepetinize uygulanır.");
 
                 loyaltyInfoText.setText(str);
             } else {
@@ -580,10 +580,10 @@ public class CheckoutFragment extends BaseFragment
                 basketGiftTitle.setText(getString(R.string.choose_your_basket_gift));
 
                 SpannableStringBuilder builder = new SpannableStringBuilder("Sepet hediyesi fırsatına ");
-                SpannableString str1 = new SpannableString(String.valueOf(giftValue - totalBasket));
-                str1.setSpan(FontExtensionsKt.typeFaceSpan(getContext(), R.string.forza_bold), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableString remainingAmount = new SpannableString(String.valueOf(giftValue - totalBasket));
+                remainingAmount.setSpan(FontExtensionsKt.typeFaceSpan(getContext(), R.string.forza_bold), 0, remainingAmount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                builder.append(str1).append(" TL kaldı!");
+                builder.append(remainingAmount).append(" TL kaldı!");
                 basketGiftText.setText(builder);
                 basketGiftImage.setImageResource(R.drawable.gift);
                 basketGiftImage.setBackgroundResource(R.drawable.basket_gift_layout_bg);
@@ -624,9 +624,9 @@ public class CheckoutFragment extends BaseFragment
                 if (isChecked) {
                     basketGiftLayout.setVisibility(View.GONE);
                     if (activeGift != null) {
-                        for (ShoppingCartItem i : cart.getShoppingCartItems()) {
-                            if (i.isSpecialOfferItem() && i.getProduct().getId() == activeGift.getProductId()) {
-                                item = i;
+                        for (ShoppingCartItem cartItem : cart.getShoppingCartItems()) {
+                            if (cartItem.isSpecialOfferItem() && cartItem.getProduct().getId() == activeGift.getProductId()) {
+                                item = cartItem;
                             }
                         }
 
@@ -651,10 +651,10 @@ public class CheckoutFragment extends BaseFragment
 
             basketGiftTitle.setText(title);
 
-            SpannableString str1 = new SpannableString(activeGift.getRequiredQuantity() + " Adet " + activeGift.getName());
-            str1.setSpan(mTypefaceSpanBold, 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString giftText = new SpannableString(activeGift.getRequiredQuantity() + " Adet " + activeGift.getName());
+            giftText.setSpan(mTypefaceSpanBold, 0, giftText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            basketGiftText.setText(str1);
+            basketGiftText.setText(giftText);
 
             if (getContext() != null) {
                 Glide.with(getContext()).load(activeGift.getImageUrl()).into(basketGiftImage);
@@ -667,10 +667,10 @@ public class CheckoutFragment extends BaseFragment
             // The limit text uses the same server-or-fallback rule as checkGift. Keep the two in
             // step, or the message and the threshold will disagree.
             String basketGiftLimit = (cart.getMinimumPriceForBasketOffer() != null && cart.getMinimumPriceForBasketOffer().doubleValue() != 0.0) ? cart.getMinimumPriceForBasketOffer().toString() : Objects.equals("vit", SuppApplication.SUPP_FLAVOR) ? "1000" : "350";
-            SpannableString str1 = new SpannableString(basketGiftLimit);
-            str1.setSpan(FontExtensionsKt.typeFaceSpan(getContext(), R.string.forza_bold), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString limitText = new SpannableString(basketGiftLimit);
+            limitText.setSpan(FontExtensionsKt.typeFaceSpan(getContext(), R.string.forza_bold), 0, limitText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            builder.append(str1);
+            builder.append(limitText);
             builder.append("TL'yi geçtiği için hediye seçme fırsatı yakaladınız.");
             basketGiftText.setText(builder);
             basketGiftImage.setImageResource(R.drawable.gift);
@@ -776,8 +776,8 @@ public class CheckoutFragment extends BaseFragment
     }
 
     @Override
-    public void productDetail(int position) {
-        gotoProduct(position, false);
+    public void productDetail(int productId) {
+        gotoProduct(productId, false);
     }
 
     @Override
@@ -1045,12 +1045,12 @@ public class CheckoutFragment extends BaseFragment
     }
 
     @Override
-    public void onBasketOfferProductsLoaded(List<BasketOfferProduct> offers, Boolean giftSelected
+    public void onBasketOfferProductsLoaded(List<BasketOfferProduct> offers, Boolean isForceRedirectCheckout
     ) {
         onHideLoading();
-        // The giftSelected passed on is the showSelectedFirst value given to
+        // isForceRedirectCheckout is the showSelectedFirst value given to
         // getBasketOfferProducts.
-        selectBasketGiftFragment = new SelectBasketGiftFragment().newInstance(offers, this, activeGift, cart.getOrderTotals().getPaymentTotal(), giftSelected);
+        selectBasketGiftFragment = new SelectBasketGiftFragment().newInstance(offers, this, activeGift, cart.getOrderTotals().getPaymentTotal(), isForceRedirectCheckout);
         selectBasketGiftFragment.show(mActivity.getSupportFragmentManager(), "SelectBasketGiftFragment");
     }
 

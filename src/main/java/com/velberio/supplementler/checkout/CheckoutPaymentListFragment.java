@@ -77,29 +77,29 @@ public class CheckoutPaymentListFragment extends BaseTabletFragment implements C
         setCheckoutStepBackground(R.id.step3, view);
 
         View cart_total_item_layout = view.findViewById(R.id.cart_total_item_layout);
-        txt_cart_total = (TextView) cart_total_item_layout.findViewById(R.id.txt_cart_total);
+        txt_cart_total = cart_total_item_layout.findViewById(R.id.txt_cart_total);
         if (mUserHelper.getActivePaymentMethod() != null) {
             selectedPaymentSystemName = mUserHelper.getActivePaymentMethod().getPaymentMethodSystemName();
         }
 
-        LinearLayout layout_payment_info = (LinearLayout) cart_total_item_layout.findViewById(R.id.layout_payment_info);
+        LinearLayout layout_payment_info = cart_total_item_layout.findViewById(R.id.layout_payment_info);
         layout_payment_info.setVisibility(View.GONE);
 
         layout_pay_credit_card = view.findViewById(R.id.layout_pay_credit_card);
         layout_pay_transfer = view.findViewById(R.id.layout_pay_transfer);
         layout_pay_door = view.findViewById(R.id.layout_pay_door);
 
-        iv_info_pay_credit = (ImageView) view.findViewById(R.id.iv_info_pay_credit);
-        iv_info_pay_transfer = (ImageView) view.findViewById(R.id.iv_info_pay_transfer);
-        iv_info_pay_door = (ImageView) view.findViewById(R.id.iv_info_pay_door);
+        iv_info_pay_credit = view.findViewById(R.id.iv_info_pay_credit);
+        iv_info_pay_transfer = view.findViewById(R.id.iv_info_pay_transfer);
+        iv_info_pay_door = view.findViewById(R.id.iv_info_pay_door);
 
-        txt_pay_credit_card_name = (TextView) view.findViewById(R.id.txt_pay_credit_card_name);
-        txt_pay_transfer_name = (TextView) view.findViewById(R.id.txt_pay_transfer_name);
-        txt_pay_door_name = (TextView) view.findViewById(R.id.txt_pay_door_name);
+        txt_pay_credit_card_name = view.findViewById(R.id.txt_pay_credit_card_name);
+        txt_pay_transfer_name = view.findViewById(R.id.txt_pay_transfer_name);
+        txt_pay_door_name = view.findViewById(R.id.txt_pay_door_name);
 
-        txt_pay_credit_card_desc = (TextView) view.findViewById(R.id.txt_pay_credit_card_desc);
-        txt_pay_transfer_desc = (TextView) view.findViewById(R.id.txt_pay_transfer_desc);
-        txt_pay_door_desc = (TextView) view.findViewById(R.id.txt_pay_door_desc);
+        txt_pay_credit_card_desc = view.findViewById(R.id.txt_pay_credit_card_desc);
+        txt_pay_transfer_desc = view.findViewById(R.id.txt_pay_transfer_desc);
+        txt_pay_door_desc = view.findViewById(R.id.txt_pay_door_desc);
 
         mLine1 = view.findViewById(R.id.blue_line_1);
         mLine2 = view.findViewById(R.id.blue_line_2);

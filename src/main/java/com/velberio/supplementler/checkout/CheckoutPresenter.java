@@ -145,11 +145,11 @@ public class CheckoutPresenter extends BasePresenter {
         // The page argument is fixed at 1 for this request.
         mBootstrapService.getCheckoutService().getCart(1).enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(mGetCartCallback) {
             @Override
-            public void onSuccess(BaseResponse<ApiShoppingCart> callback) {
+            public void onSuccess(BaseResponse<ApiShoppingCart> response) {
                 // The cart is cached in mUserHelper before the view is notified, so a view that
                 // reads the helper inside onGetCart already sees the new cart.
-                mUserHelper.setShoppingCart(callback.getData());
-                mGetCartCallback.onGetCart(callback.getData());
+                mUserHelper.setShoppingCart(response.getData());
+                mGetCartCallback.onGetCart(response.getData());
             }
         });
     }
@@ -163,12 +163,12 @@ public class CheckoutPresenter extends BasePresenter {
         getCartAfterCreditCart.showInstallmentLoadingProgress();
         mBootstrapService.getCheckoutService().getCartWithCardNumber(cartReCalculateModel).enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(getCartAfterCreditCart) {
             @Override
-            public void onSuccess(BaseResponse<ApiShoppingCart> callback) {
-                mUserHelper.setShoppingCart(callback.getData());
+            public void onSuccess(BaseResponse<ApiShoppingCart> response) {
+                mUserHelper.setShoppingCart(response.getData());
                 // Order matters: cache, then totals to the passed callback, then the full
                 // recalculated cart to the payment screen.
-                getCartAfterCreditCart.getOrderTotal(callback.getData().getOrderTotals());
-                mPaymentCreditCardCallback.onRecalculate(callback.getData());
+                getCartAfterCreditCart.getOrderTotal(response.getData().getOrderTotals());
+                mPaymentCreditCardCallback.onRecalculate(response.getData());
             }
         });
     }
@@ -179,7 +179,7 @@ public class CheckoutPresenter extends BasePresenter {
     public void clearBasket() {
         mBootstrapService.getCheckoutService().clearCart().enqueue(new ApiCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResponse callback) {
+            public void onSuccess(BaseResponse response) {
                 // The cached cart is dropped only after the server confirms the clear. On failure
                 // the cached cart is left untouched.
                 mUserHelper.setShoppingCart(null);
@@ -198,8 +198,8 @@ public class CheckoutPresenter extends BasePresenter {
         checkoutBasketOfferCallback.onShowLoading();
         mBootstrapService.getCheckoutService().getBasketOfferProducts().enqueue(new ApiCallback<BaseResponse<List<BasketOfferProduct>>>() {
             @Override
-            public void onSuccess(BaseResponse<List<BasketOfferProduct>> callback) {
-                checkoutBasketOfferCallback.onBasketOfferProductsLoaded(callback.getData(), isForceRedirectCheckout);
+            public void onSuccess(BaseResponse<List<BasketOfferProduct>> response) {
+                checkoutBasketOfferCallback.onBasketOfferProductsLoaded(response.getData(), isForceRedirectCheckout);
             }
         });
     }
@@ -221,8 +221,8 @@ public class CheckoutPresenter extends BasePresenter {
 
         mBootstrapService.getCheckoutService().updateproductgift(params).enqueue(new ApiCallback<BaseResponse>(mCallback) {
             @Override
-            public void onSuccess(BaseResponse callback) {
-                mCallback.onUpdateProductGift(callback);
+            public void onSuccess(BaseResponse response) {
+                mCallback.onUpdateProductGift(response);
             }
         });
     }
@@ -231,23 +231,23 @@ public class CheckoutPresenter extends BasePresenter {
         mCallback.onShowLoading();
         mBootstrapService.getCheckoutService().removeFromCart(item.getId()).enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(mCallback) {
             @Override
-            public void onSuccess(BaseResponse<ApiShoppingCart> callback) {
-                mUserHelper.setShoppingCart(callback.getData());
+            public void onSuccess(BaseResponse<ApiShoppingCart> response) {
+                mUserHelper.setShoppingCart(response.getData());
                 // The user id read here is not stored or passed on. The null check only keeps the
                 // read from failing when no user is logged in.
                 if (mUserHelper.getCurrentUser() != null)
                     mUserHelper.getCurrentUser().getUserId();
-                mCallback.onRemovedFromCart(callback.getData());
+                mCallback.onRemovedFromCart(response.getData());
             }
         });
     }
 
-    void addToCartBasketSpecialOffer(int specialOfferId, int modelId, int productId, int quantity, final boolean isForceRedirectCheckout) {
+    void addToCartBasketSpecialOffer(int specialOfferItemCombinationId, int specialOfferItemCombinationQuantity, int specialOfferId, int specialOfferProductVariantId, final boolean isForceRedirectCheckout) {
 
         mCallback.onShowLoading();
-        mBootstrapService.getCheckoutService().addToCartBasketSpecialOffer(specialOfferId, modelId, productId, quantity).enqueue(new ApiCallback<BaseResponse>(mCallback) {
+        mBootstrapService.getCheckoutService().addToCartBasketSpecialOffer(specialOfferItemCombinationId, specialOfferItemCombinationQuantity, specialOfferId, specialOfferProductVariantId).enqueue(new ApiCallback<BaseResponse>(mCallback) {
             @Override
-            public void onSuccess(BaseResponse callback) {
+            public void onSuccess(BaseResponse response) {
                 mCallback.onSpecialOfferAdded(isForceRedirectCheckout);
             }
         });
@@ -260,22 +260,22 @@ public class CheckoutPresenter extends BasePresenter {
         mCallback.onShowLoading();
         mBootstrapService.getCheckoutService().updateCartItem(item.getId(), quantity).enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(mCallback) {
             @Override
-            public void onSuccess(BaseResponse<ApiShoppingCart> callback) {
-                mUserHelper.setShoppingCart(callback.getData());
+            public void onSuccess(BaseResponse<ApiShoppingCart> response) {
+                mUserHelper.setShoppingCart(response.getData());
                 // Reports the change as new minus old quantity, with item.getQuantity() read when
                 // the response arrives. For example, 2 raised to 5 reports 3, and 5 lowered to 2
                 // reports -3.
-                mCallback.onUpdatedCart(quantity - item.getQuantity(), callback.getFirstMessageIfExists());
+                mCallback.onUpdatedCart(quantity - item.getQuantity(), response.getFirstMessageIfExists());
             }
         });
     }
 
-    void getShippingMethods(String agtId, String provinceId) {
+    void getShippingMethods(String billingAddressId, String shippingAddressId) {
         mAddressCallback.onShowLoading();
-        mBootstrapService.getCheckoutService().getCheckoutShippingMethods(agtId, provinceId).enqueue(new ApiCallback<BaseResponse<ShippingMethodsWithAgt>>(mAddressCallback) {
+        mBootstrapService.getCheckoutService().getCheckoutShippingMethods(billingAddressId, shippingAddressId).enqueue(new ApiCallback<BaseResponse<ShippingMethodsWithAgt>>(mAddressCallback) {
             @Override
-            public void onSuccess(BaseResponse<ShippingMethodsWithAgt> callback) {
-                mAddressCallback.onGetShippingMethods(callback.getData());
+            public void onSuccess(BaseResponse<ShippingMethodsWithAgt> response) {
+                mAddressCallback.onGetShippingMethods(response.getData());
             }
         });
     }
@@ -284,8 +284,8 @@ public class CheckoutPresenter extends BasePresenter {
         mPaymentListCallback.onShowLoading();
         mBootstrapService.getCheckoutService().getCheckoutPaymentMethods().enqueue(new ApiCallback<BaseResponse<List<PaymentMethod>>>(mPaymentListCallback) {
             @Override
-            public void onSuccess(BaseResponse<List<PaymentMethod>> callback) {
-                mPaymentListCallback.onGetPaymentMethods(callback.getData());
+            public void onSuccess(BaseResponse<List<PaymentMethod>> response) {
+                mPaymentListCallback.onGetPaymentMethods(response.getData());
             }
         });
     }
@@ -297,11 +297,11 @@ public class CheckoutPresenter extends BasePresenter {
         mAddressCallback.onShowLoading();
         mBootstrapService.getCheckoutService().saveCheckoutShippingMethod(saveCheckoutDto.getShippingMethodOption(), saveCheckoutDto.getSelectedAgtSlotOptionId(), saveCheckoutDto.getSelectedAgtSlotDeliveryInfoId(), saveCheckoutDto.getSelectedAgtSlotDate()).enqueue(new ApiCallback<BaseResponse<OrderTotalKt>>(mAddressCallback) {
             @Override
-            public void onSuccess(BaseResponse<OrderTotalKt> callback) {
+            public void onSuccess(BaseResponse<OrderTotalKt> response) {
                 // A success response without data produces no callback at all, so the loading
                 // state is left to the base handling.
-                if (callback.getData() != null)
-                    mAddressCallback.onSaveShipmentMethod(callback.getFirstMessageIfExists(), callback.getData(), true);
+                if (response.getData() != null)
+                    mAddressCallback.onSaveShipmentMethod(response.getFirstMessageIfExists(), response.getData(), true);
             }
 
             @Override
@@ -317,8 +317,8 @@ public class CheckoutPresenter extends BasePresenter {
     public void getCustomer() {
         mBootstrapService.getMobileUserService().getCustomer().enqueue(new ApiCallback<BaseResponse<MobileUser>>(mGetCustomerCallBack) {
             @Override
-            public void onSuccess(BaseResponse<MobileUser> callback) {
-                mGetCustomerCallBack.onGetMobileUser(callback.getData());
+            public void onSuccess(BaseResponse<MobileUser> response) {
+                mGetCustomerCallBack.onGetMobileUser(response.getData());
             }
         });
     }
@@ -327,7 +327,7 @@ public class CheckoutPresenter extends BasePresenter {
         mPaymentListCallback.onShowLoading();
         mBootstrapService.getCheckoutService().deleteOneClickCard(deletedClickCreditCardId).enqueue(new ApiCallback<BaseResponse<List<CreditCard>>>(mPaymentListCallback) {
             @Override
-            public void onSuccess(BaseResponse<List<CreditCard>> callback) {
+            public void onSuccess(BaseResponse<List<CreditCard>> response) {
                 mPaymentListCallback.onCardDeleted();
             }
         });
@@ -336,8 +336,8 @@ public class CheckoutPresenter extends BasePresenter {
     public void getCartItemsCount() {
         mBootstrapService.getCheckoutService().getCartItemsCount().enqueue(new ApiCallback<BaseResponse<Integer>>(mCardItemsCountCallback) {
             @Override
-            public void onSuccess(BaseResponse<Integer> callback) {
-                mCardItemsCountCallback.onGetCartItemsCount(callback.getData());
+            public void onSuccess(BaseResponse<Integer> response) {
+                mCardItemsCountCallback.onGetCartItemsCount(response.getData());
             }
         });
     }
@@ -346,7 +346,7 @@ public class CheckoutPresenter extends BasePresenter {
         mResendAddressCallback.onShowLoading();
         mBootstrapService.getMobileUserService().resendValidateAddressCode(validationAddressDto).enqueue(new ApiCallback<BaseResponse>(mResendAddressCallback) {
             @Override
-            public void onSuccess(BaseResponse callback) {
+            public void onSuccess(BaseResponse response) {
                 mResendAddressCallback.onResend(validationAddressDto.getAddressId());
             }
         });
@@ -358,27 +358,26 @@ public class CheckoutPresenter extends BasePresenter {
      * strings and the trailing true sit in service-defined positions, so inserting or reordering
      * arguments shifts every value after them.
      */
-    public void payByCreditCard(String paymentMethodSystemName, String CardholderName, String CardNumber, String ExpireMonth, String ExpireYear, String CardCode, String identityNumber, String phone, String email, boolean save_credit_card, String name, String address, String city, int installmentCount, boolean isThreeD, boolean isOneClick, int selectedClickCreditCardId, boolean isOrderPreAuth) {
+    public void payByCreditCard(String paymentMethodSystemName, String creditCardType, String cardholderName, String cardNumber, String expireMonth, String expireYear, String cardCode, String numberOfInstallments, String orderNote, boolean isReorder, String virtualStoreId, String virtualStoreProductId, String virtualStoreSalesAssistant, int selectedOcpCardId, boolean saveOneClickCard, boolean userHasRequested3D, int customerId, boolean isApiRequest) {
         mPaymentCreditCardCallback.onShowLoading();
-        mBootstrapService.getCheckoutService().payCreditCard("Payments.Inveon", "", CardholderName, CardNumber, ExpireMonth, ExpireYear, CardCode, identityNumber, phone, email, save_credit_card, "", name, address, city, installmentCount, isThreeD, isOneClick, selectedClickCreditCardId, isOrderPreAuth, true).enqueue(new ApiCallback<BaseResponse<List<ApiOrder>>>(mPaymentCreditCardCallback) {
+        mBootstrapService.getCheckoutService().payCreditCard("Payments.Inveon", "", creditCardType, cardholderName, cardNumber, expireMonth, expireYear, cardCode, numberOfInstallments, orderNote, isReorder, "", virtualStoreId, virtualStoreProductId, virtualStoreSalesAssistant, selectedOcpCardId, saveOneClickCard, userHasRequested3D, customerId, isApiRequest, true).enqueue(new ApiCallback<BaseResponse<List<ApiOrder>>>(mPaymentCreditCardCallback) {
             @Override
-            public void onSuccess(BaseResponse<List<ApiOrder>> callback) {
-                mPaymentCreditCardCallback.onPayByCreditCard(callback.getData());
+            public void onSuccess(BaseResponse<List<ApiOrder>> response) {
+                mPaymentCreditCardCallback.onPayByCreditCard(response.getData());
             }
 
         });
     }
 
     /**
-     * This overload pays with a stored card token and an installment id instead of raw card
-     * fields.
+     * This overload pays with a saved card's id and the order note instead of raw card fields.
      */
-    public void payByCreditCard(String paymentMethodSystemName, String creditCardToken, int paymentInstallmentId, boolean payUsingSavedCardClick) {
+    public void payByCreditCard(String paymentMethodSystemName, String orderNote, int selectedOcpCardId, boolean userHasRequested3D) {
         mPaymentCreditCardCallback.onShowLoading();
-        mBootstrapService.getCheckoutService().payCreditCard("Payments.Inveon", creditCardToken, paymentInstallmentId, payUsingSavedCardClick).enqueue(new ApiCallback<BaseResponse<List<ApiOrder>>>(mPaymentCreditCardCallback) {
+        mBootstrapService.getCheckoutService().payCreditCard("Payments.Inveon", orderNote, selectedOcpCardId, userHasRequested3D).enqueue(new ApiCallback<BaseResponse<List<ApiOrder>>>(mPaymentCreditCardCallback) {
             @Override
-            public void onSuccess(BaseResponse<List<ApiOrder>> callback) {
-                mPaymentCreditCardCallback.onPayByCreditCard(callback.getData());
+            public void onSuccess(BaseResponse<List<ApiOrder>> response) {
+                mPaymentCreditCardCallback.onPayByCreditCard(response.getData());
             }
 
         });
@@ -389,11 +388,11 @@ public class CheckoutPresenter extends BasePresenter {
         mPaymentCreditCardCallback.onShowLoading();
         mBootstrapService.getCheckoutService().getOrderById(orderId).enqueue(new ApiCallback<BaseResponse<List<ApiOrder>>>(mPaymentCreditCardCallback) {
             @Override
-            public void onSuccess(BaseResponse<List<ApiOrder>> callback) {
+            public void onSuccess(BaseResponse<List<ApiOrder>> response) {
                 // Order data is cached before the view is notified, so the next screen can read it
                 // from mUserHelper.
-                mUserHelper.setSelectedOrderData(callback.getData());
-                mPaymentCreditCardCallback.onGetOrderById(callback.getData());
+                mUserHelper.setSelectedOrderData(response.getData());
+                mPaymentCreditCardCallback.onGetOrderById(response.getData());
             }
         });
     }
@@ -408,11 +407,11 @@ public class CheckoutPresenter extends BasePresenter {
         mInstallmentServiceRunning = true;
 
         // The model carries either a card number or a saved card id, with the other left null.
-        GetCardInstallmentsModel m = new GetCardInstallmentsModel(creditCardNumber, null);
-        mBootstrapService.getCheckoutService().getCardInstallmentInfo(m).enqueue(new ApiCallback<BaseResponse<PaymentInstallmentData>>(mPaymentCreditCardCallback) {
+        GetCardInstallmentsModel installmentsModel = new GetCardInstallmentsModel(creditCardNumber, null);
+        mBootstrapService.getCheckoutService().getCardInstallmentInfo(installmentsModel).enqueue(new ApiCallback<BaseResponse<PaymentInstallmentData>>(mPaymentCreditCardCallback) {
             @Override
-            public void onSuccess(BaseResponse<PaymentInstallmentData> callback) {
-                mPaymentCreditCardCallback.onGetCardInstallments(callback.getData());
+            public void onSuccess(BaseResponse<PaymentInstallmentData> response) {
+                mPaymentCreditCardCallback.onGetCardInstallments(response.getData());
                 mInstallmentServiceRunning = false;
             }
 
@@ -427,30 +426,30 @@ public class CheckoutPresenter extends BasePresenter {
     public void getCardInstallmentsById(int selectedClickCreditCardId) {
         mPaymentCreditCardCallback.onShowLoading();
         // This path shows loading and has no in-flight guard, unlike the lookup by card number.
-        GetCardInstallmentsModel m = new GetCardInstallmentsModel(null, selectedClickCreditCardId);
+        GetCardInstallmentsModel installmentsModel = new GetCardInstallmentsModel(null, selectedClickCreditCardId);
 
-        mBootstrapService.getCheckoutService().getCardInstallmentInfo(m).enqueue(new ApiCallback<BaseResponse<PaymentInstallmentData>>(mPaymentCreditCardCallback) {
+        mBootstrapService.getCheckoutService().getCardInstallmentInfo(installmentsModel).enqueue(new ApiCallback<BaseResponse<PaymentInstallmentData>>(mPaymentCreditCardCallback) {
             @Override
-            public void onSuccess(BaseResponse<PaymentInstallmentData> callback) {
-                mPaymentCreditCardCallback.onGetCardInstallments(callback.getData());
+            public void onSuccess(BaseResponse<PaymentInstallmentData> response) {
+                mPaymentCreditCardCallback.onGetCardInstallments(response.getData());
             }
         });
 
     }
 
-    public void payByTransfer(String paymentMethodSystemName, String senderName, String bankName, boolean isAgreed, String senderSurName, String sId, String senderEmail) {
+    public void payByTransfer(String paymentMethodSystemName, String bankName, String orderNote, boolean isReorder, String virtualStoreId, String virtualStoreProductId, String virtualStoreSalesAssistant) {
         mPaymentByTransferCallback.onShowLoading();
-        // Every field except sender name, bank, agreement flag, surname, sId and email is sent as
-        // a fixed placeholder. "0" and "false" go as strings in their positions.
-        mBootstrapService.getCheckoutService().payByTransfer(paymentMethodSystemName, senderName, "", "", "", "", "", "", "0", "false", bankName, isAgreed, "", senderSurName, sId, senderEmail).enqueue(new ApiCallback<BaseResponse<List<ApiOrder>>>(mPaymentByTransferCallback) {
+        // Every field except the bank name, order note, reorder flag and the three virtual store
+        // values is sent as a fixed placeholder. "0" and "false" go as strings in their positions.
+        mBootstrapService.getCheckoutService().payByTransfer(paymentMethodSystemName, bankName, "", "", "", "", "", "", "0", "false", orderNote, isReorder, "", virtualStoreId, virtualStoreProductId, virtualStoreSalesAssistant).enqueue(new ApiCallback<BaseResponse<List<ApiOrder>>>(mPaymentByTransferCallback) {
             @Override
-            public void onSuccess(BaseResponse<List<ApiOrder>> callback) {
+            public void onSuccess(BaseResponse<List<ApiOrder>> response) {
 
                 // The virtual store session is cleared only once the transfer order succeeds. It
                 // is cleared before the order is cached and the view is told.
                 VirtualStoreManager.getInstance().clearSession();
-                mUserHelper.setSelectedOrderData(callback.getData());
-                mPaymentByTransferCallback.onPayByTransfer(callback.getData());
+                mUserHelper.setSelectedOrderData(response.getData());
+                mPaymentByTransferCallback.onPayByTransfer(response.getData());
             }
         });
     }
@@ -459,8 +458,8 @@ public class CheckoutPresenter extends BasePresenter {
         mOrdersCallback.onShowLoading();
         mBootstrapService.getCheckoutService().getOrders(page).enqueue(new ApiCallback<BaseResponse<List<Order>>>(mOrdersCallback) {
             @Override
-            public void onSuccess(BaseResponse<List<Order>> callback) {
-                mOrdersCallback.onGetOrders(callback.getData());
+            public void onSuccess(BaseResponse<List<Order>> response) {
+                mOrdersCallback.onGetOrders(response.getData());
             }
         });
     }
@@ -472,8 +471,8 @@ public class CheckoutPresenter extends BasePresenter {
         mOrdersCallback.onShowLoading();
         mBootstrapService.getCheckoutService().reOrder(orderId).enqueue(new ApiCallback<BaseResponse<ReOrderDataWrapper>>(mOrdersCallback) {
             @Override
-            public void onSuccess(BaseResponse<ReOrderDataWrapper> callback) {
-                mOrdersCallback.onReorder(callback.getData());
+            public void onSuccess(BaseResponse<ReOrderDataWrapper> response) {
+                mOrdersCallback.onReorder(response.getData());
             }
         });
     }
@@ -484,19 +483,19 @@ public class CheckoutPresenter extends BasePresenter {
         // receiver can tell which terms text arrived.
         mBootstrapService.getCheckoutService().getTermsMoneyTransfer(type, systemName).enqueue(new ApiCallback<BaseResponse>(termsCallback) {
             @Override
-            public void onSuccess(BaseResponse callback) {
-                termsCallback.onGetTerms(systemName, callback.getSatisSozlesmesi());
+            public void onSuccess(BaseResponse response) {
+                termsCallback.onGetTerms(systemName, response.getSatisSozlesmesi());
             }
         });
     }
 
-    public void updateUser(String name, String surName, String email, String phone, boolean isContractAllowed, boolean isSmsAllowed, boolean isEmailAllowed, String birthDay) {
+    public void updateUser(String firstName, String lastName, String gender, String dateOfBirth, boolean appSendSms, boolean appSendEmail, boolean appColdCalling, String email) {
         mUpdateUserContractCallback.onShowLoading();
-        mBootstrapService.getMobileUserService().updateUser(name, surName, email, phone, isContractAllowed, isSmsAllowed, isEmailAllowed, birthDay).enqueue(new ApiCallback<BaseResponse<MobileUser>>(mUpdateUserContractCallback) {
+        mBootstrapService.getMobileUserService().updateUser(firstName, lastName, gender, dateOfBirth, appSendSms, appSendEmail, appColdCalling, email).enqueue(new ApiCallback<BaseResponse<MobileUser>>(mUpdateUserContractCallback) {
             @Override
-            public void onSuccess(BaseResponse<MobileUser> callback) {
-                mUserHelper.setCurrentMobileUser(callback.getData());
-                mUpdateUserContractCallback.onUpdateUser(callback.getData());
+            public void onSuccess(BaseResponse<MobileUser> response) {
+                mUserHelper.setCurrentMobileUser(response.getData());
+                mUpdateUserContractCallback.onUpdateUser(response.getData());
             }
         });
     }
@@ -508,9 +507,9 @@ public class CheckoutPresenter extends BasePresenter {
         mPaymentListCallback.onShowLoading();
         mBootstrapService.getCheckoutService().savePaymentOption(paymentMethod).enqueue(new ApiCallback<BaseResponse<OrderTotalKt>>(mPaymentListCallback) {
             @Override
-            public void onSuccess(BaseResponse<OrderTotalKt> callback) {
-                if (callback.getData() != null)
-                    mPaymentListCallback.onResponse(callback.getData());
+            public void onSuccess(BaseResponse<OrderTotalKt> response) {
+                if (response.getData() != null)
+                    mPaymentListCallback.onResponse(response.getData());
             }
         });
     }
@@ -519,9 +518,9 @@ public class CheckoutPresenter extends BasePresenter {
         mApplyCouponCodeCallBack.onShowLoading();
         mBootstrapService.getCheckoutService().applyDiscountCoupon(applyCouponModel).enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(mApplyCouponCodeCallBack) {
             @Override
-            public void onSuccess(BaseResponse<ApiShoppingCart> callback) {
-                mUserHelper.setShoppingCart(callback.getData());
-                mApplyCouponCodeCallBack.onApplyCouponCode(callback.getData());
+            public void onSuccess(BaseResponse<ApiShoppingCart> response) {
+                mUserHelper.setShoppingCart(response.getData());
+                mApplyCouponCodeCallBack.onApplyCouponCode(response.getData());
             }
         });
     }
@@ -530,9 +529,9 @@ public class CheckoutPresenter extends BasePresenter {
         mCallback.onShowLoading();
         mBootstrapService.getCheckoutService().RemoveDiscountCoupon().enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(mCallback) {
             @Override
-            public void onSuccess(BaseResponse<ApiShoppingCart> callback) {
-                mUserHelper.setShoppingCart(callback.getData());
-                mCallback.onGetCartRemoveCouponCode(callback.getData());
+            public void onSuccess(BaseResponse<ApiShoppingCart> response) {
+                mUserHelper.setShoppingCart(response.getData());
+                mCallback.onGetCartRemoveCouponCode(response.getData());
             }
         });
     }
@@ -545,8 +544,8 @@ public class CheckoutPresenter extends BasePresenter {
         mGetParameterCallBack.onShowLoading();
         mBootstrapService.getCheckoutService().getParameter(paymentKeyId).enqueue(new ApiCallback<BaseResponse<String>>(mGetParameterCallBack) {
             @Override
-            public void onSuccess(BaseResponse<String> callback) {
-                mGetParameterCallBack.onParameterResponse(paymentKeyId, callback.getData());
+            public void onSuccess(BaseResponse<String> response) {
+                mGetParameterCallBack.onParameterResponse(paymentKeyId, response.getData());
             }
 
             // Hides loading whenever an HTTP response arrives, success or error, after the base
@@ -565,12 +564,12 @@ public class CheckoutPresenter extends BasePresenter {
      * from BaseResponse and none of ApiCallback's handling applies. Loading is hidden here on
      * every outcome.
      */
-    public void pay3d(String orderID, HashMap<String, String> params) {
+    public void pay3d(String requestUrl, HashMap<String, String> params) {
         pay3DCallBack.onShowLoading();
 
         pay3DBootstrapService
                 .getCheckoutService()
-                .pay3d(orderID, params)
+                .pay3d(requestUrl, params)
                 .enqueue(new Callback<Pay3dResponse>() {
 
                     @Override

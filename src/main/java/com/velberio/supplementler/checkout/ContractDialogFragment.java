@@ -52,7 +52,7 @@ public class ContractDialogFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.dialog_contract_layout, container, false);
         setToolbarTitle(view, title, true, "GERİ");
 
-        WebView web_contract = (WebView) view.findViewById(R.id.web_contract);
+        WebView web_contract = view.findViewById(R.id.web_contract);
         // isUrl decides whether html goes to loadUrl or is rendered as markup.
         if (isUrl) {
             web_contract.loadUrl(html);

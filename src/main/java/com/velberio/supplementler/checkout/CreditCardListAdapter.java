@@ -24,8 +24,8 @@ public class CreditCardListAdapter extends BaseAdapter {
      */
     int pos = -1;
 
-    public CreditCardListAdapter(Activity acActivity, List<CreditCard> creditCards) {
-        this.mActivity = acActivity;
+    public CreditCardListAdapter(Activity activity, List<CreditCard> creditCards) {
+        this.mActivity = activity;
         this.mCreditCards = creditCards;
     }
 
@@ -53,10 +53,10 @@ public class CreditCardListAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mActivity).inflate(R.layout.card_list_item, viewGroup, false);
 
-            holder.txt_bank_name = (TextView) convertView.findViewById(R.id.txt_bank_name);
-            holder.txt_card_no = (TextView) convertView.findViewById(R.id.txt_card_no);
-            holder.txt_card_name = (TextView) convertView.findViewById(R.id.txt_card_name);
-            holder.img_tick = (ImageView) convertView.findViewById(R.id.img_tick);
+            holder.txt_bank_name = convertView.findViewById(R.id.txt_bank_name);
+            holder.txt_card_no = convertView.findViewById(R.id.txt_card_no);
+            holder.txt_card_name = convertView.findViewById(R.id.txt_card_name);
+            holder.img_tick = convertView.findViewById(R.id.img_tick);
 
             convertView.setTag(holder);
         } else holder = (ViewHolder) convertView.getTag();

@@ -54,10 +54,10 @@ public class InstallmentAdapter extends ArrayAdapter<PaymentInstallment> {
             // Inflated without a parent, so layout params from the row's root are not applied.
             convertView = inflater.inflate(R.layout.installment_spin_item_layout, null);
         }
-        TextView txt_installment = (TextView) convertView.findViewById(R.id.txt_installment);
-        TextView txt_installment_amount = (TextView) convertView.findViewById(R.id.txt_installment_amount);
-        TextView txt_total = (TextView) convertView.findViewById(R.id.txt_total);
-        ImageView img_installment_arrow = (ImageView) convertView.findViewById(R.id.img_installment_arrow);
+        TextView txt_installment = convertView.findViewById(R.id.txt_installment);
+        TextView txt_installment_amount = convertView.findViewById(R.id.txt_installment_amount);
+        TextView txt_total = convertView.findViewById(R.id.txt_total);
+        ImageView img_installment_arrow = convertView.findViewById(R.id.img_installment_arrow);
         // The arrow belongs only to the closed spinner, so drop-down rows hide it. Both branches
         // set it because rows may be reused.
         if (dropDown) {

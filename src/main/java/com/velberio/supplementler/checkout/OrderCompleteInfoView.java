@@ -30,18 +30,18 @@ public class OrderCompleteInfoView extends View {
         // the view to a parent.
         View view = View.inflate(context, R.layout.order_complete_payment_layout, null);
 
-        TextView txt_sub_total = (TextView) view.findViewById(R.id.txt_sub_total);
-        TextView txt_summary_cargo = (TextView) view.findViewById(R.id.txt_summary_cargo);
-        TextView txt_order_total = (TextView) view.findViewById(R.id.txt_order_total);
+        TextView txt_sub_total = view.findViewById(R.id.txt_sub_total);
+        TextView txt_summary_cargo = view.findViewById(R.id.txt_summary_cargo);
+        TextView txt_order_total = view.findViewById(R.id.txt_order_total);
 
-        LinearLayout layout_customer_discount = (LinearLayout) view.findViewById(R.id.layout_customer_discount);
-        TextView txt_customer_discount = (TextView) view.findViewById(R.id.txt_customer_discount);
+        LinearLayout layout_customer_discount = view.findViewById(R.id.layout_customer_discount);
+        TextView txt_customer_discount = view.findViewById(R.id.txt_customer_discount);
 
-        LinearLayout layout_additional_fee = (LinearLayout) view.findViewById(R.id.layout_additional_fee);
-        TextView txt_additional_fee = (TextView) view.findViewById(R.id.txt_additional_fee);
+        LinearLayout layout_additional_fee = view.findViewById(R.id.layout_additional_fee);
+        TextView txt_additional_fee = view.findViewById(R.id.txt_additional_fee);
 
-        LinearLayout layout_payment_discount = (LinearLayout) view.findViewById(R.id.layout_payment_discount);
-        TextView txt_payment_discount = (TextView) view.findViewById(R.id.txt_payment_discount);
+        LinearLayout layout_payment_discount = view.findViewById(R.id.layout_payment_discount);
+        TextView txt_payment_discount = view.findViewById(R.id.txt_payment_discount);
 
 
 

@@ -29,16 +29,16 @@ public class OrderDetailInfoView extends View {
     {
         View view = View.inflate(context, R.layout.order_info_detail_layout, null);
 
-        TextView txt_sub_total = (TextView) view.findViewById(R.id.txt_sub_total);
-        TextView txt_shipping = (TextView) view.findViewById(R.id.txt_shipping);
+        TextView txt_sub_total = view.findViewById(R.id.txt_sub_total);
+        TextView txt_shipping = view.findViewById(R.id.txt_shipping);
         TextView txt_title_cargo = view.findViewById(R.id.txt_title_cargo);
-        TextView txt_order_total = (TextView) view.findViewById(R.id.txt_orderTotal);
+        TextView txt_order_total = view.findViewById(R.id.txt_orderTotal);
 
-        LinearLayout layout_paymentMethodAdditionalFee = (LinearLayout) view.findViewById(R.id.layout_paymentMethodAdditionalFee);
-        TextView txt_paymentMethodAdditionalFee = (TextView) view.findViewById(R.id.txt_paymentMethodAdditionalFee);
+        LinearLayout layout_paymentMethodAdditionalFee = view.findViewById(R.id.layout_paymentMethodAdditionalFee);
+        TextView txt_paymentMethodAdditionalFee = view.findViewById(R.id.txt_paymentMethodAdditionalFee);
 
-        LinearLayout layout_orderTotalDiscount = (LinearLayout) view.findViewById(R.id.layout_orderTotalDiscount);
-        TextView txt_orderTotalDiscount = (TextView) view.findViewById(R.id.txt_orderTotalDiscount);
+        LinearLayout layout_orderTotalDiscount = view.findViewById(R.id.layout_orderTotalDiscount);
+        TextView txt_orderTotalDiscount = view.findViewById(R.id.txt_orderTotalDiscount);
 
         // Optional rows appear only for non-null, non-empty strings; otherwise they are GONE.
         if(ordertotal.getPaymentMethodAdditionalFee() != null && !ordertotal.getPaymentMethodAdditionalFee().isEmpty()){

@@ -52,19 +52,19 @@ public class OrderInfoView extends View {
     public View getUI() {
         View view = View.inflate(context, R.layout.payment_order_complete_layout, null);
 
-        TextView txt_sub_total = (TextView) view.findViewById(R.id.txt_sub_total);
-        TextView txt_summary_cargo = (TextView) view.findViewById(R.id.txt_summary_cargo);
-        TextView txt_title_cargo = (TextView) view.findViewById(R.id.txt_title_cargo);
-        TextView txt_order_total = (TextView) view.findViewById(R.id.txt_order_total);
+        TextView txt_sub_total = view.findViewById(R.id.txt_sub_total);
+        TextView txt_summary_cargo = view.findViewById(R.id.txt_summary_cargo);
+        TextView txt_title_cargo = view.findViewById(R.id.txt_title_cargo);
+        TextView txt_order_total = view.findViewById(R.id.txt_order_total);
 
-        LinearLayout layout_customer_discount = (LinearLayout) view.findViewById(R.id.layout_customer_discount);
-        TextView txt_customer_discount = (TextView) view.findViewById(R.id.txt_customer_discount);
+        LinearLayout layout_customer_discount = view.findViewById(R.id.layout_customer_discount);
+        TextView txt_customer_discount = view.findViewById(R.id.txt_customer_discount);
 
-        LinearLayout layout_additional_fee = (LinearLayout) view.findViewById(R.id.layout_additional_fee);
-        TextView txt_additional_fee = (TextView) view.findViewById(R.id.txt_additional_fee);
+        LinearLayout layout_additional_fee = view.findViewById(R.id.layout_additional_fee);
+        TextView txt_additional_fee = view.findViewById(R.id.txt_additional_fee);
 
-        LinearLayout layout_payment_discount = (LinearLayout) view.findViewById(R.id.layout_payment_discount);
-        TextView txt_payment_discount = (TextView) view.findViewById(R.id.txt_payment_discount);
+        LinearLayout layout_payment_discount = view.findViewById(R.id.layout_payment_discount);
+        TextView txt_payment_discount = view.findViewById(R.id.txt_payment_discount);
 
         if (ordertotal.getPaymentMethodAdditionalFee() != null && !ordertotal.getPaymentMethodAdditionalFee().isEmpty()) {
             layout_additional_fee.setVisibility(View.VISIBLE);

@@ -152,7 +152,7 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
         setToolbarTitle(view, "KREDİ KARTI", true, "ÖDEME\nSEÇENEKLERİ");
         setCheckoutStepBackground(R.id.step3, view);
         cart_total_layout = view.findViewById(R.id.cart_total_item_layout);
-        txt_cart_total = (TextView) cart_total_layout.findViewById(R.id.txt_cart_total);
+        txt_cart_total = cart_total_layout.findViewById(R.id.txt_cart_total);
         edt_credit_card_name = view.findViewById(R.id.edt_credit_card_name);
         edt_credit_card_number = view.findViewById(R.id.edt_credit_card_number);
         edt_credit_card_cvv = view.findViewById(R.id.edt_credit_card_cvv);
@@ -474,8 +474,8 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
     }
 
 
-    private void loadInstalments(String newCreditCard) {
-        type = newCreditCard;
+    private void loadInstalments(String cardType) {
+        type = cardType;
         if (type.equals("newCreditCard")) {
             newCard = true;
         } else {
@@ -716,11 +716,11 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
      * The height is set from the item count times a fixed per-item dp value, not measured from the
      * rows.
      */
-    private void SetListViewHeight(ListView list_card, int count, int productHeight) {
-        ViewGroup.LayoutParams params = list_card.getLayoutParams();
-        params.height = pxFromDp(productHeight) * count;
-        list_card.setLayoutParams(params);
-        list_card.requestLayout();
+    private void SetListViewHeight(ListView listView, int count, int itemHeightDp) {
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        params.height = pxFromDp(itemHeightDp) * count;
+        listView.setLayoutParams(params);
+        listView.requestLayout();
     }
 
 
@@ -1175,8 +1175,8 @@ public class PaymentByCreditCardFragment extends BasePaymentFragment implements 
         // already re-enabled by the pay3d callback.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
 
-            String response = data.getStringExtra("orderid");
-            startRequest(response);
+            String orderId = data.getStringExtra("orderid");
+            startRequest(orderId);
         }
     }
 

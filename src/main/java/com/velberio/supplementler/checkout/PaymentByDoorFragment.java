@@ -106,7 +106,7 @@ public class PaymentByDoorFragment extends BasePaymentFragment implements View.O
         }
         // Clears any previously selected order data each time this screen is built fresh.
         mUserHelper.setSelectedOrderData(null);
-        btn_send_payment = (Button) view.findViewById(R.id.btn_send_payment);
+        btn_send_payment = view.findViewById(R.id.btn_send_payment);
         btn_send_payment.setOnClickListener(this);
 
         // A method already set on this instance is kept. Only a null one is taken from the user
@@ -120,29 +120,29 @@ public class PaymentByDoorFragment extends BasePaymentFragment implements View.O
         setCheckoutStepBackground(R.id.step3, view);
 
         cart_total_layout = view.findViewById(R.id.cart_total_item_layout);
-        txt_cart_total = (TextView) cart_total_layout.findViewById(R.id.txt_cart_total);
-        layout_add_order_note = (FrameLayout) view.findViewById(R.id.layout_add_order_note);
+        txt_cart_total = cart_total_layout.findViewById(R.id.txt_cart_total);
+        layout_add_order_note = view.findViewById(R.id.layout_add_order_note);
         layout_add_order_note.setOnClickListener(this);
 
 
-        txt_selected_cash = (TextView) view.findViewById(R.id.txt_selected_cash);
-        layout_select_cash = (LinearLayout) view.findViewById(R.id.layout_select_cash);
+        txt_selected_cash = view.findViewById(R.id.txt_selected_cash);
+        layout_select_cash = view.findViewById(R.id.layout_select_cash);
 
-        txt_selected_credit_card = (TextView) view.findViewById(R.id.txt_selected_credit_card);
-        layout_select_credit_card = (LinearLayout) view.findViewById(R.id.layout_select_credit_card);
+        txt_selected_credit_card = view.findViewById(R.id.txt_selected_credit_card);
+        layout_select_credit_card = view.findViewById(R.id.layout_select_credit_card);
 
-        img_check_credit_card = (ImageView) view.findViewById(R.id.img_check_credit_card);
-        img_check_cash = (ImageView) view.findViewById(R.id.img_check_cash);
+        img_check_credit_card = view.findViewById(R.id.img_check_credit_card);
+        img_check_cash = view.findViewById(R.id.img_check_cash);
 
         layout_select_cash.setOnClickListener(this);
         layout_select_credit_card.setOnClickListener(this);
 
-        txt_header_info = (TextView) view.findViewById(R.id.txt_header_info);
-        txt_content_info = (TextView) view.findViewById(R.id.txt_content_info);
+        txt_header_info = view.findViewById(R.id.txt_header_info);
+        txt_content_info = view.findViewById(R.id.txt_content_info);
 
-        layout_payment_info = (LinearLayout) view.findViewById(R.id.layout_payment_info);
-        layout_order_info = (FrameLayout) view.findViewById(R.id.layout_order_info);
-        ScrollView sv_payment_door = (ScrollView) view.findViewById(R.id.sv_payment_door);
+        layout_payment_info = view.findViewById(R.id.layout_payment_info);
+        layout_order_info = view.findViewById(R.id.layout_order_info);
+        ScrollView sv_payment_door = view.findViewById(R.id.sv_payment_door);
         // The scroll is posted so it runs after any pending layout, when getTop() of the order
         // info block reflects its placement.
         layout_payment_info.setOnClickListener(v -> {
@@ -207,12 +207,12 @@ public class PaymentByDoorFragment extends BasePaymentFragment implements View.O
      * Runs once the order total arrives. It adds the order summary view and fills the cart list.
      */
     private void initPaymentInfo(View v, OrderTotal orderTotal) {
-        layout_order_info = (FrameLayout) v.findViewById(R.id.layout_order_info);
+        layout_order_info = v.findViewById(R.id.layout_order_info);
         layout_order_info.addView(new OrderInfoView(mActivity, orderTotal).getUI());
 
         ApiShoppingCart shoppingCart = mUserHelper.getShoppingCart();
         ListView cart_list;
-        cart_list = (ListView) v.findViewById(R.id.list_cart);
+        cart_list = v.findViewById(R.id.list_cart);
 
         // The cart list is filled only when the cart has at least one item; otherwise the list is
         // left empty.
@@ -236,18 +236,18 @@ public class PaymentByDoorFragment extends BasePaymentFragment implements View.O
     }
 
     private void initContract(View v) {
-        layout_check_contract = (FrameLayout) v.findViewById(R.id.layout_check_contract);
-        layout_check_info = (FrameLayout) v.findViewById(R.id.layout_check_info);
+        layout_check_contract = v.findViewById(R.id.layout_check_contract);
+        layout_check_info = v.findViewById(R.id.layout_check_info);
 
-        img_check_info = (ImageView) v.findViewById(R.id.img_check_info);
+        img_check_info = v.findViewById(R.id.img_check_info);
         img_check_info.setVisibility(isSelectInfo ? View.VISIBLE : View.GONE);
-        img_check_contract = (ImageView) v.findViewById(R.id.img_check_contract);
+        img_check_contract = v.findViewById(R.id.img_check_contract);
         img_check_contract.setVisibility(isSelectContract ? View.VISIBLE : View.GONE);
 
         layout_check_contract.setOnClickListener(this);
         layout_check_info.setOnClickListener(this);
 
-        TextView txt_contract = (TextView) v.findViewById(R.id.txt_information);
+        TextView txt_contract = v.findViewById(R.id.txt_information);
 
         String text = getString(R.string.text_payment_info_check_1);
         SpannableString ss = new SpannableString(text);
@@ -257,20 +257,20 @@ public class PaymentByDoorFragment extends BasePaymentFragment implements View.O
         TextView txt_one = setClicableTextView(txt_contract, ss, text, getString(R.string.pre_information_form), "onbilgilendirmeformu");
         txt_one = setClicableTextView(txt_one, ss, text, getString(R.string.distance_sales_contract), "satissozlesmesi");
 
-        TextView text_register_consent_info = (TextView) v.findViewById(R.id.text_register_consent_info);
+        TextView text_register_consent_info = v.findViewById(R.id.text_register_consent_info);
         // The spannable and the search key come from the same string, so the link indexes line up.
         SpannableString consentSs = new SpannableString(getString(R.string.text_consent_info_key));
         String consentKey = getString(R.string.text_consent_info_key);
 
         text_register_consent_info = setClicableTextView(text_register_consent_info, consentSs, consentKey, getString(R.string.customer_clarification_text), "aydinlatmametni");
 
-        TextView txt_contract2 = (TextView) v.findViewById(R.id.txt_contract);
+        TextView txt_contract2 = v.findViewById(R.id.txt_contract);
 
         SpannableString ss_txt2 = new SpannableString(getString(R.string.text_consent_info_key_check));
         String txt_key = getString(R.string.text_consent_info_key_check);
         txt_contract2 = setClicableTextView(txt_contract2, ss_txt2, txt_key, getString(R.string.consent_text), "iletisimmetni");
 
-        LinearLayout linearlayout_check_contract = (LinearLayout) v.findViewById(R.id.linearlayout_check_contract);
+        LinearLayout linearlayout_check_contract = v.findViewById(R.id.linearlayout_check_contract);
         linearlayout_check_contract.setVisibility(View.GONE);
         text_register_consent_info.setVisibility(View.GONE);
         // The consent block stays hidden unless a campaign status attribute is not "true".
@@ -295,11 +295,10 @@ public class PaymentByDoorFragment extends BasePaymentFragment implements View.O
      * indexOf returns -1 and setSpan throws. resString is the key handed to UserContractFragment.
      */
     private TextView setClicableTextView(TextView txt_contract, SpannableString ss, String text, String clicableText, String resString) {
-        String finalClicableText = clicableText;
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                Fragment mFragment = UserContractFragment.newInstance(resString, finalClicableText, "KAPIDA ÖDEME", false);
+                Fragment mFragment = UserContractFragment.newInstance(resString, clicableText, "KAPIDA ÖDEME", false);
                 replaceFragment(mFragment, null);
             }
 

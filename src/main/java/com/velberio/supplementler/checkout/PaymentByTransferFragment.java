@@ -248,10 +248,10 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
         String priceText = ordertotal.getSubTotal();
         try {
             String price = ordertotal.getSubTotal().replace(",", ".");
-            String price2 = ordertotal.getShipping().replace(",", ".");
+            String shipping = ordertotal.getShipping().replace(",", ".");
             double cartPrice = Double.parseDouble(price.replace(" TL", ""));
-            double campaignPrice = Double.parseDouble(price2.replace(" TL", ""));
-            totalPrice = cartPrice + campaignPrice;
+            double shippingPrice = Double.parseDouble(shipping.replace(" TL", ""));
+            totalPrice = cartPrice + shippingPrice;
             // Formatted with the default locale, then any '.' becomes ','. For example 89.9 + 9.9
             // -> "99.80" -> "99,80 TL". In a Turkish locale the separator is already a comma.
             priceText = String.format(Locale.getDefault(), "%.2f", totalPrice);
@@ -349,23 +349,23 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
         layout_check_contract.setOnClickListener(this);
         layout_check_info.setOnClickListener(this);
         TextView txt_information = view.findViewById(R.id.txt_information);
-        String dataActivation = getString(R.string.text_payment_info_check_1);
-        SpannableString ss1 = new SpannableString(dataActivation);
-        // Both calls share ss1, so both clickable spans end up on the same text. Each word must
-        // occur in the resource string, or indexOf gives -1 and setSpan throws. Only its first
-        // occurrence becomes a link.
-        txt_information = setClicableTextView(txt_information, ss1, dataActivation, getString(R.string.pre_information_form), "onbilgilendirmeformu");
-        txt_information = setClicableTextView(txt_information, ss1, dataActivation, getString(R.string.distance_sales_contract), "satissozlesmesi");
+        String contractText = getString(R.string.text_payment_info_check_1);
+        SpannableString contractSpannable = new SpannableString(contractText);
+        // Both calls share contractSpannable, so both clickable spans end up on the same text.
+        // Each word must occur in the resource string, or indexOf gives -1 and setSpan throws.
+        // Only its first occurrence becomes a link.
+        txt_information = setClicableTextView(txt_information, contractSpannable, contractText, getString(R.string.pre_information_form), "onbilgilendirmeformu");
+        txt_information = setClicableTextView(txt_information, contractSpannable, contractText, getString(R.string.distance_sales_contract), "satissozlesmesi");
 
         TextView txt_information_2 = view.findViewById(R.id.text_register_consent_info);
-        String dataActivation2 = getString(R.string.text_consent_info_key);
-        SpannableString ss2 = new SpannableString(dataActivation2);
-        txt_information_2 = setClicableTextView(txt_information_2, ss2, dataActivation2, getString(R.string.customer_clarification_text), "aydinlatmametni");
+        String consentInfoText = getString(R.string.text_consent_info_key);
+        SpannableString consentInfoSpannable = new SpannableString(consentInfoText);
+        txt_information_2 = setClicableTextView(txt_information_2, consentInfoSpannable, consentInfoText, getString(R.string.customer_clarification_text), "aydinlatmametni");
 
         TextView txt_contract = view.findViewById(R.id.txt_contract);
-        String dataActivation3 = getString(R.string.text_consent_info_key_check);
-        SpannableString ss3 = new SpannableString(dataActivation3);
-        txt_contract = setClicableTextView(txt_contract, ss3, dataActivation3, getString(R.string.consent_text), "iletisimmetni");
+        String consentCheckText = getString(R.string.text_consent_info_key_check);
+        SpannableString consentCheckSpannable = new SpannableString(consentCheckText);
+        txt_contract = setClicableTextView(txt_contract, consentCheckSpannable, consentCheckText, getString(R.string.consent_text), "iletisimmetni");
 
 
 
@@ -384,8 +384,8 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
         }
     }
 
-    private TextView setClicableTextView(TextView txt, SpannableString ss, String dataActivation, String word, String type) {
-        ClickableSpan clickNewsPolicy = new ClickableSpan() {
+    private TextView setClicableTextView(TextView txt, SpannableString ss, String text, String word, String type) {
+        ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 UserContractFragment newFragment = UserContractFragment.newInstance(type, word, "HAVALE", false);
@@ -393,10 +393,10 @@ public class PaymentByTransferFragment extends BasePaymentFragment implements Vi
             }
         };
 
-        int startNewsPolicy = dataActivation.indexOf(word);
-        int endNewsPolicy = startNewsPolicy + word.length();
+        int start = text.indexOf(word);
+        int end = start + word.length();
 
-        ss.setSpan(clickNewsPolicy, startNewsPolicy, endNewsPolicy, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txt.setText(ss);
         txt.setMovementMethod(LinkMovementMethod.getInstance());
         txt.setLinkTextColor(Color.parseColor("#0000FF"));

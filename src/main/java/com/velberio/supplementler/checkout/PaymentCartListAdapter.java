@@ -58,13 +58,13 @@ public class PaymentCartListAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(mContext);
             convertView = inflater.inflate(R.layout.payment_cart_list_item, parent, false);
 
-            holder.img_product = (ImageView) convertView.findViewById(R.id.img_product);
-            holder.txt_product_name = (TextView) convertView.findViewById(R.id.txt_product_name);
-            holder.txt_product_gift = (TextView) convertView.findViewById(R.id.txt_product_gift);
-            holder.txt_product_price = (TextView) convertView.findViewById(R.id.txt_product_price);
-            holder.txt_product_quantity = (TextView) convertView.findViewById(R.id.txt_product_quantity);
-            holder.txt_product_variant_optiongroup = (TextView) convertView.findViewById(R.id.txt_product_variant_optiongroup);
-            holder.txt_product_variant_optionvalue = (TextView) convertView.findViewById(R.id.txt_product_variant_optionvalue);
+            holder.img_product = convertView.findViewById(R.id.img_product);
+            holder.txt_product_name = convertView.findViewById(R.id.txt_product_name);
+            holder.txt_product_gift = convertView.findViewById(R.id.txt_product_gift);
+            holder.txt_product_price = convertView.findViewById(R.id.txt_product_price);
+            holder.txt_product_quantity = convertView.findViewById(R.id.txt_product_quantity);
+            holder.txt_product_variant_optiongroup = convertView.findViewById(R.id.txt_product_variant_optiongroup);
+            holder.txt_product_variant_optionvalue = convertView.findViewById(R.id.txt_product_variant_optionvalue);
 
             convertView.setTag(holder);
         } else {
@@ -103,9 +103,9 @@ public class PaymentCartListAdapter extends BaseAdapter {
                     oldPrice.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            int sizex = mContext.getResources().getDimensionPixelSize(R.dimen.oldprice_text_size);
+            int oldPriceTextSize = mContext.getResources().getDimensionPixelSize(R.dimen.oldprice_text_size);
             spannable.setSpan(
-                    new AbsoluteSizeSpan(sizex),
+                    new AbsoluteSizeSpan(oldPriceTextSize),
                     0, oldPrice.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -52,13 +52,13 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public void setToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        TextView txtClose = (TextView) mToolbar.findViewById(R.id.txt_close);
-        TextView txtTitle = (TextView) mToolbar.findViewById(R.id.txt_title);
+        TextView txtClose = mToolbar.findViewById(R.id.txt_close);
+        TextView txtTitle = mToolbar.findViewById(R.id.txt_title);
 
         txtTitle.setText("Kredi Kartı Ödeme");
 

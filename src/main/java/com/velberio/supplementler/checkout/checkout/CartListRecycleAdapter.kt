@@ -15,8 +15,6 @@ import com.velberio.supplementler.databinding.CartListItemBinding
 import com.velberio.supplementler.helpers.MyTypeFaceSpan
 import com.velberio.supplementler.helpers.loadImage
 import com.velberio.supplementler.helpers.typeFaceSpan
-import com.velberio.supplementler.network.coreapi.ProductPicture
-import com.velberio.supplementler.network.coreapi.ProductVariant
 import com.velberio.supplementler.network.coreapi.ShoppingCartItem
 import euromobileandroid.utils.Utils
 
@@ -115,7 +113,7 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
             // click listener are cleared during this bind.
             if (product.productPictures != null && product.productPictures.size > 0) {
 
-                var imageUrl = (product.productPictures[0] as ProductPicture).getThumbSize()
+                var imageUrl = product.productPictures[0].getThumbSize()
                 binding.imgProduct.loadImage(imageUrl)
                 binding.imgProduct.setOnClickListener {
                     callBack?.productDetail(item.product.id)
@@ -128,7 +126,7 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
 
             if (product.productVariants != null && product.productVariants.size > 0) {
 
-                val variant = product.productVariants[0] as ProductVariant
+                val variant = product.productVariants[0]
 
                 // The struck-through old price is shown only when it is strictly higher than the
                 // current price.
@@ -208,7 +206,7 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
                     }
                 }
 
-                binding.productVariant.text = (product.productVariants[0] as ProductVariant).optionGroup + ": " + (product.productVariants[0] as ProductVariant).optionValue
+                binding.productVariant.text = product.productVariants[0].optionGroup + ": " + product.productVariants[0].optionValue
                 binding.productVariant.setTextColor(variantTextColors)
                 binding.productDeleteButton.setOnClickListener {
                     // The count is read from the displayed text, so repeated taps before the next
@@ -264,27 +262,27 @@ class CartListRecycleAdapter(context: Context, cartAdapterCallback: CartAdapterC
          */
         private fun setProductPrice(price: Double, oldPrice: Double, typefaceSpanMedium: MyTypeFaceSpan, warmGrey: ForegroundColorSpan, typefaceSpanBold: MyTypeFaceSpan): SpannableStringBuilder {
 
-            var str1: String = Utils.formatPrice(oldPrice) + " TL"
-            val cs1 = SpannableStringBuilder()
+            var oldPriceText: String = Utils.formatPrice(oldPrice) + " TL"
+            val oldPriceBuilder = SpannableStringBuilder()
 
-            cs1.append(str1)
+            oldPriceBuilder.append(oldPriceText)
 
-            cs1.setSpan(typefaceSpanMedium, 0, str1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            cs1.setSpan(warmGrey, 0, str1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            cs1.setSpan(StrikethroughSpan(), 0, str1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            oldPriceBuilder.setSpan(typefaceSpanMedium, 0, oldPriceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            oldPriceBuilder.setSpan(warmGrey, 0, oldPriceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            oldPriceBuilder.setSpan(StrikethroughSpan(), 0, oldPriceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             var textSize: Int = itemView!!.getContext()!!.getResources()!!.getDimensionPixelSize(R.dimen.oldprice_text_size)
-            cs1.setSpan(AbsoluteSizeSpan(textSize), 0, str1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            oldPriceBuilder.setSpan(AbsoluteSizeSpan(textSize), 0, oldPriceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            var str2: String = " " + Utils.formatPrice(price)
+            var priceText: String = " " + Utils.formatPrice(price)
 
-            val cs2 = SpannableStringBuilder()
-            cs2.append(str2).append(" TL")
-            cs2.setSpan(typefaceSpanBold, 0, str2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            // If str2 is 6 characters long, cs2 is 9 characters, and indices 7 to 9 cover "TL"
-            // without the space before it.
-            cs2.setSpan(itemView.context.typeFaceSpan(R.string.font_medium), str2.length + 1, str2.length + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val priceBuilder = SpannableStringBuilder()
+            priceBuilder.append(priceText).append(" TL")
+            priceBuilder.setSpan(typefaceSpanBold, 0, priceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // If priceText is 6 characters long, priceBuilder is 9 characters, and indices 7 to 9
+            // cover "TL" without the space before it.
+            priceBuilder.setSpan(itemView.context.typeFaceSpan(R.string.font_medium), priceText.length + 1, priceText.length + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            return SpannableStringBuilder().append(cs1).append(cs2)
+            return SpannableStringBuilder().append(oldPriceBuilder).append(priceBuilder)
         }
 
     }

@@ -67,7 +67,7 @@ class CheckoutBestSellerAdapter(listener: BestSellerProductClickListener) :
             binding.productPrice.text = productLight.price?.let { it.toString() + " TL" } ?: ""
             binding.root.setOnClickListener {
                 // Products without an id ignore taps.
-                productLight.productID?.let { it1 -> listener.onClick(it1) }
+                productLight.productID?.let { productId -> listener.onClick(productId) }
             }
         }
     }

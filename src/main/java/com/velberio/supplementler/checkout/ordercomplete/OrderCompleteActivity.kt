@@ -114,9 +114,9 @@ class OrderCompleteActivity : BaseActivity() {
 
             // A rate that is zero or negative falls back to 5. For example, a rate of 10 renders
             // as "(1. Sipariş %10 İndirim)" on a new line.
-            val lot = if (order.orderTotals.subscriptionDiscountRate > 0)
+            val discountRate = if (order.orderTotals.subscriptionDiscountRate > 0)
                 order.orderTotals.subscriptionDiscountRate else 5
-            val moneyDrop = "\n(1. Sipariş %${lot} İndirim)"
+            val discountRateLine = "\n(1. Sipariş %${discountRate} İndirim)"
             val spannableString = SpannableStringBuilder("Abonelik İndirimi" + "        :").apply {
                 setSpan(
                     ForegroundColorSpan(resources.getColor(R.color.black)),
@@ -138,7 +138,7 @@ class OrderCompleteActivity : BaseActivity() {
                 // so they end at index 26 and do not grow over the appended rate line. The title
                 // is 17 letters, 8 spaces and a colon, which gives 26. Changing the title text
                 // moves that boundary.
-                append(moneyDrop)
+                append(discountRateLine)
                 // 26 is the length of the title part, so these spans style the appended rate text
                 setSpan(
                     typeFaceSpan(this@OrderCompleteActivity, R.string.font_medium),

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.velberio.supplementler.R
 import com.velberio.supplementler.base.ui.BaseTabletFragment
-import com.velberio.supplementler.checkout.payment.model.PaymentMethodsUiModel
 import com.velberio.supplementler.databinding.CheckoutPayAtTheDoorFragmentBinding
 import com.velberio.supplementler.helpers.FirebaseEventHelper
 import com.velberio.supplementler.user.UserContractFragment
@@ -239,10 +238,10 @@ class CheckoutAtTheDoorFragment : BaseTabletFragment(), View.OnClickListener {
             payAtTheDoorWithCashCheckbox.setTextColor(Color.BLACK)
             payAtTheDoorWithCashCheckbox.setBackgroundResource(R.drawable.checkout_pay_at_the_door_section_bg)
 
-            // Null, and so shown empty, when the selected method isn't a PaymentMethodsUiModel or
-            // has no pay-at-the-door section.
+            // Null, and so shown empty, when no method is selected or it has no pay-at-the-door
+            // section.
             payAtTheDoorCashInfo2.text =
-                (checkoutViewModel.selectedPaymentMethod.value as? PaymentMethodsUiModel)?.payAtTheDoorSection?.description
+                checkoutViewModel.selectedPaymentMethod.value?.payAtTheDoorSection?.description
         }
     }
 
@@ -267,7 +266,7 @@ class CheckoutAtTheDoorFragment : BaseTabletFragment(), View.OnClickListener {
             payAtTheDoorWithCreditCardCheckBox.setTextColor(Color.BLACK)
             payAtTheDoorWithCreditCardCheckBox.setBackgroundResource(R.drawable.checkout_pay_at_the_door_section_bg)
             payAtTheDoorCashInfo2.text =
-                (checkoutViewModel.selectedPaymentMethod.value as? PaymentMethodsUiModel)?.payAtTheDoorSection?.description
+                checkoutViewModel.selectedPaymentMethod.value?.payAtTheDoorSection?.description
         }
 
     }

@@ -147,7 +147,7 @@ class CheckoutByCreditCardViewModel : ViewModel() ,
      * Otherwise they are reloaded from the new card number once it has at least 6 digits, e.g.
      * "4543210000000000" sends "454321".
      */
-    override fun onRecalculate(card: ApiShoppingCart?) {
+    override fun onRecalculate(cart: ApiShoppingCart?) {
         if (state.value.selectedCreditCard != null) {
             getInstallments(null, state.value.selectedCreditCard!!.id)
         } else if ((newCreditCardInfo.value.cardNumber?.length ?: 0) > 5) {

@@ -13,7 +13,6 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -38,10 +37,10 @@ class CheckoutByPaymentTransferFragment : BaseFragment(), View.OnClickListener {
      */
     private val binding get() = _binding!!
     private val paymentTransferViewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner)[CheckoutPaymentTransferViewModel::class.java]
+        ViewModelProvider(requireActivity())[CheckoutPaymentTransferViewModel::class.java]
     }
     private val checkoutViewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner)[CheckoutPaymentViewModel::class.java]
+        ViewModelProvider(requireActivity())[CheckoutPaymentViewModel::class.java]
     }
     private lateinit var adapter: BankListAdapter
     private var bankList = arrayListOf<Bank>()
@@ -101,7 +100,7 @@ class CheckoutByPaymentTransferFragment : BaseFragment(), View.OnClickListener {
         // section type to the shared view model instead of navigating here.
         binding.salesContractText.setClickableTextView(textSpan, text, getString(R.string.pre_information_form),
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     val fragment = UserContractFragment.newInstance(
                         "onbilgilendirmeformu",
                         getString(R.string.pre_information_form),
@@ -114,7 +113,7 @@ class CheckoutByPaymentTransferFragment : BaseFragment(), View.OnClickListener {
             })
         binding.salesContractText.setClickableTextView(textSpan, text, getString(R.string.distance_sales_contract),
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     val fragment = UserContractFragment.newInstance(
                         "satissozlesmesi",
                         getString(R.string.distance_sales_contract),
@@ -141,7 +140,7 @@ class CheckoutByPaymentTransferFragment : BaseFragment(), View.OnClickListener {
                         val spannableInfo = SpannableString(infoText)
                         binding.personalContractInfo.setClickableTextView(spannableInfo, infoText, getString(R.string.customer_clarification_text),
                             object : ClickableSpan() {
-                                override fun onClick(p0: View) {
+                                override fun onClick(widget: View) {
                                     val fragment = UserContractFragment.newInstance(
                                         "aydinlatmametni",
                                         getString(R.string.customer_clarification_text),
@@ -157,7 +156,7 @@ class CheckoutByPaymentTransferFragment : BaseFragment(), View.OnClickListener {
                         val spannableInfo2 = SpannableString(info2Text)
                         binding.personalContractText.setClickableTextView(spannableInfo2, info2Text, getString(R.string.consent_text),
                             object : ClickableSpan() {
-                                override fun onClick(p0: View) {
+                                override fun onClick(widget: View) {
                                     val fragment = UserContractFragment.newInstance(
                                         "iletisimmetni",
                                         getString(R.string.consent_text),

@@ -305,7 +305,7 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
 
     private fun sendCreditCardPayment() {
         // True when the main contracts are not accepted, because the state flag is negated here.
-        val isFullContractSelected = !checkoutByCreditCardViewModel.state.value.contractSelected
+        val isFullContractNotSelected = !checkoutByCreditCardViewModel.state.value.contractSelected
         val isPersonalContractSelected =
             checkoutByCreditCardViewModel.state.value.personalContractSelected
         val shouldShowPersonalContract =
@@ -315,7 +315,7 @@ class CheckoutPaymentFragment : BaseTabletFragment(), View.OnClickListener {
         // Checks run in this order: main contracts, then the personal data consent update, then
         // subscription consent, and only then payment. The first matching branch ends the click.
         when {
-            isFullContractSelected -> {
+            isFullContractNotSelected -> {
                 // Ana sözleşmelerin onaylanmadığı durumda
                 val errorMessage = if (isSubscriptionOrder) {
                     "Lütfen Ön Bilgilendirme Formu'nu, Mesafeli Satış Sözleşmesi'ni ve Abonelik Sözleşmesi'ni onaylayınız."

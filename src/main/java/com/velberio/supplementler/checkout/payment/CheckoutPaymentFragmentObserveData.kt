@@ -36,11 +36,11 @@ internal fun CheckoutPaymentFragment.observeDataCoroutine(scope: CoroutineScope)
                 // 3D secure success needs nothing extra before the order is completed
                 "3DSuccess" -> {}
             }
-            val temp = Intent(
+            val intent = Intent(
                 mActivity,
                 OrderCompleteActivity::class.java
             )
-            startActivity(temp)
+            startActivity(intent)
             // Finishing the host activity keeps back navigation from returning to the payment
             // step.
             mActivity.finish()
@@ -89,9 +89,9 @@ internal fun CheckoutPaymentFragment.observeDataCoroutine(scope: CoroutineScope)
                 } ?: run { binding.checkoutPaymentTransfer.root.visibility = View.GONE }
                 // The cash section comes from the current state value. When it is null, the door
                 // label falls back to the fixed card-at-the-door text.
-                val paymentMethods = viewModel.state.value.paymentMethods?.payAtTheDoorCashSection
+                val cashSection = viewModel.state.value.paymentMethods?.payAtTheDoorCashSection
                 paymentMethodsModel.payAtTheDoorSection?.let {
-                    binding.checkoutPayAtTheDoor.payAtTheDoorName.text = if (paymentMethods==null)"Kapıda Ödeme (Kredi Kartı)" else it.methodName
+                    binding.checkoutPayAtTheDoor.payAtTheDoorName.text = if (cashSection==null)"Kapıda Ödeme (Kredi Kartı)" else it.methodName
                     binding.checkoutPayAtTheDoor.payAtTheDoorExplain.text = it.description
                     // The section is dimmed only when both the cash and the card variants are
                     // disabled. A missing cash section counts as disabled.

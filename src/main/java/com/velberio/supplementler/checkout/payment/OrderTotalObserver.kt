@@ -8,16 +8,16 @@ internal class OrderTotalObserver(private val fragment: CheckoutPaymentFragment)
     suspend fun observe() = with(fragment) {
         viewModel.state
             .map { it.orderTotal }
-            .collect { kt: OrderTotalKt? ->
-                if (kt == null) {
+            .collect { orderTotalKt: OrderTotalKt? ->
+                if (orderTotalKt == null) {
                     // A null total leaves the previously shown price and summaries unchanged.
                     return@collect
                 }
-                binding.totalPrice.text = kt.orderTotal?.paymentTotal
+                binding.totalPrice.text = orderTotalKt.orderTotal?.paymentTotal
                 // A missing or empty summary list keeps the adapter's current rows instead of
                 // clearing them.
-                if (!kt.orderTotal?.orderTotalSummaries.isNullOrEmpty()) {
-                    kt.orderTotal?.orderTotalSummaries?.let { orderTotalPricesAdapter?.setList(it) }
+                if (!orderTotalKt.orderTotal?.orderTotalSummaries.isNullOrEmpty()) {
+                    orderTotalKt.orderTotal?.orderTotalSummaries?.let { orderTotalPricesAdapter?.setList(it) }
                 }
             }
     }
