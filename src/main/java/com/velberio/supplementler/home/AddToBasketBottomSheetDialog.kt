@@ -884,8 +884,7 @@ class AddToBasketBottomSheetDialog(
     private fun showSubscriptionVariants(isAlert: Boolean) {
         // A single variant is applied directly without opening a picker.
         if (mProduct.productVariants.size == 1) {
-            val productVariants = mProduct.productVariants[0]
-            setSubscriptionVariant(isAlert, productVariants)
+            setSubscriptionVariant(isAlert, mProduct.productVariants[0])
         } else {
             // The isAdded check stops a second picker opening while one is already showing.
             if (subscriptionVariantsDialogFragment == null ||
@@ -1260,12 +1259,12 @@ class AddToBasketBottomSheetDialog(
         }
 
     private fun getNoVariantAndGiftText(text: String): SpannableStringBuilder {
-        val text2 = getString(R.string.choose)
+        val chooseText = getString(R.string.choose)
         val builder = SpannableStringBuilder()
 
         // The two spaces are intentional: "AROMA " plus " " puts the choose text at text.length +
         // 1, so with a 6-character label the second pair of spans starts at 7.
-        builder.append(text).append(" ").append(text2)
+        builder.append(text).append(" ").append(chooseText)
         builder.setSpan(fontMedium, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.greyish_brown)),
@@ -1276,7 +1275,7 @@ class AddToBasketBottomSheetDialog(
         builder.setSpan(
             fontBold,
             text.length + 1,
-            text.length + text2.length + 1,
+            text.length + chooseText.length + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         builder.setSpan(
@@ -1284,7 +1283,7 @@ class AddToBasketBottomSheetDialog(
                 resources.getColor(R.color.bright_blue_pdp)
             ),
             text.length + 1,
-            text.length + text2.length + 1,
+            text.length + chooseText.length + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return builder

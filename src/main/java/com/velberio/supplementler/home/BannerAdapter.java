@@ -46,7 +46,7 @@ public class BannerAdapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.banner_item, container,
                 false);
 
-        ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.img_banner);
+        ImageView imgDisplay = viewLayout.findViewById(R.id.img_banner);
 
         ApiBannerContent banner = mList.get(position);
         CommonExtensionsKt.loadImage(imgDisplay, banner.getFullSize());

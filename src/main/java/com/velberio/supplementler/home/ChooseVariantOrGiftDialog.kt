@@ -118,10 +118,10 @@ class ChooseVariantOrGiftDialog(
         // The index is taken after filtering so it matches the adapter positions. It is -1 when
         // nothing is selected or the selection is not in the list, since indexOf compares by
         // equals.
-        val pvId = selectedVariant?.run {
+        val selectedVariantPosition = selectedVariant?.run {
             productVariantList.indexOf(this)
         } ?: -1
-        variantAdapter = ChooseVariantAdapter(variantSelector, pvId, product.hasProductVariantPrice)
+        variantAdapter = ChooseVariantAdapter(variantSelector, selectedVariantPosition, product.hasProductVariantPrice)
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = variantAdapter
         variantAdapter.setList(productVariantList)
@@ -144,14 +144,14 @@ class ChooseVariantOrGiftDialog(
     }
 
     private fun showRelatedCombinationVariants() {
-        val relatedVariantId = selectedRelatedCombinationVariant?.run {
+        val selectedRelatedVariantPosition = selectedRelatedCombinationVariant?.run {
             relatedCombinationProductVariant.indexOf(this)
         } ?: -1
 
         // This header is plain text with no colour or bold spans, unlike getHeaderText.
         binding.header.text = product.productVariants[0].optionGroup + " SEÇİNİZ"
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val relatedCombinationVariantAdapter = ChooseRelatedCombinationVariantAdapter(variantSelector, relatedVariantId)
+        val relatedCombinationVariantAdapter = ChooseRelatedCombinationVariantAdapter(variantSelector, selectedRelatedVariantPosition)
         recyclerView.adapter = relatedCombinationVariantAdapter
         relatedCombinationVariantAdapter.setRelatedCombinationVariants(relatedCombinationProductVariant)
     }

@@ -62,7 +62,6 @@ import com.velberio.supplementler.menu.category.PagedProductLightArrayAdapter;
 import com.velberio.supplementler.menu.product.ProductPresenter;
 import com.velberio.supplementler.network.coreapi.ApiBanner;
 import com.velberio.supplementler.network.coreapi.ApiBannerContent;
-import com.velberio.supplementler.network.coreapi.ApiOrder;
 import com.velberio.supplementler.network.coreapi.ApiProductLight;
 import com.velberio.supplementler.network.coreapi.GetProductDto;
 import com.velberio.supplementler.network.coreapi.HomepageProductGroupLight;
@@ -361,7 +360,7 @@ public class HomeFragment extends BaseFragment implements SearchPresenter.Search
         // Expects the selected order data to hold at least one ApiOrder; get(0) throws on an empty
         // list. The flag is cleared after use so the detail opens only once.
         if (SuppApplication.NEED_TO_OPEN_ORDER_DETAIL) {
-            String selectedOrderId = String.valueOf(((ApiOrder) mUserHelper.getSelectedOrderData().get(0)).getId());
+            String selectedOrderId = String.valueOf(mUserHelper.getSelectedOrderData().get(0).getId());
             replaceFragment(OrderDetailFragment.Companion.newInstance(selectedOrderId), null);
             SuppApplication.NEED_TO_OPEN_ORDER_DETAIL = false;
         }
@@ -694,8 +693,7 @@ public class HomeFragment extends BaseFragment implements SearchPresenter.Search
 
     private String getTabGroupName(int tabIndex) {
         int pos = 0;
-        for (Object o : mUserHelper.getHomepageProductGroupLight()) {
-            HomepageProductGroupLight group = (HomepageProductGroupLight) o;
+        for (HomepageProductGroupLight group : mUserHelper.getHomepageProductGroupLight()) {
             if (group.getItems() != null && !group.getItems().isEmpty() && pos++ == tabIndex)
                 return group.getName();
         }

@@ -248,12 +248,12 @@ public class HomeProductListAdapter extends RecyclerView.Adapter<HomeProductList
      * wrapped at 24, so 90,000,000 ms shows 25.
      */
     private void setTime(TextView hour, TextView minute, TextView second, FlashSale flashSale) {
-        long second1 = (flashSale.getTimeRemaining() / 1000) % 60;
+        long seconds = (flashSale.getTimeRemaining() / 1000) % 60;
         long minutes = (flashSale.getTimeRemaining() / (1000 * 60)) % 60;
 
         hour.setText(String.format("%02d", flashSale.getTimeRemaining() / (1000 * 60 * 60)));
         minute.setText(String.format("%02d", minutes % 60));
-        second.setText(String.format("%02d", second1 % 60));
+        second.setText(String.format("%02d", seconds % 60));
     }
 
 
@@ -286,20 +286,20 @@ public class HomeProductListAdapter extends RecyclerView.Adapter<HomeProductList
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_product_name = (TextView) itemView.findViewById(R.id.txt_product_name);
-            img_product = (ImageView) itemView.findViewById(R.id.img_product);
-            img_badge = (ImageView) itemView.findViewById(R.id.img_badge);
-            txt_product_price = (TextView) itemView.findViewById(R.id.txt_product_price);
-            ratingBar = (RatingBar) itemView.findViewById(R.id.rb_product_rating);
-            addToBasket = (TextView) itemView.findViewById(R.id.addToBasket);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout_row_item);
-            commentCount = (TextView) itemView.findViewById(R.id.commentCount);
-            discountPercentage = (TextView) itemView.findViewById(R.id.discountPercentage);
-            lytVariantDiscount = (LinearLayout) itemView.findViewById(R.id.lytVariantDiscount);
-            txtVariantDiscountRate = (TextView) itemView.findViewById(R.id.txtVariantDiscountRate);
-            productBadge = (ImageView) itemView.findViewById(R.id.productBadge);
-            lytMainListProductItem = (ConstraintLayout) itemView.findViewById(R.id.lytMainListProductItem);
-            subscriptionBadge = (ImageView) itemView.findViewById(R.id.subscriptionBadge);
+            txt_product_name = itemView.findViewById(R.id.txt_product_name);
+            img_product = itemView.findViewById(R.id.img_product);
+            img_badge = itemView.findViewById(R.id.img_badge);
+            txt_product_price = itemView.findViewById(R.id.txt_product_price);
+            ratingBar = itemView.findViewById(R.id.rb_product_rating);
+            addToBasket = itemView.findViewById(R.id.addToBasket);
+            layout = itemView.findViewById(R.id.layout_row_item);
+            commentCount = itemView.findViewById(R.id.commentCount);
+            discountPercentage = itemView.findViewById(R.id.discountPercentage);
+            lytVariantDiscount = itemView.findViewById(R.id.lytVariantDiscount);
+            txtVariantDiscountRate = itemView.findViewById(R.id.txtVariantDiscountRate);
+            productBadge = itemView.findViewById(R.id.productBadge);
+            lytMainListProductItem = itemView.findViewById(R.id.lytMainListProductItem);
+            subscriptionBadge = itemView.findViewById(R.id.subscriptionBadge);
             flashSaleBadge = itemView.findViewById(R.id.flashSaleBadge);
             flashSale = itemView.findViewById(R.id.flashSaleItem);
 

@@ -27,7 +27,6 @@ import com.velberio.supplementler.network.coreapi.ApiProductLight;
 import com.velberio.supplementler.network.coreapi.ApiShoppingCart;
 import com.velberio.supplementler.network.coreapi.HomepageProductGroupLight;
 import com.velberio.supplementler.network.coreapi.Product;
-import com.velberio.supplementler.network.coreapi.ProductVariant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +198,7 @@ public class HomeProductListFragment extends BaseFragment
 			showAddToBasketLayout(product);
 		} else {
 			if (product.getProductVariants().size() <= 1 && (product.getProductGifts() == null || product.getProductGifts().isEmpty())) {
-				mPresenter.addToCartFast(((ProductVariant) product.getProductVariants().get(0)).getErpCode(), 1, product.getId());
+				mPresenter.addToCartFast(product.getProductVariants().get(0).getErpCode(), 1, product.getId());
 			} else {
 				showAddToBasketLayout(product);
 			}

@@ -64,8 +64,8 @@ public class GalleryImageAdapter extends PagerAdapter {
     // This changes the shared Picasso singleton, so logging is enabled app-wide.
     Picasso.get().setLoggingEnabled(true);
     // Overwritten for every page, so the field refers only to the most recently instantiated page.
-    imgDisplay = (PhotoView) viewLayout.findViewById(R.id.imgDisplay);
-    ProgressBar progressBar = (ProgressBar) viewLayout.findViewById(R.id.progressBar);
+    imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
+    ProgressBar progressBar = viewLayout.findViewById(R.id.progressBar);
     Log.d("product_full_size", String.valueOf(_imagePaths.get(position)));
     // A null or empty path leaves the page blank. The progress bar is never updated.
     if (_imagePaths.get(position) != null && _imagePaths.get(position).length() > 0) {

@@ -125,7 +125,7 @@ public class MenuFragment extends BaseFragment {
 
         // Buttons in Visilabs in-app messages are routed through the same deeplink handling, with
         // no extra arguments.
-        InAppButtonInterface iabi = tit -> DeeplinkRouter.parseDeeplink(tit,null,null);
+        InAppButtonInterface iabi = link -> DeeplinkRouter.parseDeeplink(link,null,null);
         Visilabs.CallAPI()
                 .setInAppButtonInterface(iabi);
 
@@ -153,7 +153,7 @@ public class MenuFragment extends BaseFragment {
     public void resetTextViewColors() {
         // Guards getActivity(), which is null once the fragment is detached.
         if (isAdded()) {
-            final int black = ContextCompat.getColor(getActivity(), R.color.white);
+            final int white = ContextCompat.getColor(getActivity(), R.color.white);
         }
     }
 

@@ -54,8 +54,8 @@ public class MenuListAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mActivity).inflate(R.layout.menu_list_item, parent, false);
-            holder.subtitle = (TextView) view.findViewById(R.id.txt_subtitle);
-            holder.title = (TextView) view.findViewById(R.id.txt_title);
+            holder.subtitle = view.findViewById(R.id.txt_subtitle);
+            holder.title = view.findViewById(R.id.txt_title);
             holder.img_menu_item = view.findViewById(R.id.img_menu_item);
             view.setTag(holder);
         } else {

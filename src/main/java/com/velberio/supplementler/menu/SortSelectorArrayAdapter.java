@@ -51,7 +51,7 @@ public class SortSelectorArrayAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.list_item_child, parent, false);
-            holder.name = (TextView) view.findViewById(R.id.textViewChild);
+            holder.name = view.findViewById(R.id.textViewChild);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -80,12 +80,12 @@ public class SortSelectorArrayAdapter extends BaseAdapter {
                 bean.setItemChecked(false);
             }
 
-            GenericKeyValue bean1 = getItem(position);
-            if (bean1.isItemChecked()) {
-                bean1.setItemChecked(false);
+            GenericKeyValue selectedBean = getItem(position);
+            if (selectedBean.isItemChecked()) {
+                selectedBean.setItemChecked(false);
 
             } else {
-                bean1.setItemChecked(true);
+                selectedBean.setItemChecked(true);
             }
             // Any exception is swallowed. With an out-of-range position all items stay unchecked,
             // and the list is not refreshed.

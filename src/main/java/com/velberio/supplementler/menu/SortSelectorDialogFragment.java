@@ -80,7 +80,7 @@ public class SortSelectorDialogFragment extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         final View contentView = View.inflate(getContext(), R.layout.list_layout, null);
         dialog.setContentView(contentView);
-        listView = (ListView) dialog.findViewById(R.id.list);
+        listView = dialog.findViewById(R.id.list);
 
         adapter = new SortSelectorArrayAdapter(getActivity(), mOrderingList);
         // Marks the initial selection before the adapter is attached. setSelection then scrolls it

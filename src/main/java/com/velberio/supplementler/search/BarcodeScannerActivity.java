@@ -25,7 +25,7 @@ public class BarcodeScannerActivity extends AppCompatActivity implements ZXingSc
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.barcode_layout);
-        mScannerView = (ZXingScannerView)findViewById(R.id.mScannerView);
+        mScannerView = findViewById(R.id.mScannerView);
         setToolbarTitle("Barkod ile Ara",true,"KAPAT");
     }
 
@@ -35,7 +35,7 @@ public class BarcodeScannerActivity extends AppCompatActivity implements ZXingSc
      */
     public void setToolbarTitle(String text,boolean isBackButtonVisible,String backButtonText)
     {
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(R.id.txt_title)).setText(text);
         LinearLayout layoutBack = toolbar.findViewById(R.id.layout_back);
         // getSupportActionBar() returns this toolbar only after setSupportActionBar, so these two

@@ -47,8 +47,8 @@ class QuickSearchAdapter(private var listener: QuickSearchItemClickListener) :
 
             binding.productPrice.text = "${item.price} TL"
 
-            val fontMedium = binding.root.context.typeFaceSpan(R.string.font_bold)
-            val fontBold = binding.root.context.typeFaceSpan(R.string.font_medium)
+            val boldFont = binding.root.context.typeFaceSpan(R.string.font_bold)
+            val mediumFont = binding.root.context.typeFaceSpan(R.string.font_medium)
 
             // The old price is shown struck through only when it is higher than the current price.
             if (item.oldPrice > item.price) {
@@ -56,7 +56,7 @@ class QuickSearchAdapter(private var listener: QuickSearchItemClickListener) :
                 val strikethroughSpan = StrikethroughSpan()
                 val sbtOld = SpannableStringBuilder().apply {
                     append(oldPriceTag)
-                    setSpan(fontBold, 0, oldPriceTag.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(mediumFont, 0, oldPriceTag.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(
                         ForegroundColorSpan(binding.root.context.resources.getColor(R.color.warm_grey)),
                         0,
@@ -75,7 +75,7 @@ class QuickSearchAdapter(private var listener: QuickSearchItemClickListener) :
                 val priceTag = " ${Utils.formatPrice(item.price)}"
                 val sbtNew = SpannableStringBuilder().apply {
                     append(priceTag).append(" TL")
-                    setSpan(fontMedium, 0, priceTag.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(boldFont, 0, priceTag.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // The span covers the "TL" after the separating space. For example, with
                     // "12,50" the text is "12,50 TL" and the span runs from 6 to 8.
                     setSpan(
@@ -97,9 +97,9 @@ class QuickSearchAdapter(private var listener: QuickSearchItemClickListener) :
                 val priceTag = Utils.formatPrice(item.price)
                 val sbt = SpannableStringBuilder().apply {
                     append(priceTag).append(" TL")
-                    setSpan(fontMedium, 0, priceTag.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(boldFont, 0, priceTag.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(
-                        fontBold,
+                        mediumFont,
                         priceTag.length + 1,
                         priceTag.length + 3,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -231,12 +231,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             holder.commentCount.setText("");
         }
 
-        final ConstraintLayout viewHolder = (ConstraintLayout) holder.itemView;
+        final ConstraintLayout clProductLayout = (ConstraintLayout) holder.itemView;
 
         int templateId = item.getProductTemplateId();
         boolean isTemplateSeven = templateId == 7;
 
-        final boolean isTemplateSevenFinal = isTemplateSeven;
         // Template 7 and out-of-stock products open the product page instead of adding to the
         // cart. The click handler below uses the same test.
         if(isTemplateSeven || !item.isHasStock()){
@@ -250,13 +249,13 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         // position is captured at bind time. callBackItemClick must be set through
         // setOnItemCallback before any click, since it is used without a null check.
         holder.addToBasket.setOnClickListener(view -> {
-            if(isTemplateSevenFinal || !item.isHasStock()){
+            if(isTemplateSeven || !item.isHasStock()){
                 // inceleme sayfasına gitti
                 callBackItemClick.onItemClick(position);
             }
             else {
                 // Sepete ekledi
-                callBackItemClick.addToCartClick(viewHolder,null, item);
+                callBackItemClick.addToCartClick(clProductLayout,null, item);
             }
         });
 
@@ -388,10 +387,10 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_product_name = (TextView) itemView.findViewById(R.id.txt_product_name);
-            img_product = (ImageView) itemView.findViewById(R.id.img_product);
+            txt_product_name = itemView.findViewById(R.id.txt_product_name);
+            img_product = itemView.findViewById(R.id.img_product);
             productImageBadge = itemView.findViewById(R.id.productBadge);
-            txt_product_price = (TextView)itemView.findViewById(R.id.txt_product_price);
+            txt_product_price = itemView.findViewById(R.id.txt_product_price);
             addToBasket = itemView.findViewById(R.id.addToBasket);
             commentCount = itemView.findViewById(R.id.commentCount);
             ratingBar = itemView.findViewById(R.id.rb_product_rating);

@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -42,7 +43,6 @@ import com.velberio.supplementler.menu.filter.FilterSelectorFragment
 import com.velberio.supplementler.menu.product.ProductPresenter
 import com.velberio.supplementler.network.coreapi.ApiProductLight
 import com.velberio.supplementler.network.coreapi.ApiShoppingCart
-import com.velberio.supplementler.network.coreapi.GenericKeyValue
 import com.velberio.supplementler.network.coreapi.Product
 import com.velberio.supplementler.network.coreapi.ProductSpecification
 import com.velberio.supplementler.search.barcodescanner.Result
@@ -217,11 +217,11 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
         // isSearching is set so that the first result for an argument-supplied query is added to
         // history.
         if (mSearchText != null && mSearchText!!.isNotEmpty()) {
-            val searchText: Any = mSearchText as Any
+            val initialSearchText: String = mSearchText as String
             mUserHelper.setSearchQuery(mSearchText)
             binding.edtSearch.setText(mSearchText)
             isSearching = true
-            searchText(searchText as String, false, false, false)
+            searchText(initialSearchText, false, false, false)
             showProductList()
             setSearchTitle(mSearchText, true)
         }
@@ -310,8 +310,8 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
         val urls = arrayOf("store-a.example/urun", "store-b.example/urun")
         var productIdFound = false
         for (url in urls) {
-            val urlx = barcodeNo.indexOf(url)
-            if (urlx > -1)
+            val urlIndex = barcodeNo.indexOf(url)
+            if (urlIndex > -1)
                 productIdFound = true
         }
         return productIdFound
@@ -395,8 +395,8 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
             if (gson.fromJson<Any>(json, type) == null) {
                 return
             } else {
-                val type2 = object : TypeToken<List<SearchHistoryModel?>?>() {}.type
-                searchHistoryList = gson.fromJson(json, type2)
+                val historyListType = object : TypeToken<List<SearchHistoryModel?>?>() {}.type
+                searchHistoryList = gson.fromJson(json, historyListType)
             }
         }
     }
@@ -443,7 +443,7 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
     }
 
     override fun onSortSelected(itemData: String?, index: Int) {
-        sortOrder = (mUserHelper.orderingList[index] as GenericKeyValue).id
+        sortOrder = mUserHelper.orderingList[index].id
         pageIndex = 0
         apiProductLightArrayList.clear()
         pagedProductLightArrayAdapter?.notifyDataSetChanged()
@@ -492,7 +492,7 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
      * Empty text resets to the history view. With three or more characters and the field focused,
      * every change starts a quick search.
      */
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         if (charSequence != null && charSequence.isEmpty()) {
             apiProductLightArrayList.clear()
             showHistoryList()
@@ -532,9 +532,8 @@ class SearchFragmentKt : BaseFragment(), PagedProductLightArrayAdapter.PagedProd
 
     override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
         val searchText: String = binding.edtSearch.text.toString()
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the default editor handling in
-        // place.
-        if (actionId == 3 && searchText.isNotEmpty() && searchText != "") {
+        // Returning false leaves the default editor handling in place.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && searchText.isNotEmpty() && searchText != "") {
             isSearching = true
             searchText(searchText, true, true, false)
         }

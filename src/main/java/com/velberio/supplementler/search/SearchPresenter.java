@@ -33,10 +33,10 @@ public class SearchPresenter extends BasePresenter {
         mQuickSearchCallback = quickSearchCallback;
     }
 
-    public void searchProductsWithoutFilter(String query, int offset, int limit, int supplierNumber, boolean hasStock, boolean loadValues){
+    public void searchProductsWithoutFilter(String query, int displayOrder, int pageIndex, int pageSize, boolean showDetails, boolean includeAggregation){
         // Shown before the request and hidden again in onSuccess or onFail.
         mQuickSearchCallback.onShowShimmerEffect();
-        mBootstrapService.getProductService().getQuickSearchResult(query, offset, limit, supplierNumber, hasStock, loadValues).enqueue(new ApiCallback<BaseResponse<SearchResult>>(mQuickSearchCallback) {
+        mBootstrapService.getProductService().getQuickSearchResult(query, displayOrder, pageIndex, pageSize, showDetails, includeAggregation).enqueue(new ApiCallback<BaseResponse<SearchResult>>(mQuickSearchCallback) {
             @Override
             public void onSuccess(BaseResponse<SearchResult> result) {
                 mQuickSearchCallback.onHideShimmerEffect();
@@ -53,12 +53,12 @@ public class SearchPresenter extends BasePresenter {
         });
     }
 
-    public void searchProducts(String query, String filter, int offset, int limit, int supplierNumber, boolean hasStock) {
+    public void searchProducts(String query, String filter, int displayOrder, int pageIndex, int pageSize, boolean showDetails) {
         mCallback.onShowLoading();
         // An empty filter uses getLightForSearch2, which takes no filter argument. A null filter
         // throws here.
         if (filter.isEmpty()) {
-            mBootstrapService.getProductService().getLightForSearch2(query, offset, limit, supplierNumber, hasStock).enqueue(new ApiCallback<BaseResponse<SearchResult>>(mCallback) {
+            mBootstrapService.getProductService().getLightForSearch2(query, displayOrder, pageIndex, pageSize, showDetails).enqueue(new ApiCallback<BaseResponse<SearchResult>>(mCallback) {
                 @Override
                 public void onSuccess(BaseResponse<SearchResult> result) {
                     List<ApiProductLight> products = result.getData().getProducts();
@@ -77,7 +77,7 @@ public class SearchPresenter extends BasePresenter {
                 }
             });
         } else {
-            mBootstrapService.getProductService().getLightForSearch(query, filter, offset, limit, supplierNumber, hasStock).enqueue(new ApiCallback<BaseResponse<SearchResult>>(mCallback) {
+            mBootstrapService.getProductService().getLightForSearch(query, filter, displayOrder, pageIndex, pageSize, showDetails).enqueue(new ApiCallback<BaseResponse<SearchResult>>(mCallback) {
                 @Override
                 public void onSuccess(BaseResponse<SearchResult> result) {
                     List<ApiProductLight> products = result.getData().getProducts();

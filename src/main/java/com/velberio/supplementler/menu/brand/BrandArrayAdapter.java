@@ -19,21 +19,21 @@ import java.util.List;
  */
 public class BrandArrayAdapter extends BaseAdapter {
     Activity activity;
-    List<ProductSpecification> users;
+    List<ProductSpecification> brands;
 
     public BrandArrayAdapter(Activity context, ArrayList<ProductSpecification> list) {
-        users = list;
+        brands = list;
         activity = context;
     }
 
     @Override
     public int getCount() {
-        return users.size();
+        return brands.size();
     }
 
     @Override
     public ProductSpecification getItem(int position) {
-        return users.get(position);
+        return brands.get(position);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BrandArrayAdapter extends BaseAdapter {
         if (rowView == null) {
             holder = new ViewHolder();
             rowView = LayoutInflater.from(activity).inflate(R.layout.category_list_item, parent, false);
-            holder.name = (TextView) rowView.findViewById(R.id.lblListItem);
+            holder.name = rowView.findViewById(R.id.lblListItem);
 
             rowView.setTag(holder);
         } else {

@@ -162,7 +162,7 @@ public class BrandListFragment extends BaseFragment implements AdapterView.OnIte
     private void setAdapter(int id) {
         // Builds a new list and adapter on every call. An id other than 0, 1 or 2 changes no tab
         // styling and shows an empty list.
-        ArrayList<ProductSpecification> temp = new ArrayList<>();
+        ArrayList<ProductSpecification> shownBrands = new ArrayList<>();
 
         if (id == 0) {
             txt_brand_all.setTypeface(typefaceBold);
@@ -174,7 +174,7 @@ public class BrandListFragment extends BaseFragment implements AdapterView.OnIte
             txt_brand_gear.setTextColor(mActivity.getResources().getColor(R.color.brand_list_header_text_color));
 
             for (int i = 0; i < brandList.size(); i++) {
-                temp.add(brandList.get(i));
+                shownBrands.add(brandList.get(i));
             }
 
         } else if (id == 1) {
@@ -189,7 +189,7 @@ public class BrandListFragment extends BaseFragment implements AdapterView.OnIte
             for (int i = 0; i < featuredBrandList.size(); i++) {
                 // Even items from the featured response are shown only when flagged as featured.
                 if (featuredBrandList.get(i).isIsFeatured()) {
-                    temp.add(featuredBrandList.get(i));
+                    shownBrands.add(featuredBrandList.get(i));
                 }
             }
         } else if (id == 2) {
@@ -204,12 +204,12 @@ public class BrandListFragment extends BaseFragment implements AdapterView.OnIte
             for (int i = 0; i < brandList.size(); i++) {
                 // The gear tab filters the full brand list by the gear flag.
                 if (brandList.get(i).isGearBrand()) {
-                    temp.add(brandList.get(i));
+                    shownBrands.add(brandList.get(i));
                 }
             }
         }
 
-        adapter = new BrandArrayAdapter(getActivity(), temp);
+        adapter = new BrandArrayAdapter(getActivity(), shownBrands);
         list_brand.setAdapter(adapter);
     }
 }

@@ -151,13 +151,13 @@ public class PagedProductLightArrayAdapter extends RecyclerView.Adapter<PagedPro
 
                 String priceStr = Utils.formatPrice(product.getOldPrice()) + " TL";
 
-                final StrikethroughSpan STRIKe_THROUGH_SPAN = new StrikethroughSpan();
+                final StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
 
                 SpannableStringBuilder oldPrice = new SpannableStringBuilder();
                 oldPrice.append(priceStr);
                 oldPrice.setSpan(typefaceSpanMedium, 0, priceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 oldPrice.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.warm_grey)), 0, priceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                oldPrice.setSpan(STRIKe_THROUGH_SPAN, 0, priceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                oldPrice.setSpan(strikethroughSpan, 0, priceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int dimenSize = context.getResources().getDimensionPixelSize(R.dimen.oldprice_text_size);
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(dimenSize);
                 oldPrice.setSpan(sizeSpan, 0, priceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -289,7 +289,7 @@ public class PagedProductLightArrayAdapter extends RecyclerView.Adapter<PagedPro
             viewHolder.commentCount.setText("");
         }
 
-        ConstraintLayout layout_row_item = (ConstraintLayout) viewHolder.itemView;
+        ConstraintLayout clProductLayout = (ConstraintLayout) viewHolder.itemView;
 
         // Template 7 and out-of-stock rows get a review button that opens the row, the same as a
         // row click, instead of adding to the cart.
@@ -300,7 +300,7 @@ public class PagedProductLightArrayAdapter extends RecyclerView.Adapter<PagedPro
             viewHolder.addToBasket.setOnClickListener(view -> callBackItemClick.onItemClick(position));
         } else {
             viewHolder.addToBasket.setText(R.string.add_to_basket);
-            viewHolder.addToBasket.setOnClickListener(view -> callBackItemClick.addToCartClick(layout_row_item, null, product));
+            viewHolder.addToBasket.setOnClickListener(view -> callBackItemClick.addToCartClick(clProductLayout, null, product));
         }
 
         viewHolder.layout_row_item.setOnClickListener(view -> callBackItemClick.onItemClick(position));
@@ -351,21 +351,21 @@ public class PagedProductLightArrayAdapter extends RecyclerView.Adapter<PagedPro
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            txt_product_name = (TextView) itemView.findViewById(R.id.txt_product_name);
-            img_product = (ImageView) itemView.findViewById(R.id.img_product);
-            img_badge = (ImageView) itemView.findViewById(R.id.img_badge);
-            txt_product_price = (TextView) itemView.findViewById(R.id.txt_product_price);
-            ratingBar = (RatingBar) itemView.findViewById(R.id.rb_product_rating);
-            layout_row_item = (LinearLayout) itemView.findViewById(R.id.layout_row_item);
-            addToBasket = (TextView) itemView.findViewById(R.id.addToBasket);
-            commentCount = (TextView) itemView.findViewById(R.id.commentCount);
-            discountPercentage = (TextView) itemView.findViewById(R.id.discountPercentage);
-            lytVariantDiscount = (LinearLayout) itemView.findViewById(R.id.lytVariantDiscount);
-            txtVariantDiscountRate = (TextView) itemView.findViewById(R.id.txtVariantDiscountRate);
-            productBadge = (ImageView) itemView.findViewById(R.id.productBadge);
-            subscriptionBadge = (ImageView) itemView.findViewById(R.id.subscriptionBadge);
-            lytMainListProductItem = (ConstraintLayout) itemView.findViewById(R.id.lytMainListProductItem);
-            flashSaleBadge = (LinearLayout) itemView.findViewById(R.id.flashSaleBadge);
+            txt_product_name = itemView.findViewById(R.id.txt_product_name);
+            img_product = itemView.findViewById(R.id.img_product);
+            img_badge = itemView.findViewById(R.id.img_badge);
+            txt_product_price = itemView.findViewById(R.id.txt_product_price);
+            ratingBar = itemView.findViewById(R.id.rb_product_rating);
+            layout_row_item = itemView.findViewById(R.id.layout_row_item);
+            addToBasket = itemView.findViewById(R.id.addToBasket);
+            commentCount = itemView.findViewById(R.id.commentCount);
+            discountPercentage = itemView.findViewById(R.id.discountPercentage);
+            lytVariantDiscount = itemView.findViewById(R.id.lytVariantDiscount);
+            txtVariantDiscountRate = itemView.findViewById(R.id.txtVariantDiscountRate);
+            productBadge = itemView.findViewById(R.id.productBadge);
+            subscriptionBadge = itemView.findViewById(R.id.subscriptionBadge);
+            lytMainListProductItem = itemView.findViewById(R.id.lytMainListProductItem);
+            flashSaleBadge = itemView.findViewById(R.id.flashSaleBadge);
             flashSale = itemView.findViewById(R.id.flashSaleItem);
         }
     }

@@ -192,18 +192,18 @@ class ChildFilterSelectorFragment : BaseFragment(), View.OnClickListener {
 
             //Fiyat listener
             binding?.minPrice?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     //no-operation
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     //no-operation
                 }
 
                 // Any typed price clears preset selections, so a preset and a custom range are
                 // never both kept. Emptying both fields only disables "clear".
-                override fun afterTextChanged(p0: Editable?) {
-                    if (p0.isNullOrBlank() && binding?.maxPrice?.text.toString() == "") {
+                override fun afterTextChanged(s: Editable?) {
+                    if (s.isNullOrBlank() && binding?.maxPrice?.text.toString() == "") {
                         setClearFiltersButton(true)
                     } else {
                         setClearFiltersButton(false)
@@ -212,16 +212,16 @@ class ChildFilterSelectorFragment : BaseFragment(), View.OnClickListener {
                 }
             })
             binding?.maxPrice?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     //no-operation
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     //no-operation
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    if (p0.isNullOrBlank() && binding?.minPrice?.text.toString() == "") {
+                override fun afterTextChanged(s: Editable?) {
+                    if (s.isNullOrBlank() && binding?.minPrice?.text.toString() == "") {
                         setClearFiltersButton(true)
                     } else {
                         setClearFiltersButton(false)
@@ -231,18 +231,18 @@ class ChildFilterSelectorFragment : BaseFragment(), View.OnClickListener {
             })
 
             binding?.searchFilterEditText?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     //do nothing
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     //do nothing
                 }
 
                 // A blank query restores the full list. Otherwise the list is filtered by a
                 // case-insensitive substring match on name.
-                override fun afterTextChanged(p0: Editable?) {
-                    if (p0.isNullOrBlank()) {
+                override fun afterTextChanged(s: Editable?) {
+                    if (s.isNullOrBlank()) {
                         binding?.clearSearch?.visibility = View.GONE
                         filterList?.let {
                             childFilterAdapter.setList(it)
@@ -250,7 +250,7 @@ class ChildFilterSelectorFragment : BaseFragment(), View.OnClickListener {
                         return
                     }
                     binding?.clearSearch?.visibility = View.VISIBLE
-                    searchFilter(p0)
+                    searchFilter(s)
                 }
             })
 
@@ -382,10 +382,10 @@ class ChildFilterSelectorFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun searchFilter(p0: CharSequence?) {
+    private fun searchFilter(query: CharSequence?) {
         val filteredList = arrayListOf<ProductSpecification>()
         filterList?.forEach {
-            if (it.name!!.lowercase().contains(p0.toString().lowercase())) filteredList.add(it)
+            if (it.name!!.lowercase().contains(query.toString().lowercase())) filteredList.add(it)
         }
 
         childFilterAdapter.setList(filteredList)

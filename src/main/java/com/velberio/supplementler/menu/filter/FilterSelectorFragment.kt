@@ -53,17 +53,14 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
             // catList is only assigned when listData is non-null; initView and the click handlers
             // read it, so listData must not be null.
             listData?.let {
-                val isComeFromMe = isComeFrom
-                val comeFrom = comeFrom
-
                 // Removal only happens with a non-empty isComeFrom: "category" hides the
                 // "Kategori" group, any other value hides "Marka". With comeFrom "search" nothing
                 // is removed, but the list is still sorted.
-                if (isComeFromMe != null && isComeFromMe != "") {
+                if (isComeFrom != null && isComeFrom != "") {
                     val removeItemList = ArrayList<ProductSpecification>()
 
                     var whichSpec = ""
-                    if (isComeFromMe == "category") {
+                    if (isComeFrom == "category") {
                         whichSpec = "Kategori"
                     } else {
                         whichSpec = "Marka"
@@ -166,11 +163,11 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
 
 
         // initialize the filter count for each criteria
-        val objHashMap = getFilterObject()
+        val filterMap = getFilterObject()
 
         // Map keys are spec names and values hold the chosen items, so each group's count is the
         // number of values picked in it.
-        val entries = objHashMap.entries.iterator()
+        val entries = filterMap.entries.iterator()
         while (entries.hasNext()) {
             val entry = entries.next()
 
@@ -245,8 +242,8 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
 
                             it.isItemChecked = false
 
-                            correspContainer.forEach { cI ->
-                                if (it.id == cI.id) {
+                            correspContainer.forEach { selectedItem ->
+                                if (it.id == selectedItem.id) {
                                     it.isItemChecked = true
                                 }
                             }
@@ -330,8 +327,8 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
 
                     it.isItemChecked = false
 
-                    correspContainer.forEach { cI ->
-                        if (it.id == cI.id) {
+                    correspContainer.forEach { selectedItem ->
+                        if (it.id == selectedItem.id) {
                             it.isItemChecked = true
                         }
                     }

@@ -32,7 +32,7 @@ class FitmodaMenuAdapter(val listener: FitmodaMenuClickListener) : RecyclerView.
         holder.bindItem(menuList[position])
         holder.binding.root.setOnClickListener {
             // Tapping an item whose id_2 is null does nothing.
-            menuList[position].id_2?.let { it1 -> listener.onClick(it1) }
+            menuList[position].id_2?.let { menuId -> listener.onClick(menuId) }
         }
     }
 

@@ -71,8 +71,7 @@ class FitmodaMenuDetailItemFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentFitmodaMenuDetailItemBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

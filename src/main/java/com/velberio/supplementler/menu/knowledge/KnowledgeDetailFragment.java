@@ -27,7 +27,6 @@ import com.velberio.supplementler.network.coreapi.ApiShoppingCart;
 import com.velberio.supplementler.network.coreapi.KnowledgeBaseList;
 import com.velberio.supplementler.network.coreapi.KnowledgeMenu;
 import com.velberio.supplementler.network.coreapi.Product;
-import com.velberio.supplementler.network.coreapi.ProductVariant;
 import com.velberio.supplementler.tablet.MyAccountActivity;
 
 import java.util.ArrayList;
@@ -191,7 +190,7 @@ public class KnowledgeDetailFragment extends BaseFragment implements KnowledgePr
             bottomSheetFragment.show(mActivity.getSupportFragmentManager(), "AddToBasketModal");
         } else {
             // Adds the first variant by its ERP code, with quantity 1.
-            productPresenter.addToCartFast(((ProductVariant) product.getProductVariants().get(0)).getErpCode(), 1, product.getId());
+            productPresenter.addToCartFast(product.getProductVariants().get(0).getErpCode(), 1, product.getId());
         }
 
 

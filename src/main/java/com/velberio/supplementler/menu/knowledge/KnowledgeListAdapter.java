@@ -80,7 +80,7 @@ public class KnowledgeListAdapter extends RecyclerView.Adapter<KnowledgeListAdap
         holder.txt_header.setText(knowledgeBaseList.getTitle());
         // The link is rebuilt on every bind because the click span captures this row's position.
         SpannableStringBuilder ssb = new SpannableStringBuilder(knowledgeBaseList.getShortDescription());
-        ClickableSpan readMorRSpan = new ClickableSpan() {
+        ClickableSpan readMoreSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 mClickMoreListener.onItemClick(position);
@@ -90,7 +90,7 @@ public class KnowledgeListAdapter extends RecyclerView.Adapter<KnowledgeListAdap
         // Both the colour and the click span cover the whole appended text, from 0 to
         // text.length().
         spannableReadMore.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.bright_app_color)), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableReadMore.setSpan(readMorRSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableReadMore.setSpan(readMoreSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(spannableReadMore);
         holder.txt_short_desc.setText(ssb);
         // Without LinkMovementMethod the ClickableSpan would not receive taps.

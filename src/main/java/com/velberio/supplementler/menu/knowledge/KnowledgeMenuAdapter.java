@@ -85,11 +85,11 @@ public class KnowledgeMenuAdapter extends BaseExpandableListAdapter {
         }
         TextView lblListHeader = (TextView) convertView
                 .findViewById(R.id.lblListHeader);
-        LinearLayout mLinearLayout = (LinearLayout) convertView.findViewById(R.id.layout_category_list_group);
+        LinearLayout mLinearLayout = convertView.findViewById(R.id.layout_category_list_group);
 
         lblListHeader.setText(getGroup(groupPosition));
 
-        ImageView mImageView = (ImageView) convertView.findViewById(R.id.ivGroupIcon);
+        ImageView mImageView = convertView.findViewById(R.id.ivGroupIcon);
 
         // The arrow is set on every bind so a recycled view never shows the previous state.
         if (isExpanded) {

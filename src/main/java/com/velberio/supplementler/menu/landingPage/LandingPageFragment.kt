@@ -44,7 +44,6 @@ import com.velberio.supplementler.network.coreapi.ApiProductLight
 import com.velberio.supplementler.network.coreapi.ApiShoppingCart
 import com.velberio.supplementler.network.coreapi.Product
 import com.velberio.supplementler.network.coreapi.ProductSpecification
-import com.velberio.supplementler.network.coreapi.ProductVariant
 import com.velberio.supplementler.user.UserContractFragment
 import com.velberio.supplementler.util.DeeplinkRouter
 import com.velberio.supplementler.util.loadAssetTextAsString
@@ -245,28 +244,26 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
         val inDateFormat =
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val outDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-        val stDate: String? = response.endDate
-        val spStartDate: String? = response.startDate
+        val endDateText: String? = response.endDate
+        val startDateText: String? = response.startDate
 
         // When neither date nor either text flag is present, the details toggle is hidden too,
         // because there would be nothing to expand.
-        if (stDate.isNullOrBlank() && spStartDate.isNullOrBlank()) {
+        if (endDateText.isNullOrBlank() && startDateText.isNullOrBlank()) {
             binding.campaignDetails.campaignDate.visibility = View.GONE
             if (!response.isLimitedStockTextActive && !response.isActivePromotionTextActive){
                 binding.campaignDetails.showDetails.visibility = View.GONE
                 binding.campaignDetails.campaignDetail.visibility = View.GONE
             }
 
-        } else if (!stDate.isNullOrBlank() && !spStartDate.isNullOrBlank()) {
-            // These names are the reverse of the fields they parse: startDate holds
-            // response.endDate and endDate holds response.startDate. The text below therefore
-            // reads start date, dash, end date.
-            val startDate = inDateFormat.parse(stDate)
-            val endDate = inDateFormat.parse(spStartDate)
+        } else if (!endDateText.isNullOrBlank() && !startDateText.isNullOrBlank()) {
+            // The text reads start date, dash, end date.
+            val endDate = inDateFormat.parse(endDateText)
+            val startDate = inDateFormat.parse(startDateText)
             val boldDate: SpannableString
                 boldDate =
-                    SpannableString("${endDate?.let { outDateFormat.format(it) }.toString()} - ${
-                        startDate?.let {
+                    SpannableString("${startDate?.let { outDateFormat.format(it) }.toString()} - ${
+                        endDate?.let {
                             outDateFormat.format(
                                 it
                             )
@@ -282,8 +279,8 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
             composedText.append(boldDate)
 
             binding.campaignDetails.campaignDate.text = composedText
-        } else if (!spStartDate.isNullOrBlank()) {
-            val startDate = inDateFormat.parse(spStartDate)
+        } else if (!startDateText.isNullOrBlank()) {
+            val startDate = inDateFormat.parse(startDateText)
             val boldDate: SpannableString =
                 SpannableString(startDate?.let { outDateFormat.format(it) }.toString())
             boldDate.setSpan(
@@ -295,8 +292,8 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
             composedText.append(boldDate)
 
             binding.campaignDetails.campaignDate.text = composedText
-        } else if (!stDate.isNullOrBlank()) {
-            val endDate = inDateFormat.parse(stDate)
+        } else if (!endDateText.isNullOrBlank()) {
+            val endDate = inDateFormat.parse(endDateText)
             val boldDate: SpannableString =
                 SpannableString(endDate?.let { outDateFormat.format(it) }.toString())
             boldDate.setSpan(
@@ -610,7 +607,7 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
             dialog.show(mActivity.supportFragmentManager, "AddToBasketModal")
         } else {
             mProductPresenter?.addToCartFast(
-                (product.productVariants[0] as ProductVariant).erpCode,
+                product.productVariants[0].erpCode,
                 1,
                 product.id
             )
@@ -781,18 +778,18 @@ class LandingPageFragment : BaseFragment(), ProductPresenter.LandingPageCallBack
             var specification = ProductSpecification()
             // -2 acts as a "no group yet" marker. The first item always opens a group unless its
             // groupId is -2.
-            var pSpecificationLast = -2
+            var lastGroupId = -2
             filters.sortedBy { it.groupId }.forEach { item:ProductSpecification ->
                 if (filteredAttributes.any { it.id == item.id }){
                     item.isItemChecked = true
                 }
-                if (item.groupId != pSpecificationLast) {
+                if (item.groupId != lastGroupId) {
                     specification = ProductSpecification()
                     specification.id = item.groupId
                     specification.groupId = item.groupId
                     specification.name = item.groupName
                     attrListMain!!.add(specification)
-                    pSpecificationLast = item.groupId
+                    lastGroupId = item.groupId
                 }
                 specification.itemList.add(item)
             }

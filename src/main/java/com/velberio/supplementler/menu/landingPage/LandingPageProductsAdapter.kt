@@ -268,9 +268,8 @@ class LandingPageProductsAdapter(
                 binding.commentCount.text = ""
             }
 
-            // Despite the name, this is the row's root layout. It is passed as the view argument
-            // of addToCartClick.
-            val context = binding.root
+            // The row's root layout. It is passed as the view argument of addToCartClick.
+            val rootLayout = binding.root
             // Template 7 and out-of-stock products get "review product", which opens the item
             // instead of adding it to the basket.
             if (product.productTemplateId == 7 || !product.isHasStock) {
@@ -280,7 +279,7 @@ class LandingPageProductsAdapter(
                 binding.addToBasket.setOnClickListener { callBackItemClick!!.onItemClick(layoutPosition) }
             } else {
                 binding.addToBasket.setText(R.string.add_to_basket)
-                binding.addToBasket.setOnClickListener { callBackItemClick!!.addToCartClick(context, null, product) }
+                binding.addToBasket.setOnClickListener { callBackItemClick!!.addToCartClick(rootLayout, null, product) }
             }
 
             binding.layoutRowItem.setOnClickListener { callBackItemClick!!.onItemClick(position) }
@@ -293,12 +292,12 @@ class LandingPageProductsAdapter(
          */
         private fun setTime(hour: TextView, minute: TextView, second: TextView, flashSale: FlashSale?) {
             flashSale!!.run {
-                val textTime = String.format("%02d", timeRemaining!!.div(1000).rem(60))
-                val textTime2 = String.format("%02d", timeRemaining!!.div((1000 * 60)).rem(60))
-                val textTime3 = String.format("%02d", timeRemaining!!.div((1000 * 3600)))
-                hour.text = textTime3
-                minute.text = textTime2
-                second.text = textTime
+                val secondsText = String.format("%02d", timeRemaining!!.div(1000).rem(60))
+                val minutesText = String.format("%02d", timeRemaining!!.div((1000 * 60)).rem(60))
+                val hoursText = String.format("%02d", timeRemaining!!.div((1000 * 3600)))
+                hour.text = hoursText
+                minute.text = minutesText
+                second.text = secondsText
             }
         }
     }
