@@ -12,11 +12,11 @@ import com.velberio.supplementler.network.coreapi.ProductVariant
 class FlashSaleTimeStampComparator : Comparator<ProductVariant> {
 
     /**
-     * [p0], [p1]'den önce gelmeli ise negatif, sonra gelmeli ise pozitif döner.
+     * [first], [second] varyantından önce gelmeli ise negatif, sonra gelmeli ise pozitif döner.
      *
-     * @param p0 Karşılaştırılan ilk varyant.
-     * @param p1 Karşılaştırılan ikinci varyant.
+     * @param first Karşılaştırılan ilk varyant.
+     * @param second Karşılaştırılan ikinci varyant.
      */
-    override fun compare(p0: ProductVariant, p1: ProductVariant): Int =
-        compareValues(p0.flashSale?.timeStamp ?: Long.MAX_VALUE, p1.flashSale?.timeStamp ?: Long.MAX_VALUE)
+    override fun compare(first: ProductVariant, second: ProductVariant): Int =
+        compareValues(first.flashSale?.timeStamp ?: Long.MAX_VALUE, second.flashSale?.timeStamp ?: Long.MAX_VALUE)
 }

@@ -40,13 +40,13 @@ public class GiftSelectorDialogFragment extends BaseDialogFragment {
         void onGiftSelected(int selection, boolean isAlert);
     }
 
-    public static GiftSelectorDialogFragment newInstance(List<SpecialOfferProduct> mGiftList, GiftSelectorDialogListener listener, boolean isalert) {
+    public static GiftSelectorDialogFragment newInstance(List<SpecialOfferProduct> giftList, GiftSelectorDialogListener listener, boolean isAlert) {
         GiftSelectorDialogFragment dialog = new GiftSelectorDialogFragment();
         // The list is stored as given, not copied, so later changes by the caller show up in the
         // adapter.
-        dialog.mArrayListGift = mGiftList;
+        dialog.mArrayListGift = giftList;
         dialog.mlistener = listener;
-        dialog.alert_gift = isalert;
+        dialog.alert_gift = isAlert;
         return dialog;
     }
 
@@ -88,10 +88,10 @@ public class GiftSelectorDialogFragment extends BaseDialogFragment {
          * Rows are recycled through the ViewHolder in the tag, so every bind resets the text, the
          * image and the click listener for the current position.
          */
-        public View getView(final int positionitem, View convertView, ViewGroup parent) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder viewHolder;
 
-            SpecialOfferProduct specialOfferProduct = getItem(positionitem);
+            SpecialOfferProduct specialOfferProduct = getItem(position);
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_gift_item, parent, false);
@@ -105,11 +105,11 @@ public class GiftSelectorDialogFragment extends BaseDialogFragment {
             viewHolder.name.setText(specialOfferProduct.getName());
             CommonExtensionsKt.loadImage(viewHolder.image,specialOfferProduct.getImageUrl());
 
-            viewHolder.layout_gift_item.setOnClickListener( item -> {
+            viewHolder.layout_gift_item.setOnClickListener( view -> {
                 // The dialog is dismissed before the listener runs, so the listener acts with the
                 // dialog already closing.
                 dismiss();
-                mlistener.onGiftSelected(positionitem, alert_gift);
+                mlistener.onGiftSelected(position, alert_gift);
             });
 
             return convertView;

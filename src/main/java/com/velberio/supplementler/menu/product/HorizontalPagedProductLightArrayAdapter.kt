@@ -9,7 +9,6 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -83,8 +82,7 @@ class HorizontalPagedProductLightArrayAdapter(private val listener: HomeProductL
                 // thumbnail loads.
                 binding.imgProduct.setImageResource(0)
                 val thumbImageUrl = mProduct.getThumbUrl()
-                val imgProduct: ImageView = binding.imgProduct
-                imgProduct.loadImage(thumbImageUrl)
+                binding.imgProduct.loadImage(thumbImageUrl)
             } else {
                 binding.imgProduct.setImageResource(0)
             }

@@ -424,7 +424,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         var timeStamp = flashSale.timeStamp!!
         // timeStamp is in milliseconds. For 3,725,000: 3,725,000 % 60000 = 5,000, and / 1000 = 5
         // seconds. The 62 total minutes give 2 minutes and 1 hour, shown as 01:02:05.
-        val milliseconds = timeStamp % 60000 / 1000
+        val seconds = timeStamp % 60000 / 1000
         timeStamp /= 60000
         val minutes = timeStamp % 60
         // Hours are not wrapped at 24, so 90,000,000 ms shows 25 hours.
@@ -433,7 +433,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         // %02d pads to at least two digits; larger values print in full.
         binding.flashSale.hourText.text = String.format("%02d", hours)
         binding.flashSale.minuteText.text = String.format("%02d", minutes)
-        binding.flashSale.secondText.text = String.format("%02d", milliseconds)
+        binding.flashSale.secondText.text = String.format("%02d", seconds)
     }
 
     internal fun resetTimer() {
@@ -691,8 +691,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
     private fun setProductOtherSizes(
         otherSizesForProduct: List<Product>
     ): Boolean {
-        // The view model state must be a ProductDetailUIState here, or the cast throws.
-        val uiState = viewModel.state.value as ProductDetailUIState
+        val uiState = viewModel.state.value
 
         val selectedProduct = uiState.selectedProduct
         var showOtherSize = false
@@ -1167,18 +1166,18 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
             // The field holds only the most recent dialog, so it is cleared before a new one is
             // built for this click.
             chooseVariantOrGiftDialog = null
-            // This requires the view model state to be a ProductDetailUIState with a selected
-            // product. Otherwise the cast or the !! throws.
-            val mProduct = (viewModel.state.value as ProductDetailUIState).selectedProduct!!
-            val vsi: ChooseVariantAdapter.VariantSelectorInterface = FirstSchemaFirstProductVariantSelector(product1, this)
+            // This requires the view model state to have a selected product. Otherwise the !!
+            // throws.
+            val selectedProduct = viewModel.state.value.selectedProduct!!
+            val variantSelector: ChooseVariantAdapter.VariantSelectorInterface = FirstSchemaFirstProductVariantSelector(product1, this)
             chooseVariantOrGiftDialog = ChooseVariantOrGiftDialog(
                 true,
-                mProduct,
-                vsi,
-                (viewModel.state.value as ProductDetailUIState).selectedProduct?.productVariants?.get(
+                selectedProduct,
+                variantSelector,
+                viewModel.state.value.selectedProduct?.productVariants?.get(
                     0
                 ),
-                (viewModel.state.value as ProductDetailUIState).activeGift,
+                viewModel.state.value.activeGift,
                 oldVariant,
                 product1Variants!!
             )
@@ -1187,15 +1186,15 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         binding.buyTogether.lytBuyTogetherProductSecondProductVariantSelectorSchema1.setOnClickListener {
             val oldVariant: RelatedCombinationVariant? = product2?.selectedVariant
             chooseVariantOrGiftDialog = null
-            val mProduct = (viewModel.state.value as ProductDetailUIState).selectedProduct!!
+            val selectedProduct = viewModel.state.value.selectedProduct!!
             // Unlike the first product's callback, this one also receives the previously selected
             // variant.
-            val vsi: ChooseVariantAdapter.VariantSelectorInterface = FirstSchemaSecondProductVariantSelector(product2, this, oldVariant)
+            val variantSelector: ChooseVariantAdapter.VariantSelectorInterface = FirstSchemaSecondProductVariantSelector(product2, this, oldVariant)
             chooseVariantOrGiftDialog = ChooseVariantOrGiftDialog(
                 true,
-                mProduct,
-                vsi,
-                (viewModel.state.value as ProductDetailUIState).selectedProduct?.productVariants?.get(
+                selectedProduct,
+                variantSelector,
+                viewModel.state.value.selectedProduct?.productVariants?.get(
                     0
                 ),
                 null,
@@ -1363,9 +1362,9 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
             // used from then on.
             chooseVariantOrGiftDialog = ChooseVariantOrGiftDialog(
                 true,
-                (viewModel.state.value as ProductDetailUIState).selectedProduct!!,
+                viewModel.state.value.selectedProduct!!,
                 SecondSchemaFirstProductVariantSelector(first, this, first?.selectedVariant),
-                (viewModel.state.value as ProductDetailUIState).selectedProduct?.productVariants?.get(0),
+                viewModel.state.value.selectedProduct?.productVariants?.get(0),
                 null,
                 first?.selectedVariant,
                 firstVariants!!
@@ -1376,9 +1375,9 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         binding.buyTogether.lytBuyTogetherProductSecondProductVariantSelectorSchema2.setOnClickListener {
             chooseVariantOrGiftDialog = ChooseVariantOrGiftDialog(
                 true,
-                (viewModel.state.value as ProductDetailUIState).selectedProduct!!,
+                viewModel.state.value.selectedProduct!!,
                 SecondSchemaSecondProductVariantSelector(second, this, second?.selectedVariant),
-                (viewModel.state.value as ProductDetailUIState).selectedProduct?.productVariants?.get(0),
+                viewModel.state.value.selectedProduct?.productVariants?.get(0),
                 null,
                 second?.selectedVariant,
                 secondVariants!!
@@ -1389,9 +1388,9 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         binding.buyTogether.lytBuyTogetherProductThirdProductVariantSelectorSchema2.setOnClickListener {
             chooseVariantOrGiftDialog = ChooseVariantOrGiftDialog(
                 true,
-                (viewModel.state.value as ProductDetailUIState).selectedProduct!!,
+                viewModel.state.value.selectedProduct!!,
                 SecondSchemaThirdProductVariantSelector(third, this, third?.selectedVariant),
-                (viewModel.state.value as ProductDetailUIState).selectedProduct?.productVariants?.get(0),
+                viewModel.state.value.selectedProduct?.productVariants?.get(0),
                 null,
                 third?.selectedVariant,
                 thirdVariants!!
@@ -1609,9 +1608,9 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
             val selectedVariant = childProduct.selectedVariant
             chooseVariantOrGiftDialog = null
             chooseVariantOrGiftDialog = ChooseVariantOrGiftDialog(true,
-                (viewModel.state.value as ProductDetailUIState).selectedProduct!!,
+                viewModel.state.value.selectedProduct!!,
                 SingleProductVariantSelector(childProduct, this),
-                (viewModel.state.value as ProductDetailUIState).selectedProduct?.productVariants?.get(0), null, selectedVariant, combinationVariants!!)
+                viewModel.state.value.selectedProduct?.productVariants?.get(0), null, selectedVariant, combinationVariants!!)
             chooseVariantOrGiftDialog!!.show(mActivity.supportFragmentManager, "variantselector")
         }
         binding.buyTogether.imgBuyTogetherSchema0.loadImage(childProduct.thumbSizeImageUrl)
@@ -1718,7 +1717,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
                 topToBottom = binding.variantselectorLayout.variantselector.id
                 // The end is pinned to detailLayout only when the vit flavor has no gifts.
                 // Otherwise it is unset, so the control is anchored from the start side alone.
-                endToEnd = if ("vit" == SuppApplication.VIT_FLAVOR && (viewModel.state.value as ProductDetailUIState).gifts.isNullOrEmpty()) {
+                endToEnd = if ("vit" == SuppApplication.VIT_FLAVOR && viewModel.state.value.gifts.isNullOrEmpty()) {
                     binding.detailLayout.id
                 } else {
                     ConstraintLayout.LayoutParams.UNSET
@@ -2346,12 +2345,12 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bottomProductArrowClicked(direction: String) {
-        val currentOffset =
+        val layoutManager =
             (selectedRecyclerView?.layoutManager as LinearLayoutManager)
         selectedRecyclerView?.smoothScrollToPosition(
-            if ("right" == direction) currentOffset.findLastCompletelyVisibleItemPosition() + 1 else currentOffset.findFirstCompletelyVisibleItemPosition() - 1
+            if ("right" == direction) layoutManager.findLastCompletelyVisibleItemPosition() + 1 else layoutManager.findFirstCompletelyVisibleItemPosition() - 1
         )
-        updateArrowsVisibility(selectedListCount, currentOffset)
+        updateArrowsVisibility(selectedListCount, layoutManager)
     }
 
     private fun addToBasket() {
@@ -2541,7 +2540,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         viewModel.setMProductVariant(variant)
     }
 
-    private fun setVariant(variant: ProductVariant, dialog: Boolean) {
+    private fun setVariant(variant: ProductVariant, isAlert: Boolean) {
         updateVariants(variant)
         // Any open variant dialog is closed once a variant is picked, and the reference is dropped
         // so a later call opens a fresh dialog.
@@ -2551,7 +2550,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         }
         // Adding to the basket needs a gift choice first. The gift dialog opens only when gifts
         // exist and none is active. Otherwise the item goes straight to the basket.
-        if(dialog) {
+        if(isAlert) {
             if (viewModel.state.value.gifts != null) {
                 if (viewModel.state.value.gifts!!.size > 0 && viewModel.state.value.activeGift == null) {
                     showGiftDialog(true)
@@ -2662,7 +2661,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun setGift(gift: SpecialOfferProduct?, dialog: Boolean) {
+    private fun setGift(gift: SpecialOfferProduct?, isAlert: Boolean) {
         viewModel.setSelectedGift(gift)
         if(giftDialog != null) {
             giftDialog!!.dismiss()
@@ -2670,7 +2669,7 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
         }
         // The basket add happens only when the gift was picked from a dialog started by an
         // add-to-basket flow.
-        if(dialog) {
+        if(isAlert) {
             addToBasket()
         }
     }
@@ -2684,12 +2683,12 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
 
         // Pictures are matched by the variant's attributeValueId. With a null variant or id
         // nothing matches, so every picture lands in others.
-        viewModel.state.value.selectedProduct?.productPictures!!.forEach { pp ->
+        viewModel.state.value.selectedProduct?.productPictures!!.forEach { picture ->
             if (productVariantAttributeCombinationId != null &&
-                    pp.productVariantAttributeCombinationId == productVariantAttributeCombinationId) {
-                images.add(pp)
+                    picture.productVariantAttributeCombinationId == productVariantAttributeCombinationId) {
+                images.add(picture)
             } else {
-                others.add(pp)
+                others.add(picture)
             }
         }
         // When nothing matched, the whole gallery is shown in displayOrder. Example: A(order 2, id
@@ -2766,9 +2765,9 @@ class NewProductFragment : BaseFragment(), View.OnClickListener {
             listStateCount < 3 -> {
                 setArrowsVisibility(left = false, right = false)
             }
-            // -1 means no item is fully visible yet, for example before the first layout pass.
-            // That case is treated like sitting at the start: only the right arrow shows.
-            layoutManager?.findFirstCompletelyVisibleItemPosition() == 0 || layoutManager?.findFirstCompletelyVisibleItemPosition() == -1 -> {
+            // NO_POSITION means no item is fully visible yet, for example before the first layout
+            // pass. That case is treated like sitting at the start: only the right arrow shows.
+            layoutManager?.findFirstCompletelyVisibleItemPosition() == 0 || layoutManager?.findFirstCompletelyVisibleItemPosition() == RecyclerView.NO_POSITION -> {
                 setArrowsVisibility(left = false, right = true)
             }
             else -> setArrowsVisibility(

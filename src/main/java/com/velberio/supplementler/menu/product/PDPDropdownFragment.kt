@@ -155,7 +155,7 @@ class PDPDropdownFragment : BaseFragment(), View.OnClickListener {
         // them.
         product?.let {
             val isVisible =
-                isPublished(it)
+                isSuggestionTabVisible(it)
             binding.suggestionTab.isVisible = isVisible
             binding.suggestionForUse.isVisible = isVisible
             binding.suggestionForUseView.isVisible = isVisible
@@ -167,7 +167,7 @@ class PDPDropdownFragment : BaseFragment(), View.OnClickListener {
      * is published with at least one child product, or at least one of the three usage levels has
      * non-empty text.
      */
-    private fun isPublished(product: Product) = SuppApplication.VIT_FLAVOR != "vit"
+    private fun isSuggestionTabVisible(product: Product) = SuppApplication.VIT_FLAVOR != "vit"
             && ((!product.childProducts.isNullOrEmpty() && product.isPublished) ||
             product.usage_Starter?.value.orEmpty().isNotEmpty() ||
             product.usage_Midlevel?.value.orEmpty().isNotEmpty() ||
@@ -301,8 +301,8 @@ class PDPDropdownFragment : BaseFragment(), View.OnClickListener {
                                 ContextCompat.getColor(requireContext(), R.color.green)
                             ), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        val black = "/"
-                        append(black)
+                        val separator = "/"
+                        append(separator)
                         val redText = getString(R.string.negatives)
                         append(redText)
                         // The red span starts right after the "/", on the first letter of the

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.velberio.supplementler.R;
 import com.velberio.supplementler.helpers.CommonExtensionsKt;
@@ -37,16 +36,16 @@ public class PagerImageAdapter extends PagerAdapter {
     int productId;
     String productUrl;
 
-    public PagerImageAdapter(Activity activity, List<ProductPicture> mimageList, String name, int productId, String productUrl) {
+    public PagerImageAdapter(Activity activity, List<ProductPicture> imageList, String name, int productId, String productUrl) {
         this.mActivity = activity;
         // The list passed in is kept, not copied. setList later clears and refills that same
         // object.
-        this.mImageList = mimageList;
+        this.mImageList = imageList;
         this.productName = name;
         this.productId = productId;
         this.productUrl = productUrl;
-        for (int i = 0; i < mimageList.size(); i++) {
-            imagelist.add(mimageList.get(i).getFullSize());
+        for (int i = 0; i < imageList.size(); i++) {
+            imagelist.add(imageList.get(i).getFullSize());
         }
     }
 
@@ -84,7 +83,7 @@ public class PagerImageAdapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.pager_image_item, container, false);
         ImageView imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
         CommonExtensionsKt.loadImage(imgDisplay, mImageList.get(position).getFullSize());
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
         viewLayout.setOnClickListener(view -> {
             Intent intent = new Intent(mActivity, GalleryActivity.class);
             // The extra keys are plain strings, and any reader must spell them the same way.

@@ -9,5 +9,5 @@ object PictureDisplayOrder : (ProductPicture) -> Int? {
     /**
      * This can return null, so any sort keyed on it must accept missing orders.
      */
-    override fun invoke(p1: ProductPicture): Int? = p1.displayOrder
+    override fun invoke(picture: ProductPicture): Int? = picture.displayOrder
 }

@@ -4,9 +4,9 @@ import com.velberio.supplementler.network.coreapi.ProductPicture
 
 class PictureDisplayOrderComparator1 : Comparator<ProductPicture> {
 
-    override fun compare(p0: ProductPicture, p1: ProductPicture): Int {
+    override fun compare(first: ProductPicture, second: ProductPicture): Int {
         // compareValues treats null as smaller than any number. A picture without a displayOrder
         // sorts first, e.g. null, 1, 3.
-        return compareValues(p0.displayOrder, p1.displayOrder)
+        return compareValues(first.displayOrder, second.displayOrder)
     }
 }

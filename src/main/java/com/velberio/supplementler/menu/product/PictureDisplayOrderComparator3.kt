@@ -4,9 +4,9 @@ import com.velberio.supplementler.network.coreapi.ProductPicture
 
 class PictureDisplayOrderComparator3 : Comparator<ProductPicture> {
 
-    override fun compare(p0: ProductPicture, p1: ProductPicture): Int {
+    override fun compare(first: ProductPicture, second: ProductPicture): Int {
         // Ordering is ascending by displayOrder, and a null displayOrder counts as less than any
         // value.
-        return compareValues(p0.displayOrder, p1.displayOrder)
+        return compareValues(first.displayOrder, second.displayOrder)
     }
 }

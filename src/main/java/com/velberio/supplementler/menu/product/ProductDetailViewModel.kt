@@ -160,8 +160,8 @@ class ProductDetailViewModel : ViewModel(),
         _addToCartState.update { it.copy(cart = product) }
     }
 
-    fun updateError(s: String?) {
-        _state.update { it.copy(error = s) }
+    fun updateError(error: String?) {
+        _state.update { it.copy(error = error) }
     }
 
     /**

@@ -37,7 +37,7 @@ public class ProductPresenter extends BasePresenter {
     private SingleProductCallback mSingleProductCallback;
     private RelatedCombinationCallback mRelatedCombinationCallback;
     private RecommendationCallback recommendationCallback;
-    private SubscriptionProductCallback msSubscriptionProductCallback;
+    private SubscriptionProductCallback mSubscriptionProductCallback;
 
     /**
      * Package-private, like ProductCallback, so only classes in this package can build a presenter
@@ -50,7 +50,7 @@ public class ProductPresenter extends BasePresenter {
 
     public ProductPresenter(SubscriptionProductCallback callback) {
         super(callback);
-        msSubscriptionProductCallback = callback;
+        mSubscriptionProductCallback = callback;
     }
 
     public ProductPresenter(ProductDetailCallback callback) {
@@ -114,7 +114,7 @@ public class ProductPresenter extends BasePresenter {
                     if (hasInvalidVariant) {
                         // The loading indicator is hidden before the error is reported, so the
                         // error display is not covered by it.
-                        SupError error = new SupError(100003);
+                        SupError error = new SupError(SupError.ERROR_CODE_NO_VARIANT);
                         mDetailCallback.onHideLoading();
                         mDetailCallback.onError(error);
                     }
@@ -161,7 +161,7 @@ public class ProductPresenter extends BasePresenter {
                         }
                     }
                     if (hasInvalidVariant) {
-                        SupError error = new SupError(100003);
+                        SupError error = new SupError(SupError.ERROR_CODE_NO_VARIANT);
                         mDetailCallback.onHideLoading();
                         mDetailCallback.onError(error);
                     }
@@ -206,7 +206,7 @@ public class ProductPresenter extends BasePresenter {
                         }
                     }
                     if (hasInvalidVariant) {
-                        SupError error = new SupError(100003);
+                        SupError error = new SupError(SupError.ERROR_CODE_NO_VARIANT);
                         mDetailCallback.onHideLoading();
                         mDetailCallback.onError(error);
                     }
@@ -339,15 +339,15 @@ public class ProductPresenter extends BasePresenter {
      * string.
      */
     public void addToCartSubscription(String cartReferenceKey, int quantity, int selectedProductId,String selectedSubscriptionId) {
-        msSubscriptionProductCallback.onShowLoading();
+        mSubscriptionProductCallback.onShowLoading();
 
         mBootstrapService.getCheckoutService()
                 .addToCartSubscription(cartReferenceKey, quantity, selectedProductId,selectedSubscriptionId)
-                .enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(msSubscriptionProductCallback) {
+                .enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(mSubscriptionProductCallback) {
                     @Override
                     public void onSuccess(BaseResponse<ApiShoppingCart> response) {
                         mUserHelper.setShoppingCart(response.getData());
-                        msSubscriptionProductCallback.onSubscriptionProductAddedToBasket(response.getData());
+                        mSubscriptionProductCallback.onSubscriptionProductAddedToBasket(response.getData());
                         for (ShoppingCartItem item : response.getData().getShoppingCartItems()) {
                             if (item.getProduct().getId() == selectedProductId) {
                                 TrackingManager.trackEventAddToCart(item);
@@ -432,15 +432,15 @@ public class ProductPresenter extends BasePresenter {
     public void addToCartSubscriptionWithGift(String cartReferenceKey, int quantity, int selectedProductId,
                                               String planId, int selectedGiftProductVariantId, int gift1Count,
                                               int gift2ProductVariantId, int gift2Count) {
-        msSubscriptionProductCallback.onShowLoading();
+        mSubscriptionProductCallback.onShowLoading();
         mBootstrapService.getCheckoutService()
                 .addToCartSubscriptionWithGift(cartReferenceKey, quantity, selectedProductId,
                         planId, selectedGiftProductVariantId, gift1Count, gift2ProductVariantId, gift2Count)
-                .enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(msSubscriptionProductCallback) {
+                .enqueue(new ApiCallback<BaseResponse<ApiShoppingCart>>(mSubscriptionProductCallback) {
                     @Override
                     public void onSuccess(BaseResponse<ApiShoppingCart> response) {
                         mUserHelper.setShoppingCart(response.getData());
-                        msSubscriptionProductCallback.onSubscriptionProductAddedToBasket(response.getData());
+                        mSubscriptionProductCallback.onSubscriptionProductAddedToBasket(response.getData());
                         for (ShoppingCartItem item : response.getData().getShoppingCartItems()) {
                             if (item.getProduct().getId() == selectedProductId) {
                                 TrackingManager.trackEventAddToCart(item);

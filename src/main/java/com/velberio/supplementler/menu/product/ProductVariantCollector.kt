@@ -26,7 +26,7 @@ internal class ProductVariantCollector(private val fragment: NewProductFragment)
             fragment.setProductPictures(productVariant)
 
             if (fragment.isAOKEnabled()) {
-                val state = fragment.viewModel.state.value as ProductDetailUIState
+                val state = fragment.viewModel.state.value
                 val product = state.selectedProduct
 
                 // Subscription options are set only when the selected product carries subscription

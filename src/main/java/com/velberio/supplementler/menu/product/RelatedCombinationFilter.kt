@@ -9,7 +9,7 @@ internal class RelatedCombinationFilter(private val collector: FlowCollector<Rel
 
         // States whose relatedCombination is null are dropped; only non-null values reach the
         // wrapped collector.
-        value.relatedCombination?.let { x -> collector.emit(x) }
+        value.relatedCombination?.let { relatedCombination -> collector.emit(relatedCombination) }
     }
 
 }

@@ -108,8 +108,8 @@ public class GalleryActivity extends BaseActivity {
         // The indicator starts with pos selected, and onPageSelected moves it from there.
         // Tapping a thumbnail moves the pager, and the lambda returns null to satisfy the
         // listener's return type.
-        galleryIndicatorAdapter = new GalleryIndicatorAdapter(list, pos, new SliderItemClickListener(integer -> {
-            viewPager.setCurrentItem(integer);
+        galleryIndicatorAdapter = new GalleryIndicatorAdapter(list, pos, new SliderItemClickListener(position -> {
+            viewPager.setCurrentItem(position);
             return null;
         }));
         indicatorRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -117,22 +117,22 @@ public class GalleryActivity extends BaseActivity {
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(final int i, final float v, final int i1) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(final int i) {
+            public void onPageSelected(final int position) {
                 // Keeps pos equal to the page currently shown.
-                pos = i;
+                pos = position;
                 // The scroll is posted so it runs after the current layout pass. This keeps the
                 // selected thumbnail in view.
-                indicatorRecyclerView.post(() -> indicatorRecyclerView.smoothScrollToPosition(i));
-                galleryIndicatorAdapter.setSelectedPosition(i);
+                indicatorRecyclerView.post(() -> indicatorRecyclerView.smoothScrollToPosition(position));
+                galleryIndicatorAdapter.setSelectedPosition(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(final int i) {
+            public void onPageScrollStateChanged(final int state) {
 
             }
         });

@@ -137,21 +137,21 @@ public class AddCommentActivity extends BaseActivity implements ProductPresenter
     public void addComment() {
         // -1 marks a criterion that is not on the form. Such a criterion passes validation and is
         // sent as null.
-        Float _rate1 = rates.get("Rate_1");
-        float _rate2 = -1;
+        Float rate1Score = rates.get("Rate_1");
+        float rate2Score = -1;
         if (rates.get("Rate_2") != null) {
-            _rate2 = rates.get("Rate_2");
+            rate2Score = rates.get("Rate_2");
         }
-        float _rate4 = -1;
+        float rate4Score = -1;
         if (rates.get("Rate_4") != null) {
-            _rate4 = rates.get("Rate_4");
+            rate4Score = rates.get("Rate_4");
         }
         // The review is sent only if the title and body are non-empty, Rate_1 exists and is above
         // 0, and every shown optional score is above 0. Otherwise an error message is shown and
         // nothing is sent.
-        if (!activityAddCommentBinding.titleEditText.getText().toString().isEmpty() && !activityAddCommentBinding.commentEditText.getText().toString().isEmpty() && _rate1 != null && _rate1 > 0 && (_rate2 == -1 || _rate2 > 0) && (_rate4 == -1 || _rate4 > 0)) {
+        if (!activityAddCommentBinding.titleEditText.getText().toString().isEmpty() && !activityAddCommentBinding.commentEditText.getText().toString().isEmpty() && rate1Score != null && rate1Score > 0 && (rate2Score == -1 || rate2Score > 0) && (rate4Score == -1 || rate4Score > 0)) {
             // Scores are rounded to whole numbers, so 3.5 becomes 4 and 2.4 becomes 2.
-            mPresenter.addReview(productID, activityAddCommentBinding.titleEditText.getText().toString(), activityAddCommentBinding.commentEditText.getText().toString(), Math.round(_rate1), (_rate2 != -1 ? Math.round(_rate2) : null), (_rate4 != -1 ? Math.round(_rate4) : null), activityAddCommentBinding.nameSurnameVisibleCheckBox.isChecked());
+            mPresenter.addReview(productID, activityAddCommentBinding.titleEditText.getText().toString(), activityAddCommentBinding.commentEditText.getText().toString(), Math.round(rate1Score), (rate2Score != -1 ? Math.round(rate2Score) : null), (rate4Score != -1 ? Math.round(rate4Score) : null), activityAddCommentBinding.nameSurnameVisibleCheckBox.isChecked());
         } else {
             ShowCrouton(getString(R.string.err_missing_comment), true);
         }
@@ -166,10 +166,10 @@ public class AddCommentActivity extends BaseActivity implements ProductPresenter
     }
 
     public static void startForResult(Activity activity, int productId, Bundle bundle, int requestCode) {
-        Intent i = new Intent(activity, AddCommentActivity.class);
-        i.putExtra("PRODUCT_ID", productId);
-        i.putExtra("CommentDetail", bundle);
-        activity.startActivityForResult(i, requestCode);
+        Intent intent = new Intent(activity, AddCommentActivity.class);
+        intent.putExtra("PRODUCT_ID", productId);
+        intent.putExtra("CommentDetail", bundle);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

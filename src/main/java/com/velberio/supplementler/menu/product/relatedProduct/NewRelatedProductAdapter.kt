@@ -90,22 +90,21 @@ class NewRelatedProductAdapter(val listener: RelatedProductClickListener) : Recy
                     // The leading space separates the struck old price from the new one once both
                     // are joined.
                     val newPrice = " " + Utils.formatPrice(data.price)
-                    val newPriceSpan2 = SpannableStringBuilder()
-                    newPriceSpan2.append(newPrice).append(" TL")
+                    val newPriceSpan = SpannableStringBuilder()
+                    newPriceSpan.append(newPrice).append(" TL")
 
                     // Fresh typeface spans are assigned for each bound row, here and in the
                     // plain-price branch below.
                     typefaceSpanBold = binding.root.context.typeFaceSpan(R.string.font_bold)
                     typefaceSpanMedium = binding.root.context.typeFaceSpan(R.string.font_medium)
-                    newPriceSpan2.setSpan(typefaceSpanBold, 0, newPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    newPriceSpan.setSpan(typefaceSpanBold, 0, newPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Covers "TL" after the separating space: for newPrice " 99" (length 3), the
                     // text is " 99 TL" and 4..6 spans "TL".
-                    newPriceSpan2.setSpan(typefaceSpanMedium, newPrice.length + 1, newPrice.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    newPriceSpan.setSpan(typefaceSpanMedium, newPrice.length + 1, newPrice.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     val priceArea = SpannableStringBuilder()
-                    val sb2 = priceArea.append(oldPriceSpan).append(newPriceSpan2)
 
-                    binding.txtProductPrice.text = sb2
+                    binding.txtProductPrice.text = priceArea.append(oldPriceSpan).append(newPriceSpan)
                 } else {
                     typefaceSpanBold = binding.root.context.typeFaceSpan(R.string.font_bold)
                     typefaceSpanMedium = binding.root.context.typeFaceSpan(R.string.font_medium)

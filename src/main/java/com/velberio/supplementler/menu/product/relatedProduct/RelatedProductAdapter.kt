@@ -86,18 +86,17 @@ class RelatedProductAdapter : RecyclerView.Adapter<RelatedProductAdapter.ModelVi
                     oldPriceSpan.setSpan(sizeSpan, 0, oldPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     val newPrice = " " + Utils.formatPrice(data.price)
-                    val newPriceSpan2 = SpannableStringBuilder()
-                    newPriceSpan2.append(newPrice).append(" TL")
+                    val newPriceSpan = SpannableStringBuilder()
+                    newPriceSpan.append(newPrice).append(" TL")
 
-                    newPriceSpan2.setSpan(typefaceSpanBold, 0, newPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    newPriceSpan.setSpan(typefaceSpanBold, 0, newPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Styles "TL" after the space: for " 99" (length 3), the text is " 99 TL" and
                     // 4..6 covers "TL".
-                    newPriceSpan2.setSpan(typefaceSpanMedium, newPrice.length + 1, newPrice.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    newPriceSpan.setSpan(typefaceSpanMedium, newPrice.length + 1, newPrice.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     val priceArea = SpannableStringBuilder()
-                    val sb2 = priceArea.append(oldPriceSpan).append(newPriceSpan2)
 
-                    binding.txtProductPrice.text = sb2
+                    binding.txtProductPrice.text = priceArea.append(oldPriceSpan).append(newPriceSpan)
                 } else {
                     val newPrice = Utils.formatPrice(data.price)
                     val newPriceSpan = SpannableStringBuilder()

@@ -117,8 +117,8 @@ class OrderFrequencyDialogFragment(
                 R.string.font_bold
             ), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val pequenoChamejo = " SEÇİNİZ"
-        string.append(pequenoChamejo)
+        val selectSuffix = " SEÇİNİZ"
+        string.append(selectSuffix)
         string.setSpan(
             ForegroundColorSpan(
                 requireContext().resources.getColor(
@@ -143,8 +143,8 @@ class OrderFrequencyDialogFragment(
         val sheetDialog = super.onCreateDialog(savedInstanceState)
         sheetDialog.apply {
             setOnShowListener { dialog ->
-                val d = dialog as BottomSheetDialog
-                val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
+                val bottomSheetDialog = dialog as BottomSheetDialog
+                val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
                         isDraggable = false

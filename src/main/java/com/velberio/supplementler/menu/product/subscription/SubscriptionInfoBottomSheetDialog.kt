@@ -174,43 +174,43 @@ class SubscriptionInfoBottomSheetDialog : BottomSheetDialogFragment(), View.OnCl
 
         binding.title.text = getString(R.string.how_work_subscription_discount_title)
 
-        val buttonStr4Part1 = getString(R.string.subs_info_second_screen_info_1_part_1)
-        val buttonStr4Part2 = getString(R.string.subs_info_second_screen_info_1_part_2)
-        val buttonStr4Part3 = getString(R.string.subs_info_second_screen_info_1_part_3)
+        val info1Part1 = getString(R.string.subs_info_second_screen_info_1_part_1)
+        val info1Part2 = getString(R.string.subs_info_second_screen_info_1_part_2)
+        val info1Part3 = getString(R.string.subs_info_second_screen_info_1_part_3)
         binding.secondScreen.info1.setMiddleTextFont(
-            buttonStr4Part1,
-            buttonStr4Part2,
-            buttonStr4Part3,
+            info1Part1,
+            info1Part2,
+            info1Part3,
             getFontBold()
         )
 
-        val buttonStr5Part1 = getString(R.string.subs_info_second_screen_info_2_part_1)
-        val buttonStr5Part2 = getString(R.string.subs_info_second_screen_info_2_part_2)
-        val buttonStr5Part3 = getString(R.string.subs_info_second_screen_info_2_part_3)
+        val info2Part1 = getString(R.string.subs_info_second_screen_info_2_part_1)
+        val info2Part2 = getString(R.string.subs_info_second_screen_info_2_part_2)
+        val info2Part3 = getString(R.string.subs_info_second_screen_info_2_part_3)
         binding.secondScreen.info2.setMiddleTextFont(
-            buttonStr5Part1,
-            buttonStr5Part2,
-            buttonStr5Part3,
+            info2Part1,
+            info2Part2,
+            info2Part3,
             getFontBold()
         )
 
-        val buttonStr6Part1 = getString(R.string.subs_info_second_screen_info_3_part_1)
-        val buttonStr6Part2 = getString(R.string.subs_info_second_screen_info_3_part_2)
-        val buttonStr6Part3 = getString(R.string.subs_info_second_screen_info_3_part_3)
+        val info3Part1 = getString(R.string.subs_info_second_screen_info_3_part_1)
+        val info3Part2 = getString(R.string.subs_info_second_screen_info_3_part_2)
+        val info3Part3 = getString(R.string.subs_info_second_screen_info_3_part_3)
         binding.secondScreen.info3.setMiddleTextFont(
-            buttonStr6Part1,
-            buttonStr6Part2,
-            buttonStr6Part3,
+            info3Part1,
+            info3Part2,
+            info3Part3,
             getFontBold()
         )
 
-        val buttonStr7Part1 = getString(R.string.subs_info_second_screen_info_4_part_1)
-        val buttonStr7Part2 = getString(R.string.subs_info_second_screen_info_4_part_2)
-        val buttonStr7Part3 = getString(R.string.subs_info_second_screen_info_4_part_3)
+        val info4Part1 = getString(R.string.subs_info_second_screen_info_4_part_1)
+        val info4Part2 = getString(R.string.subs_info_second_screen_info_4_part_2)
+        val info4Part3 = getString(R.string.subs_info_second_screen_info_4_part_3)
         binding.secondScreen.info4.setMiddleTextFont(
-            buttonStr7Part1,
-            buttonStr7Part2,
-            buttonStr7Part3,
+            info4Part1,
+            info4Part2,
+            info4Part3,
             getFontBold()
         )
 

@@ -37,8 +37,8 @@ class SubscriptionOrderFrequencyAdapter(private val listener : KnowledgeListAdap
     }
 
     override fun onBindViewHolder(holder: SubscriptionOrderFrequencyAdapter.ModelViewHolder, position: Int) {
-        val modelBookList = frequencyList[position]
-        holder.bindItem(modelBookList)
+        val period = frequencyList[position]
+        holder.bindItem(period)
 
         holder.binding.root.setOnClickListener {
             listener.onItemClick(position)

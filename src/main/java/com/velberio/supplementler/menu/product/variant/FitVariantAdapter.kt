@@ -48,8 +48,8 @@ class FitVariantAdapter(
     override fun getItemCount(): Int = itemList.size
 
     override fun onBindViewHolder(holder: ModelViewHolder, position: Int) {
-        val product = itemList[position]
-        holder.bindItem(product)
+        val variant = itemList[position]
+        holder.bindItem(variant)
 
         holder.binding.root.setOnClickListener {
             clickListener.onClick(itemList[position], position)

@@ -27,8 +27,8 @@ public class VariantAdapter extends BaseAdapter
     //endregion :: Fields
 
     //region :: Constructors
-    public VariantAdapter(Activity a, List<ProductVariant> productVariants) {
-        mActivity = a;
+    public VariantAdapter(Activity activity, List<ProductVariant> productVariants) {
+        mActivity = activity;
         // The caller's list is kept by reference, not copied, so changes to it need
         // notifyDataSetChanged. It must not be null, because getCount dereferences it.
         mProductVariants = productVariants;
@@ -57,7 +57,7 @@ public class VariantAdapter extends BaseAdapter
 
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        View vi = convertView;
+        View rowView = convertView;
         final ViewHolder holder;
         final ProductVariant item = getItem(position);
 
@@ -67,15 +67,15 @@ public class VariantAdapter extends BaseAdapter
             holder = new ViewHolder();
             // Passing false applies the parent's layout params without attaching the row. The
             // ListView attaches the row itself.
-            vi = LayoutInflater.from(mActivity).inflate(R.layout.variant_list_item, parent, false);
+            rowView = LayoutInflater.from(mActivity).inflate(R.layout.variant_list_item, parent, false);
 
-            holder.txt_variant_name = vi.findViewById(R.id.txt_variant_name);
-            holder.img_variant_icon = vi.findViewById(R.id.img_variant_icon);
+            holder.txt_variant_name = rowView.findViewById(R.id.txt_variant_name);
+            holder.img_variant_icon = rowView.findViewById(R.id.img_variant_icon);
 
-            vi.setTag(holder);
+            rowView.setTag(holder);
 
         } else {
-            holder = (ViewHolder) vi.getTag();
+            holder = (ViewHolder) rowView.getTag();
         }
 
         // Text and icon are set on every call because a recycled row still shows the previous
@@ -86,7 +86,7 @@ public class VariantAdapter extends BaseAdapter
 
         CommonExtensionsKt.loadImage(holder.img_variant_icon, iconPath);
 
-        return vi;
+        return rowView;
     }
     //endregion :: Public Methods
 

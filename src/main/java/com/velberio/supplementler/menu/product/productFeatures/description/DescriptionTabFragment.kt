@@ -111,16 +111,16 @@ class DescriptionTabFragment : BaseFragment() {
         var reader: BufferedReader? = null
         try {
             val buf = StringBuilder()
-            val `is` = context?.assets?.open(name)
-            reader = BufferedReader(InputStreamReader(`is`!!))
+            val inputStream = context?.assets?.open(name)
+            reader = BufferedReader(InputStreamReader(inputStream!!))
 
-            var str: String?
+            var line: String?
             var isFirst = true
-            while (reader.readLine().also { str = it } != null) {
+            while (reader.readLine().also { line = it } != null) {
                 // readLine strips line endings, so '\n' goes only between lines: "a\nb\n" comes
                 // back as "a\nb".
                 if (isFirst) isFirst = false else buf.append('\n')
-                buf.append(str)
+                buf.append(line)
             }
             return buf.toString()
         } catch (e: IOException) {

@@ -47,7 +47,7 @@ class PositiveNegativeFragment : BaseFragment() {
             return null
         }
 
-        val neg = arrayListOf<Pair<Boolean, String>>()
+        val comments = arrayListOf<Pair<Boolean, String>>()
         val good = mProduct?.comments_TheGoods
         val bad = mProduct?.comments_TheBads
         if (good !=null) {
@@ -58,7 +58,7 @@ class PositiveNegativeFragment : BaseFragment() {
                     // middle part, as in "a,,b", stays as a blank row.
                     it.split(",").dropLastWhile { it.isEmpty() }
                         .map {
-                            neg.add(Pair(true, it))
+                            comments.add(Pair(true, it))
                         }
                 }
             }
@@ -69,18 +69,18 @@ class PositiveNegativeFragment : BaseFragment() {
                 if (it.isNotEmpty()) {
                     it.split(",").dropLastWhile { it.isEmpty() }
                         .map {
-                            neg.add(Pair(false, it))
+                            comments.add(Pair(false, it))
                         }
                     // Returning here skips the placeholder, which appears only when there are no
                     // negatives.
-                    return neg
+                    return comments
                 }
             }
         }
         // This fixed red row is also added when the positives are present but the negatives are
         // null or empty.
-        neg.add(Pair(false, "Negatif yönü yoktur."))
-        return neg
+        comments.add(Pair(false, "Negatif yönü yoktur."))
+        return comments
     }
 
     override fun onDestroyView() {

@@ -44,8 +44,7 @@ public class CombinationProductUsageAdapter extends RecyclerView.Adapter<Recycle
         viewHolder.txt_product_name.setText(productBundleUsage.getProductName());
         viewHolder.txt_timeslot_name.setText(productBundleUsage.getTimeSlotName());
         // The serving size string goes into the usage-time field unchanged.
-        String time = productBundleUsage.getServiceSize();
-        viewHolder.txt_productbundleusagetime.setText(time);
+        viewHolder.txt_productbundleusagetime.setText(productBundleUsage.getServiceSize());
 
     }
 
