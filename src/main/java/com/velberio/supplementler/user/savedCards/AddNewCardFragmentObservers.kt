@@ -12,48 +12,48 @@ class AddNewCardFragmentObservers(private val fragment: AddNewCardFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Observe the messages from the viewModel
         scope.launch {
-            AddNewCardFragmentObserver1(fragment)
+            observeLoading(fragment)
         }
         scope.launch {
-            AddNewCardFragmentObserver2(fragment)
+            observeErrors(fragment)
         }
         scope.launch {
-            AddNewCardFragmentObserver3(fragment)
-        }
-
-        scope.launch {
-            AddNewCardFragmentObserver4(fragment)
+            checkCardNumberInput(fragment)
         }
 
         scope.launch {
-            AddNewCardFragmentObserver5(fragment)
-        }
-        scope.launch {
-            AddNewCardFragmentObserver6(fragment)
+            showCardNumberValidity(fragment)
         }
 
         scope.launch {
-            AddNewCardFragmentObserver7(fragment)
+            checkCardHolderNameInput(fragment)
         }
         scope.launch {
-            AddNewCardFragmentObserver8(fragment)
+            showCardHolderNameValidity(fragment)
+        }
+
+        scope.launch {
+            checkExpiryDateInput(fragment)
+        }
+        scope.launch {
+            showExpiryDateValidity(fragment)
         }
         scope.launch {
             // collectLatest cancels a still-running action when a newer string arrives, so only
             // the latest content is acted on.
             NotNullMappedStateFlow(fragment.viewModel.state).collectLatest {
-                AddNewCardFragmentObserver9Action(fragment, content = it)
+                openPay3DPage(fragment, content = it)
             }
         }
         scope.launch {
-            AddNewCardFragmentObserver10(fragment)
+            checkCvvInput(fragment)
         }
         scope.launch {
-            AddNewCardFragmentObserver11(fragment)
+            showCvvValidity(fragment)
         }
 
         scope.launch {
-            AddNewCardFragmentObserver12(fragment)
+            reportSaveResult(fragment)
         }
     }
 }

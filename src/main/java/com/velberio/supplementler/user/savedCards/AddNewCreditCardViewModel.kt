@@ -97,28 +97,28 @@ class AddNewCreditCardViewModel : ViewModel(), CreditCardCallback {
      * field, INVALID wins over EMPTY, and an empty value counts as empty whatever its InputState.
      */
     fun isValidInfo(): HashMap<Int?, Int?>? {
-        val pair1 = when {
+        val cardNumberError = when {
             _state.value.isCardNumberValid == InputState.INVALID -> 1 to R.string.card_number_was_wrong
             _state.value.isCardNumberValid == InputState.EMPTY -> 1 to R.string.this_area_not_empty
             _state.value.creditCardNumber.isNullOrEmpty() -> 1 to R.string.this_area_not_empty
             else -> null to null
         }
 
-        val pair2 = when {
+        val cardHolderNameError = when {
             _state.value.isCardHolderNameValid == InputState.INVALID -> 2 to R.string.card_holder_name_was_wrong
             _state.value.isCardHolderNameValid == InputState.EMPTY -> 2 to R.string.this_area_not_empty
             _state.value.cardHolderName.isNullOrEmpty() -> 2 to R.string.this_area_not_empty
             else -> null to null
         }
 
-        val pair3 = when {
+        val expiryDateError = when {
             _state.value.isLastUsageDateValid == InputState.INVALID -> 3 to R.string.last_usage_date_was_wrong
             _state.value.isLastUsageDateValid == InputState.EMPTY -> 3 to R.string.this_area_not_empty
             _state.value.lastUsageDate.isNullOrEmpty() -> 3 to R.string.this_area_not_empty
             else -> null to null
         }
 
-        val pair4 = when {
+        val cvvError = when {
             _state.value.isCvvValid == InputState.INVALID -> 4 to R.string.cvv_number_was_wrong
             _state.value.isCvvValid == InputState.EMPTY -> 4 to R.string.this_area_not_empty
             _state.value.cvvNumber.isNullOrEmpty() -> 4 to R.string.this_area_not_empty
@@ -127,7 +127,7 @@ class AddNewCreditCardViewModel : ViewModel(), CreditCardCallback {
 
         // Passing fields all collapse into one null key, which may stay in the returned map beside
         // the errors. Null is returned only when every field passes.
-        return hashMapOf<Int?, Int?>(pair1, pair2, pair3, pair4).takeIf { it.any { it.key != null } }
+        return hashMapOf<Int?, Int?>(cardNumberError, cardHolderNameError, expiryDateError, cvvError).takeIf { it.any { it.key != null } }
     }
 
     /**

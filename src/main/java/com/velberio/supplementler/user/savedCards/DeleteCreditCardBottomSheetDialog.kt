@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.velberio.supplementler.R
 import com.velberio.supplementler.databinding.DeleteSavedCardBottomSheetBinding
 import com.velberio.supplementler.network.coreapi.CreditCard
@@ -21,7 +20,7 @@ class DeleteCreditCardBottomSheetDialog : BottomSheetDialogFragment() {
      * owned by this sheet.
      */
     private val savedCreditCardsViewModel: SavedCreditCardsViewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner)[SavedCreditCardsViewModel::class.java]
+        ViewModelProvider(requireActivity())[SavedCreditCardsViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,8 +66,8 @@ class DeleteCreditCardBottomSheetDialog : BottomSheetDialogFragment() {
         }
         // Closes right after asking the view model to delete. It does not wait for the result.
         binding.delete.setOnClickListener {
-            creditCard?.let { it1 ->
-                savedCreditCardsViewModel.deleteCard(it1)
+            creditCard?.let { card ->
+                savedCreditCardsViewModel.deleteCard(card)
             }
             dismiss()
         }

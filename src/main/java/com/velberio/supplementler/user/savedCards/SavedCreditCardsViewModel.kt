@@ -85,7 +85,7 @@ class SavedCreditCardsViewModel: ViewModel(),
     override fun onGetOneClickCards(cards: List<CreditCard>?) {
         _state.update {
             it.copy(
-                cards = cards?.toList()?.let { it1 -> ArrayList(it1) }
+                cards = cards?.toList()?.let { cardList -> ArrayList(cardList) }
             )
         }
     }

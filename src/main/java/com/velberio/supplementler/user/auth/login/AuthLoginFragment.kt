@@ -229,7 +229,7 @@ class AuthLoginFragment : BaseFragment() {
                                         Password =binding.edtPass.text.toString()))
                                 }else{
                                     // Phone numbers typed without the leading zero get it prepended
-                                    val mail = if (binding.edtMail.text.toString().startsWith("5")){
+                                    val phoneNumber = if (binding.edtMail.text.toString().startsWith("5")){
                                         "0${binding.edtMail.text}"
                                     }else{
                                         binding.edtMail.text.toString()
@@ -237,7 +237,7 @@ class AuthLoginFragment : BaseFragment() {
                                     // For example, "5321234567" is sent as "05321234567". Input
                                     // that doesn't start with "5" is sent unchanged.
                                     authViewModel.newSignIn(AuthRequestModel(
-                                        Username = mail,
+                                        Username = phoneNumber,
                                         Password =binding.edtPass.text.toString(),
                                     ))
                                 }

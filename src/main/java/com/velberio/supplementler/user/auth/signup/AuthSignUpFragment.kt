@@ -114,11 +114,11 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
                 authViewModel.facebookLogin()
             }
             edtMail.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
-                override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Skips an event where nothing was replaced and nothing inserted at position
                     // 0, so validation runs only on a real edit.
-                    if (st == 0 && b == 0 && c == 0)
+                    if (start == 0 && before == 0 && count == 0)
                         return
                     viewModel.checkEmailField(s.toString())
                 }
@@ -127,37 +127,37 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
                 }
             })
             edtName.addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(s: CharSequence?, st: Int, before: Int, count: Int) {
-                    if (st == 0 && before == 0 && count == 0)
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    if (start == 0 && before == 0 && count == 0)
                         return
                     viewModel.checkNameField(s.toString())
                 }
 
-                override fun beforeTextChanged(s: CharSequence?, st: Int, count: Int, after: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {
 
                 }
             })
             edtPass.addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(s: CharSequence?, st: Int, before: Int, count: Int) {
-                    if (st == 0 && before == 0 && count == 0)
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    if (start == 0 && before == 0 && count == 0)
                         return
                     viewModel.checkPasswordField(s.toString())
                 }
 
-                override fun beforeTextChanged(s: CharSequence?, st: Int, count: Int, after: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {
 
                 }
             })
             edtSurname.addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(s: CharSequence?, st: Int, before: Int, count: Int) {
-                    if (st == 0 && before == 0 && count == 0)
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    if (start == 0 && before == 0 && count == 0)
                         return
                     viewModel.checkSurnameField(s.toString())
                 }
 
-                override fun beforeTextChanged(s: CharSequence?, st: Int, count: Int, after: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {
 
                 }
@@ -165,7 +165,7 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
             var previousText = ""
             // Formats the input as "0 (5xx) xxx xx xx" while typing
             binding.edtPhoneNumber.addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(s: CharSequence, st: Int, b: Int, c: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     var text = binding.edtPhoneNumber.text.toString()
                     // A longer text is treated as one appended character. newChar is what is left
                     // after removing previousText, so "0 (53" after "0 (5" gives "3".
@@ -226,7 +226,7 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
                     binding.edtPhoneNumber.addTextChangedListener(this)
                 }
 
-                override fun beforeTextChanged(s: CharSequence, st: Int, c: Int, a: Int) {
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     previousText = binding.edtPhoneNumber.text.toString()
                 }
                 override fun afterTextChanged(s: Editable) {
@@ -234,12 +234,12 @@ class AuthSignUpFragment : BaseFragment(), DatePickerDialog.OnDateSetListener{
                 }
             })
             binding.edtPhoneNumber.addTextChangedListener(object : TextWatcher{
-                override fun beforeTextChanged(s: CharSequence?, st: Int, count: Int, after: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(text: CharSequence?, st: Int, before: Int, count: Int) {
-                    if (st == 0 && before == 0 && count == 0)
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                    if (start == 0 && before == 0 && count == 0)
                         return
                     viewModel.checkPhoneNumberField(text.toString())
                 }

@@ -48,8 +48,8 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
 
     @Override
     public void onBindViewHolder(OrderItemViewHolder holder, int position) {
-        Order product = getItem(position);
-        holder.bind(product,this.copiedOrder,mIsAOkEnabled);
+        Order order = getItem(position);
+        holder.bind(order,this.copiedOrder,mIsAOkEnabled);
     }
 
     public interface OrderItemCallback {
@@ -99,14 +99,14 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
             if (isAOkEnabled) binding.btnSubscriptionDetail.setOnClickListener(view -> orderItemCallback.goToSubscriptionDetail(model.getSubscriptionInfo()));
         }
 
-        public void bind(Order product, String copiedOrderNumber, boolean isAOkEnabled) {
-            model = product;
-            binding.txtOrderDate.setText(product.getOrderDate());
-            binding.txtOrderNumber.setText(String.valueOf(product.getOrderCode()));
+        public void bind(Order order, String copiedOrderNumber, boolean isAOkEnabled) {
+            model = order;
+            binding.txtOrderDate.setText(order.getOrderDate());
+            binding.txtOrderNumber.setText(String.valueOf(order.getOrderCode()));
             // The total is rounded to two decimals, written with a comma and padded to two
             // fraction digits. For example, 19.999 becomes 2000 / 100.0 = 20.0, then "20,0", then
             // "20,00 TL"; 12.5 becomes "12,50 TL".
-            String orderTotal = String.valueOf(Math.round(product.getOrderTotal()*100.0)/100.0).replace(".",",");
+            String orderTotal = String.valueOf(Math.round(order.getOrderTotal()*100.0)/100.0).replace(".",",");
             if (orderTotal.split(",")[1].length() < 2) {
                 orderTotal = orderTotal + "0 TL";
             } else {
@@ -116,10 +116,10 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
 
             // Orders with subscription info show the subscription button instead of reorder. The
             // label depends on whether there is one subscription or more.
-            if (isAOkEnabled && product.getSubscriptionInfo() != null && !product.getSubscriptionInfo().isEmpty()) {
+            if (isAOkEnabled && order.getSubscriptionInfo() != null && !order.getSubscriptionInfo().isEmpty()) {
                 binding.btnSubscriptionDetail.setVisibility(View.VISIBLE);
                 binding.btnReorder.setVisibility(View.GONE);
-                if (product.getSubscriptionInfo().size() > 1) {
+                if (order.getSubscriptionInfo().size() > 1) {
                     binding.txtSubscriptionDetail.setText("Aboneliklerim");
                 } else {
                     binding.txtSubscriptionDetail.setText("Abonelik Detay");
@@ -127,8 +127,8 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
             } else {
                 binding.btnSubscriptionDetail.setVisibility(View.GONE);
                 // A null reOrderValid counts as allowed, and only an explicit false hides reorder.
-                if (product.getReOrderValid() != null) {
-                    if (!product.getReOrderValid()) {
+                if (order.getReOrderValid() != null) {
+                    if (!order.getReOrderValid()) {
                         binding.btnReorder.setVisibility(View.GONE);
                     } else {
                         binding.btnReorder.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
 
             // Both branches set the icon, tint and clickability. Holders are recycled, so a row
             // would otherwise keep another row's copied state.
-            if (copiedOrderNumber != null && copiedOrderNumber.equals(String.valueOf(product.getOrderCode()))) {
+            if (copiedOrderNumber != null && copiedOrderNumber.equals(String.valueOf(order.getOrderCode()))) {
                 Glide.with(binding.imgOrderNumberCopy).load(R.drawable.icon_check).into(binding.imgOrderNumberCopy);
                 binding.imgOrderNumberCopy.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), R.color.light_green));
                 binding.lytOrderNumber.setClickable(false);
@@ -155,26 +155,26 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
             binding.containerMultipleProducts.setVisibility(View.GONE);
             binding.containerDoubleProduct.setVisibility(View.GONE);
             binding.containerSingleProduct.setVisibility(View.GONE);
-            if (product.getOrderItemImages() != null) {
-                if (product.getOrderItemImages().size() == 1) {
+            if (order.getOrderItemImages() != null) {
+                if (order.getOrderItemImages().size() == 1) {
                     binding.containerMultipleProducts.setVisibility(View.GONE);
                     binding.containerDoubleProduct.setVisibility(View.GONE);
                     binding.containerSingleProduct.setVisibility(View.VISIBLE);
-                    Glide.with(binding.imgSingleProduct).load(product.getOrderItemImages().get(0).getImageUrl()).into(binding.imgSingleProduct);
-                } else if (product.getOrderItemImages().size() == 2) {
+                    Glide.with(binding.imgSingleProduct).load(order.getOrderItemImages().get(0).getImageUrl()).into(binding.imgSingleProduct);
+                } else if (order.getOrderItemImages().size() == 2) {
                     binding.containerMultipleProducts.setVisibility(View.GONE);
                     binding.containerDoubleProduct.setVisibility(View.VISIBLE);
                     binding.containerSingleProduct.setVisibility(View.GONE);
-                    Glide.with(binding.imgFirstProductWithDoubleImage).load(product.getOrderItemImages().get(0).getImageUrl()).into(binding.imgFirstProductWithDoubleImage);
-                    Glide.with(binding.imgSecondProductWithDoubleImage).load(product.getOrderItemImages().get(1).getImageUrl()).into(binding.imgSecondProductWithDoubleImage);
-                } else if (product.getOrderItemImages().size() > 2) {
+                    Glide.with(binding.imgFirstProductWithDoubleImage).load(order.getOrderItemImages().get(0).getImageUrl()).into(binding.imgFirstProductWithDoubleImage);
+                    Glide.with(binding.imgSecondProductWithDoubleImage).load(order.getOrderItemImages().get(1).getImageUrl()).into(binding.imgSecondProductWithDoubleImage);
+                } else if (order.getOrderItemImages().size() > 2) {
                     binding.containerMultipleProducts.setVisibility(View.VISIBLE);
                     binding.containerDoubleProduct.setVisibility(View.GONE);
                     binding.containerSingleProduct.setVisibility(View.GONE);
-                    Glide.with(binding.imgFirstProduct).load(product.getOrderItemImages().get(0).getImageUrl()).into(binding.imgFirstProduct);
-                    Glide.with(binding.imgSecondProduct).load(product.getOrderItemImages().get(1).getImageUrl()).into(binding.imgSecondProduct);
+                    Glide.with(binding.imgFirstProduct).load(order.getOrderItemImages().get(0).getImageUrl()).into(binding.imgFirstProduct);
+                    Glide.with(binding.imgSecondProduct).load(order.getOrderItemImages().get(1).getImageUrl()).into(binding.imgSecondProduct);
                     // Counts the images beyond the two shown. For example, 5 images give "+3".
-                    binding.txtPlusImageCount.setText(String.format(Locale.getDefault(),"%s%d","+",product.getOrderItemImages().size()-2));
+                    binding.txtPlusImageCount.setText(String.format(Locale.getDefault(),"%s%d","+",order.getOrderItemImages().size()-2));
                 }
             }
 
@@ -182,23 +182,23 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
             // completed. Other ids show no status text or icon.
             binding.txtOrderStatus.setText("");
             binding.imgOrderStatus.setImageDrawable(null);
-            if (product.getShippingStatusId() != null) {
+            if (order.getShippingStatusId() != null) {
                 // The flavor branches differ only in the colors of the detail link and the status.
                 // The last branch holds the default colors.
                 if ("vit".equals(SuppApplication.SUPP_FLAVOR)) {
                     binding.txtGoToDetail.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.bright_blue));
                     binding.imgGoToDetail.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.bright_blue));
-                    if (product.getShippingStatusId() > 10 && product.getShippingStatusId() <= 20) {
+                    if (order.getShippingStatusId() > 10 && order.getShippingStatusId() <= 20) {
                         binding.txtOrderStatus.setText(R.string.order_preparing);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.blue_1a4b86b));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_ncargo));
                         binding.imgOrderStatus.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.blue_1a4b86b));
-                    } else if (product.getShippingStatusId() >= 25 && product.getShippingStatusId() <= 30) {
+                    } else if (order.getShippingStatusId() >= 25 && order.getShippingStatusId() <= 30) {
                         binding.txtOrderStatus.setText(R.string.order_shipped);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.bright_blue));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_shipped));
                         binding.imgOrderStatus.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.bright_blue));
-                    } else if (product.getShippingStatusId() == 40) {
+                    } else if (order.getShippingStatusId() == 40) {
                         binding.txtOrderStatus.setText(R.string.order_completed);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.light_green));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_check));
@@ -207,17 +207,17 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
                 } else if ("vit".equals(SuppApplication.VIT_FLAVOR)) {
                     binding.txtGoToDetail.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.green_82b104));
                     binding.imgGoToDetail.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.green_82b104));
-                    if (product.getShippingStatusId() > 10 && product.getShippingStatusId() <= 20) {
+                    if (order.getShippingStatusId() > 10 && order.getShippingStatusId() <= 20) {
                         binding.txtOrderStatus.setText(R.string.order_preparing);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.green_2e5719));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_ncargo));
                         binding.imgOrderStatus.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.green_2e5719));
-                    } else if (product.getShippingStatusId() >= 25 && product.getShippingStatusId() <= 30) {
+                    } else if (order.getShippingStatusId() >= 25 && order.getShippingStatusId() <= 30) {
                         binding.txtOrderStatus.setText(R.string.order_shipped);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.green_41835b));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_shipped));
                         binding.imgOrderStatus.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.green_41835b));
-                    } else if (product.getShippingStatusId() == 40) {
+                    } else if (order.getShippingStatusId() == 40) {
                         binding.txtOrderStatus.setText(R.string.order_completed);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.green_7ed320));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_check));
@@ -226,17 +226,17 @@ public class OrderListAdapter extends ListAdapter<Order, OrderListAdapter.OrderI
                 } else {
                     binding.txtGoToDetail.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.colorAccent));
                     binding.imgGoToDetail.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.colorAccent));
-                    if (product.getShippingStatusId() > 10 && product.getShippingStatusId() <= 20) {
+                    if (order.getShippingStatusId() > 10 && order.getShippingStatusId() <= 20) {
                         binding.txtOrderStatus.setText(R.string.order_preparing);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.black));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_ncargo));
                         binding.imgOrderStatus.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.black));
-                    } else if (product.getShippingStatusId() >= 25 && product.getShippingStatusId() <= 30) {
+                    } else if (order.getShippingStatusId() >= 25 && order.getShippingStatusId() <= 30) {
                         binding.txtOrderStatus.setText(R.string.order_shipped);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.colorAccent));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_shipped));
                         binding.imgOrderStatus.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.colorAccent));
-                    } else if (product.getShippingStatusId() == 40) {
+                    } else if (order.getShippingStatusId() == 40) {
                         binding.txtOrderStatus.setText(R.string.order_completed);
                         binding.txtOrderStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),R.color.green_7ed320));
                         binding.imgOrderStatus.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(),R.drawable.icon_check));

@@ -98,7 +98,7 @@ public class OrderCancelListAdapter extends RecyclerView.Adapter<OrderCancelList
         FrameLayout layout_order_menu;
         public OrderCancelListVH(@NonNull View itemView) {
             super(itemView);
-            txt = (TextView) itemView.findViewById(R.id.txt_order_edit_title);
+            txt = itemView.findViewById(R.id.txt_order_edit_title);
             layout_order_menu = itemView.findViewById(R.id.layout_order_menu);
         }
     }

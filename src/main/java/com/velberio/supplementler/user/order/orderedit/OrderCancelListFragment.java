@@ -58,7 +58,7 @@ public class OrderCancelListFragment extends OrderEditBaseFragment implements Or
         View v = inflater.inflate(R.layout.order_cancel_fragment_layout, container, false);
         setToolbarTitle(v, "SİPARİŞİ GÜNCELLE", true, "SİPARİŞ ÖZETİ");
 
-        list_order_menu = (RecyclerView) v.findViewById(R.id.list_order_menu);
+        list_order_menu = v.findViewById(R.id.list_order_menu);
         list_order_menu.setNestedScrollingEnabled(false);
         GridLayoutManager manager = new GridLayoutManager(mActivity, 1);
         list_order_menu.setLayoutManager(manager);

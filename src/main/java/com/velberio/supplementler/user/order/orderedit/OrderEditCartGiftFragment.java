@@ -18,7 +18,6 @@ import com.velberio.supplementler.menu.product.GiftSelectorDialogFragment;
 import com.velberio.supplementler.network.coreapi.SpecialOfferProduct;
 import com.velberio.supplementler.network.coreapi.orderedit.ApiOrderUpdateGiftModel;
 import com.velberio.supplementler.network.coreapi.orderedit.CartGift;
-import com.velberio.supplementler.network.coreapi.orderedit.Gift;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +77,7 @@ public class OrderEditCartGiftFragment extends OrderEditBaseFragment implements 
         // previous value and the views are left unfilled.
         for (int i = 0; i < mList.size(); i++){
             for (int j = 0; j < cartGift.getSelectedGifts().size(); j++){
-                if (((Gift) cartGift.getSelectedGifts().get(j)).getSelectedProductId() == mList.get(i).getProductId()){
+                if (cartGift.getSelectedGifts().get(j).getSelectedProductId() == mList.get(i).getProductId()){
                     selectedGiftProduct = mList.get(i);
                 }
             }
@@ -115,10 +114,10 @@ public class OrderEditCartGiftFragment extends OrderEditBaseFragment implements 
     }
 
     @Override
-    public void onGiftSelected(int mSelectedGift, boolean isChecked) {
-        // mSelectedGift is an index into the same mList that was handed to the dialog. isChecked
+    public void onGiftSelected(int position, boolean isChecked) {
+        // position is an index into the same mList that was handed to the dialog. isChecked
         // is not used.
-        selectedGiftProduct = mList.get(mSelectedGift);
+        selectedGiftProduct = mList.get(position);
         txt_product_name.setText(selectedGiftProduct.getName());
         CommonExtensionsKt.loadImage(img_product, selectedGiftProduct.getImageUrl());
 

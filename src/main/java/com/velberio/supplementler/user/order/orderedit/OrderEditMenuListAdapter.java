@@ -38,8 +38,7 @@ public class OrderEditMenuListAdapter extends RecyclerView.Adapter<OrderEditMenu
 	@Override
 	public OrderEditMenuListVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_edit_menu_list_item_layout, parent, false);
-		OrderEditMenuListVH myViewHolder = new OrderEditMenuListVH(view);
-		return myViewHolder;
+		return new OrderEditMenuListVH(view);
 	}
 
 	@Override

@@ -72,10 +72,10 @@ public class OrderEditPresenter extends BasePresenter {
      * The only two-callback constructor, so address changes and address-code resends share one
      * instance. The address callback is the one handed to the base presenter.
      */
-    public OrderEditPresenter(OrderChangeAddressCallback callback, OrderChangeResendAddressCallBack callBack) {
+    public OrderEditPresenter(OrderChangeAddressCallback callback, OrderChangeResendAddressCallBack resendCallback) {
         super(callback);
         this.mOrderChangeAddressCallback = callback;
-        this.mResendAddressCallback = callBack;
+        this.mResendAddressCallback = resendCallback;
     }
 
     void getOrderEditMenuList(int orderId) {
@@ -191,12 +191,12 @@ public class OrderEditPresenter extends BasePresenter {
     }
 
     /**
-     * The list goes under "Items", not "Gifts", even though the parameter is named gifts.
+     * The list goes under "Items", not "Gifts".
      */
-    void updateProductQuantity(int orderId, List<OrderItemModel> gifts) {
+    void updateProductQuantity(int orderId, List<OrderItemModel> items) {
         HashMap<Object, Object> hashMap = new HashMap<>();
         hashMap.put("OrderId",orderId);
-        hashMap.put("Items",gifts);
+        hashMap.put("Items",items);
 
         mOrderChangeProductQuantityCallback.onShowLoading();
         mBootstrapService.getOrderEditService().updateProductsQuantity(hashMap).enqueue(new ApiCallback<BaseResponse>(mOrderChangeProductQuantityCallback) {
@@ -217,9 +217,9 @@ public class OrderEditPresenter extends BasePresenter {
         });
     }
 
-    void updatePaymentType(int orderId, String paymentName, String paymentCode) {
+    void updatePaymentType(int orderId, String paymentName, String branchName) {
         mOrderChangePaymentTypeCallback.onShowLoading();
-        mBootstrapService.getOrderEditService().updateOrderPaymentName(orderId,paymentName,paymentCode).enqueue(new ApiCallback<BaseResponse>(mOrderChangePaymentTypeCallback) {
+        mBootstrapService.getOrderEditService().updateOrderPaymentName(orderId,paymentName,branchName).enqueue(new ApiCallback<BaseResponse>(mOrderChangePaymentTypeCallback) {
             @Override
             public void onSuccess(BaseResponse response) {
                 mOrderChangePaymentTypeCallback.onUpdateOrder(response);
@@ -237,9 +237,9 @@ public class OrderEditPresenter extends BasePresenter {
         });
     }
 
-    void updateAddress(int orderId, int addressId, int addressType) {
+    void updateAddress(int orderId, int billingAddressId, int shippingAddressId) {
         mOrderChangeAddressCallback.onShowLoading();
-        mBootstrapService.getOrderEditService().updateOrderAddress(orderId, addressId, addressType).enqueue(new ApiCallback<BaseResponse>(mOrderChangeAddressCallback) {
+        mBootstrapService.getOrderEditService().updateOrderAddress(orderId, billingAddressId, shippingAddressId).enqueue(new ApiCallback<BaseResponse>(mOrderChangeAddressCallback) {
             @Override
             public void onSuccess(BaseResponse response) {
                 mOrderChangeAddressCallback.onUpdateOrder(response);

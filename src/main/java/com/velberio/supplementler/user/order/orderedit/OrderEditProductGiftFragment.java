@@ -53,14 +53,14 @@ public class OrderEditProductGiftFragment extends OrderEditBaseFragment implemen
         View view = inflater.inflate(R.layout.order_edit_gift_fragment_layout, container, false);
         setToolbarTitle(view, "SİPARİŞİ GÜNCELLE", true, "SİPARİŞ ÖZETİ");
 
-        list_product_gifts = (RecyclerView) view.findViewById(R.id.list_product_gifts);
+        list_product_gifts = view.findViewById(R.id.list_product_gifts);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         list_product_gifts.setLayoutManager(layoutManager);
 
         // Fired during view creation; the list stays empty until onGetOrderProductGift arrives.
         orderEditPresenter.getOrderProductGift(orderId);
 
-        btn_order_update = (Button) view.findViewById(R.id.btn_order_update);
+        btn_order_update = view.findViewById(R.id.btn_order_update);
         btn_order_update.setOnClickListener(this);
 
         //set title for title bar

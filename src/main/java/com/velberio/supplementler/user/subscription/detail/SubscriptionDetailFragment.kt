@@ -189,22 +189,22 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
         // Completed steps equal the current sequence number minus one, or 1 when unknown. For
         // example, sequence 3 gives 2, which highlights steps 1 and 2.
         val progressValue = item.subscriptionHistoryOrder?.getCurrentSequencesNumber()?.minus(1) ?: 1
-        val text1 = activity?.typeFaceSpan(R.string.font_bold)
-        val text2 = activity?.typeFaceSpan(R.string.font_medium)
+        val boldSpan = activity?.typeFaceSpan(R.string.font_bold)
+        val mediumSpan = activity?.typeFaceSpan(R.string.font_medium)
         // The leading "x" is a one-character slot. Each replace(0, 1, ...) overwrites that first
         // character on the same builder. Because the length stays the same, the full-length span
         // still covers the text.
         val string = "x. Sipariş"
-        val spannableString1 = SpannableStringBuilder(string)
-        spannableString1.setSpan(
-            text1,
+        val boldLabel = SpannableStringBuilder(string)
+        boldLabel.setSpan(
+            boldSpan,
             0,
             string.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val spannableString2 = SpannableStringBuilder(string)
-        spannableString2.setSpan(
-            text2,
+        val mediumLabel = SpannableStringBuilder(string)
+        mediumLabel.setSpan(
+            mediumSpan,
             0,
             string.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -212,39 +212,39 @@ class SubscriptionDetailFragment : BaseFragment(), View.OnClickListener {
 
         if (progressValue >= 1) {
             binding.orderCycleLayout.orderProgressImage1.setImageResource(R.drawable.subs_order_progress)
-            binding.orderCycleLayout.orderCount1.text = spannableString1.replace(0, 1, "1")
+            binding.orderCycleLayout.orderCount1.text = boldLabel.replace(0, 1, "1")
         } else {
             binding.orderCycleLayout.orderProgressImage1.setImageResource(R.drawable.icon_protein_disable)
-            binding.orderCycleLayout.orderCount1.text = spannableString2.replace(0, 1, "1")
+            binding.orderCycleLayout.orderCount1.text = mediumLabel.replace(0, 1, "1")
         }
 
         if (progressValue > 1) {
             binding.orderCycleLayout.orderProgressImage2.setImageResource(R.drawable.subs_order_progress)
-            binding.orderCycleLayout.orderCount2.text = spannableString1.replace(0, 1, "2")
+            binding.orderCycleLayout.orderCount2.text = boldLabel.replace(0, 1, "2")
         } else {
             binding.orderCycleLayout.orderProgressImage2.setImageResource(R.drawable.icon_protein_disable)
-            binding.orderCycleLayout.orderCount2.text = spannableString2.replace(0, 1, "2")
+            binding.orderCycleLayout.orderCount2.text = mediumLabel.replace(0, 1, "2")
         }
         if (progressValue > 2) {
             binding.orderCycleLayout.orderProgressImage3.setImageResource(R.drawable.subs_order_progress)
-            binding.orderCycleLayout.orderCount3.text = spannableString1.replace(0, 1, "3")
+            binding.orderCycleLayout.orderCount3.text = boldLabel.replace(0, 1, "3")
         } else {
             binding.orderCycleLayout.orderProgressImage3.setImageResource(R.drawable.icon_protein_disable)
-            binding.orderCycleLayout.orderCount3.text = spannableString2.replace(0, 1, "3")
+            binding.orderCycleLayout.orderCount3.text = mediumLabel.replace(0, 1, "3")
         }
         if (progressValue > 3) {
             binding.orderCycleLayout.orderProgressImage4.setImageResource(R.drawable.subs_order_progress)
-            binding.orderCycleLayout.orderCount4.text = spannableString1.replace(0, 1, "4")
+            binding.orderCycleLayout.orderCount4.text = boldLabel.replace(0, 1, "4")
         } else {
             binding.orderCycleLayout.orderProgressImage4.setImageResource(R.drawable.icon_protein_disable)
-            binding.orderCycleLayout.orderCount4.text = spannableString2.replace(0, 1, "4")
+            binding.orderCycleLayout.orderCount4.text = mediumLabel.replace(0, 1, "4")
         }
         if (progressValue > 4) {
             binding.orderCycleLayout.orderProgressImage5.setImageResource(R.drawable.subs_order_progress)
-            binding.orderCycleLayout.orderCount5.text = spannableString1.replace(0, 1, "5")
+            binding.orderCycleLayout.orderCount5.text = boldLabel.replace(0, 1, "5")
         } else {
             binding.orderCycleLayout.orderProgressImage5.setImageResource(R.drawable.icon_protein_disable)
-            binding.orderCycleLayout.orderCount5.text = spannableString2.replace(0, 1, "5")
+            binding.orderCycleLayout.orderCount5.text = mediumLabel.replace(0, 1, "5")
         }
 
         // Only values 1 to 5 move the bar. Any other value, such as 0 or above 5, leaves the bar's

@@ -7,31 +7,31 @@ import kotlinx.coroutines.launch
 // while the view model's state is collected.
 
 /** Shows the loading dialog while a request runs. */
-internal suspend fun observeOne(fragment: SubscriptionDetailFragment) =
+internal suspend fun observeLoading(fragment: SubscriptionDetailFragment) =
     coroutineScope { CollectLoadingState(fragment)(this) }
 
 /** Draws the screen for each loaded subscription. */
-internal suspend fun observeTwo(fragment: SubscriptionDetailFragment) =
+internal suspend fun observeSubscription(fragment: SubscriptionDetailFragment) =
     StateObserver(fragment).observe()
 
 /** Shows the selected address when the address list arrives. */
-internal suspend fun observeThree(fragment: SubscriptionDetailFragment) =
+internal suspend fun observeAddresses(fragment: SubscriptionDetailFragment) =
     coroutineScope { CollectAddresses(fragment)(this) }
 
 /** Shows the address chosen by its id. */
-internal suspend fun observeFour(fragment: SubscriptionDetailFragment) =
+internal suspend fun observeSelectedAddress(fragment: SubscriptionDetailFragment) =
     fragment.collectSelectedAddress()
 
 /** Shows the selected card when the card list arrives. */
-internal suspend fun observeFive(fragment: SubscriptionDetailFragment) =
+internal suspend fun observeCreditCards(fragment: SubscriptionDetailFragment) =
     fragment.collectCreditCards()
 
 /** Shows the card chosen by its id. */
-internal suspend fun observeSix(fragment: SubscriptionDetailFragment) =
+internal suspend fun observeSelectedCard(fragment: SubscriptionDetailFragment) =
     CardSelectionObserver(fragment).observe()
 
 /** Reports the outcome of a cancel and of a save. */
-internal suspend fun observeSeven(fragment: SubscriptionDetailFragment) = coroutineScope {
+internal suspend fun observeCancelAndUpdateResults(fragment: SubscriptionDetailFragment) = coroutineScope {
     launch { fragment.collectCancelMessage() }
     UpdateSuccessFlow(fragment.viewModel.state).collect(UpdateSuccessCollector(fragment))
 }

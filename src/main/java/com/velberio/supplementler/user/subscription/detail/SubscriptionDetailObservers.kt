@@ -12,13 +12,13 @@ class SubscriptionDetailObservers(private val subscriptionDetailFragment: Subscr
      * cancelled.
      */
     fun observe(scope: CoroutineScope) {
-        scope.launch { observeOne(subscriptionDetailFragment) }
-        scope.launch { observeTwo(subscriptionDetailFragment) }
-        scope.launch { observeThree(subscriptionDetailFragment) }
-        scope.launch { observeFour(subscriptionDetailFragment) }
-        scope.launch { observeFive(subscriptionDetailFragment) }
-        scope.launch { observeSix(subscriptionDetailFragment) }
-        scope.launch { observeSeven(subscriptionDetailFragment) }
+        scope.launch { observeLoading(subscriptionDetailFragment) }
+        scope.launch { observeSubscription(subscriptionDetailFragment) }
+        scope.launch { observeAddresses(subscriptionDetailFragment) }
+        scope.launch { observeSelectedAddress(subscriptionDetailFragment) }
+        scope.launch { observeCreditCards(subscriptionDetailFragment) }
+        scope.launch { observeSelectedCard(subscriptionDetailFragment) }
+        scope.launch { observeCancelAndUpdateResults(subscriptionDetailFragment) }
         // Null states are dropped, and a state equal to the previous one is skipped.
         scope.launch { subscriptionDetailFragment.viewModel.state.mapNotNull { it }.distinctUntilChanged().collect(UiStateCollector(subscriptionDetailFragment)) }
     }

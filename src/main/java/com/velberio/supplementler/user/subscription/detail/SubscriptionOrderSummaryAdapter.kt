@@ -24,15 +24,15 @@ class SubscriptionOrderSummaryAdapter(val listener: OnItemClickListener<Subscrip
 
     class ModelViewHolder(val binding: SubscriptionOrderSummaryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bindItem(s: SubscriptionHistoryItem, isEnabled: Boolean?) {
+        fun bindItem(item: SubscriptionHistoryItem, isEnabled: Boolean?) {
             // Converted items show their order date in the active colour. Others show a status in
             // the inactive colour.
-            if (s.isConvertedToOrder == true) {
+            if (item.isConvertedToOrder == true) {
                 // Below API 26 the raw date string is shown unformatted.
                 binding.orderDate.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    s.orderDate?.toDateBasic()
+                    item.orderDate?.toDateBasic()
                 } else {
-                    s.orderDate
+                    item.orderDate
                 }
                 binding.orderDate.setTextColor(
                     binding.root.context.getColor(R.color.subscription_order_active_item_text_color)
@@ -50,7 +50,7 @@ class SubscriptionOrderSummaryAdapter(val listener: OnItemClickListener<Subscrip
                 )
             }
             // Only converted items get the underline, marking that the link responds to taps.
-            if (s.isConvertedToOrder == true) {
+            if (item.isConvertedToOrder == true) {
                 val underlineSpan = UnderlineSpan()
                 val spannableStringBuilder = SpannableStringBuilder()
                 spannableStringBuilder.append("Sipariş Detay")
@@ -65,7 +65,7 @@ class SubscriptionOrderSummaryAdapter(val listener: OnItemClickListener<Subscrip
                 binding.orderDetail.text = "Sipariş Detay"
             }
             // A sequence number of 3 gives "3. ". A null number gives ". ".
-            binding.orderNumber.text = StringBuilder().append(s.sequenceNumber ?: "").append(". ")
+            binding.orderNumber.text = StringBuilder().append(item.sequenceNumber ?: "").append(". ")
                 .toString()
         }
 

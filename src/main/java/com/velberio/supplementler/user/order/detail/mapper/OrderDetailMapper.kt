@@ -77,16 +77,16 @@ object OrderDetailMapper {
         return order.orderItems.map {
             // Finds the variant that was actually ordered, to read its stock. If no variant
             // matches, reorder is unavailable.
-            val product = it.product.productVariants.firstOrNull { pv -> pv.id == it.productVariantId }
+            val orderedVariant = it.product.productVariants.firstOrNull { pv -> pv.id == it.productVariantId }
             OrderDetailProductsSectionUiModel(
                 productName = it.name,
                 productId = it.product.id.toString(),
                 productImageUrl = it.product.productPictures.firstOrNull()?.thumbSize ?: "",
                 productPrice = "${it.priceInclTax} TL",
                 count = it.quantity,
-                reorderAvailable = product?.isHasStock ?: false,
+                reorderAvailable = orderedVariant?.isHasStock ?: false,
                 giftProduct = it.priceInclTax == 0.0,
-                productVariant = (product ?: it.product.productVariants.firstOrNull())?.let { pv ->
+                productVariant = (orderedVariant ?: it.product.productVariants.firstOrNull())?.let { pv ->
                     "${pv.optionGroup}:" to pv.optionValue
                 },
                 childItem = it.product.isCombinationChildItem,
