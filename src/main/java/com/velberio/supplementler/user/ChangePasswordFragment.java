@@ -41,13 +41,13 @@ public class ChangePasswordFragment extends BaseFragment implements UserPresente
 
 		View view = inflater.inflate(R.layout.change_password_layout, container, false);
         setToolbarTitle(view, getString(R.string.change_password), true, getString(R.string.account));
-		passwordText = (EditText) view.findViewById(R.id.et_password);
-		passwordText2 = (EditText) view.findViewById(R.id.et_password2);
-		oldPasswordText = (EditText) view.findViewById(R.id.et_oldpassword);
-		layout_old_password = (LinearLayout) view.findViewById(R.id.layout_old_password);
-		inputLayout_password = (TextInputLayout) view.findViewById(R.id.inputLayout_password);
-		inputLayout_password2 = (TextInputLayout) view.findViewById(R.id.inputLayout_password2);
-		inputLayout_oldpassword = (TextInputLayout) view.findViewById(R.id.inputLayout_oldpassword);
+		passwordText = view.findViewById(R.id.et_password);
+		passwordText2 = view.findViewById(R.id.et_password2);
+		oldPasswordText = view.findViewById(R.id.et_oldpassword);
+		layout_old_password = view.findViewById(R.id.layout_old_password);
+		inputLayout_password = view.findViewById(R.id.inputLayout_password);
+		inputLayout_password2 = view.findViewById(R.id.inputLayout_password2);
+		inputLayout_oldpassword = view.findViewById(R.id.inputLayout_oldpassword);
 		passwordText.addTextChangedListener(new EditTextWatcher(passwordText, inputLayout_password));
 		passwordText2.addTextChangedListener(new EditTextWatcher(passwordText2, inputLayout_password2));
 		oldPasswordText.addTextChangedListener(new EditTextWatcher(oldPasswordText, inputLayout_oldpassword));
@@ -57,7 +57,7 @@ public class ChangePasswordFragment extends BaseFragment implements UserPresente
 		else
 			layout_old_password.setVisibility(View.VISIBLE);
 
-		btnChangePass = (Button) view.findViewById(R.id.btn_change_password);
+		btnChangePass = view.findViewById(R.id.btn_change_password);
 		// Enter on the confirm field submits on key-down only, so one press makes one attempt, and
 		// only while the button is enabled.
 		passwordText2.setOnKeyListener((v, keyCode, event) -> {
@@ -98,7 +98,7 @@ public class ChangePasswordFragment extends BaseFragment implements UserPresente
 		if (passwordText.getText().toString().isEmpty() || passwordText2.getText().toString().isEmpty()) {
 			ShowCrouton("Lütfen bütün alanları doldurunuz.", true);
 		} else {
-			 handleLogin();
+			 handleChangePassword();
 		}
 	}
 
@@ -107,7 +107,7 @@ public class ChangePasswordFragment extends BaseFragment implements UserPresente
 	 * checkPassword. Only the first failure is shown. The old-password field is always read and
 	 * sent, even when its row is hidden.
 	 */
-	public void handleLogin() {
+	public void handleChangePassword() {
 
 		final String oldPassword = oldPasswordText.getText().toString();
 		final String password = passwordText.getText().toString();

@@ -108,13 +108,13 @@ public class CreditCardFragment extends BaseFragment implements View.OnClickList
         // 416/4 = 654 - 104 = 550. Side padding is 416/3 = 138.
         final float scale = getResources().getDisplayMetrics().density;
         int pixels = (int) (208 * scale);
-        int sayi = getDeviceWidth();
+        int deviceWidth = getDeviceWidth();
 
         // Integer arithmetic runs before the float conversion, so fractions are dropped at each
         // division.
-        float pixels2 = (sayi * 126 / 208 - pixels / 4);
-        params.width = sayi;
-        params.height = (int) pixels2;
+        float pagerHeight = (deviceWidth * 126 / 208 - pixels / 4);
+        params.width = deviceWidth;
+        params.height = (int) pagerHeight;
         pager.setLayoutParams(params);
         // With clipping off, the side padding lets neighbouring cards show at the pager edges.
         pager.setClipToPadding(false);
@@ -131,13 +131,13 @@ public class CreditCardFragment extends BaseFragment implements View.OnClickList
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onGetOneClickCards(List<CreditCard> mCardList) {
+    public void onGetOneClickCards(List<CreditCard> cardList) {
         // The list is cleared and refilled in place because the adapter holds this same list
         // object. A null or empty result leaves it empty and shows the empty message.
         mCreditCardList.clear();
-        if (mCardList != null && mCardList.size() > 0) {
-            mCreditCardList.addAll(mCardList);
-            mSelectedCard = mCardList.get(0);
+        if (cardList != null && cardList.size() > 0) {
+            mCreditCardList.addAll(cardList);
+            mSelectedCard = cardList.get(0);
             setPager();
             txt_bank_name.setText(mCreditCardList.get(0).getPaymentCardName());
             txt_card_no.setText(mCreditCardList.get(0).getMaskedCardNumber());

@@ -116,14 +116,14 @@ public class LoginPresenter extends BaseAuthorizationPresenter {
         mBootstrapService.getMobileUserService().registerWithOTP( requestModel).enqueue(new ApiCallback<BaseResponse<SignupOTPResponseModel>>(mCallback) {
             @Override
             public void onSuccess(BaseResponse<SignupOTPResponseModel> body) {
-                // A successful response can still carry no data. That case becomes error 100005
+                // A successful response can still carry no data. That case becomes ERROR_CODE_VALIDATION
                 // with the server's first message.
                 if (body.getData() != null) {
                     // Notify the view about the register success.
                     mCallback.onRegisterWithOTP(body.getData());
                 }
                 else {
-                    mCallback.onError(new SupError(100005, body.getMessages().get(0)));
+                    mCallback.onError(new SupError(SupError.ERROR_CODE_VALIDATION, body.getMessages().get(0)));
                 }
             }
         });
@@ -146,7 +146,7 @@ public class LoginPresenter extends BaseAuthorizationPresenter {
                     mValidateOTPCallback.onSuccessValidate(body.getData());
                 }
                 else {
-                    mValidateOTPCallback.onError(new SupError(100005, body.getMessages().get(0)));
+                    mValidateOTPCallback.onError(new SupError(SupError.ERROR_CODE_VALIDATION, body.getMessages().get(0)));
                 }
             }
         });
@@ -310,12 +310,12 @@ public class LoginPresenter extends BaseAuthorizationPresenter {
         });
     }
 
-    public void register(String customer, String username, String password, String firstName, String lastName, String phoneNumber, boolean sms, boolean email, boolean informative, String captcha) {
+    public void register(String customer, String username, String password, String firstName, String lastName, String gender, boolean sms, boolean email, boolean informative, String dateOfBirth) {
         mCallback.onShowLoading();
 
         // Like authenticate, an empty or null customer uses the plain register call.
         if (TextUtils.isEmpty(customer)) {
-            mBootstrapService.getMobileUserService().register(username, password, firstName, lastName, phoneNumber, sms, email, informative, captcha)
+            mBootstrapService.getMobileUserService().register(username, password, firstName, lastName, gender, sms, email, informative, dateOfBirth)
                     .enqueue(new ApiCallback<BaseResponse<MobileUser>>(mCallback) {
                         @Override
                         public void onSuccess(BaseResponse<MobileUser> body) {
@@ -329,7 +329,7 @@ public class LoginPresenter extends BaseAuthorizationPresenter {
                                 // Notify the view about the register success.
                                 mCallback.onRegister(body.getData());
                             }else {
-                                mCallback.onError(new SupError(100005, body.getMessages().get(0)));
+                                mCallback.onError(new SupError(SupError.ERROR_CODE_VALIDATION, body.getMessages().get(0)));
                             }
                         }
                     });
@@ -340,7 +340,7 @@ public class LoginPresenter extends BaseAuthorizationPresenter {
             String host = String.format("INV.Customer=%s", customer.split("&")[0]);
 
             // Fire the request
-            mBootstrapService.getMobileUserService().register2(host, customer, username, password, firstName, lastName, phoneNumber, sms, email, informative, captcha).enqueue(new ApiCallback<BaseResponse<MobileUser>>(mCallback) {
+            mBootstrapService.getMobileUserService().register2(host, customer, username, password, firstName, lastName, gender, sms, email, informative, dateOfBirth).enqueue(new ApiCallback<BaseResponse<MobileUser>>(mCallback) {
                 @Override
                 public void onSuccess(BaseResponse<MobileUser> body) {
 
@@ -397,11 +397,11 @@ public class LoginPresenter extends BaseAuthorizationPresenter {
         }
     }
 
-    public void updateAppFirstLoginData(String firstName, String lastName, String eMail, String mobilePhone) {
+    public void updateAppFirstLoginData(String firstAppOpenTime, String firstAppLoginTime, String firstAppDeviceId, String firstAppDeviceInfo) {
         // No loading indicator is shown and the success result is ignored. Only errors reach the
         // view, through the ApiCallback built on mCallback.
         mBootstrapService.getMobileUserService().updateAppFirstLoginData(
-                firstName, lastName, eMail, mobilePhone, "Gymwall").enqueue(new ApiCallback<BaseResponse>(mCallback) {
+                firstAppOpenTime, firstAppLoginTime, firstAppDeviceId, firstAppDeviceInfo, "Gymwall").enqueue(new ApiCallback<BaseResponse>(mCallback) {
             @Override
             public void onSuccess(BaseResponse body) {}
         });

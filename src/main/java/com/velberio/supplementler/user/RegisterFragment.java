@@ -100,22 +100,22 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
         btn_facebook_login = mView.findViewById(R.id.btn_facebook_login);
 
-        text_consent_info = (TextView) mView.findViewById(R.id.text_consent_info);
+        text_consent_info = mView.findViewById(R.id.text_consent_info);
         setClicableTextView(text_consent_info, getString(R.string.text_consent_info_key),
                 getString(R.string.customer_clarification_text), "aydinlatmametni");
-        text_consent_info_2 = (TextView) mView.findViewById(R.id.text_consent_info_2);
+        text_consent_info_2 = mView.findViewById(R.id.text_consent_info_2);
         setClicableTextView(text_consent_info_2,getString(R.string.text_consent_info_key_2),
                 "Üyelik Sözleşmesi", "uyeliksozlesmesi");
-        Button btn_register= (Button) mView.findViewById(R.id.btn_register);
-        btn_man= (Button) mView.findViewById(R.id.btn_man);
-        btn_woman= (Button) mView.findViewById(R.id.btn_woman);
+        Button btn_register= mView.findViewById(R.id.btn_register);
+        btn_man= mView.findViewById(R.id.btn_man);
+        btn_woman= mView.findViewById(R.id.btn_woman);
         btn_register.setOnClickListener(this);
         btn_man.setOnClickListener(this);
         btn_woman.setOnClickListener(this);
 
-        edt_name= (CustomEditText) mView.findViewById(R.id.edt_name);
-        edt_surname= (CustomEditText) mView.findViewById(R.id.edt_surname);
-        edt_mail= (CustomEditText) mView.findViewById(R.id.edt_mail);
+        edt_name= mView.findViewById(R.id.edt_name);
+        edt_surname= mView.findViewById(R.id.edt_surname);
+        edt_mail= mView.findViewById(R.id.edt_mail);
         edt_pass=mView.findViewById(R.id.edt_pass);
         edt_pass2=mView.findViewById(R.id.edt_pass2);
 
@@ -125,14 +125,14 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         edt_pass2.addTextChangedListener(new EditTextWatcher(edt_pass2, password2));
 
 
-        txt_terms=(TextView)view.findViewById(R.id.txt_terms);
+        txt_terms=view.findViewById(R.id.txt_terms);
         setClicableTextView(txt_terms, getString(R.string.text_consent_info_key_check),
                     getString(R.string.consent_text), "iletisimmetni");
         setupFb();
         choosenMan();
-        layout_check_terms=(FrameLayout)view.findViewById(R.id.layout_check_terms);
+        layout_check_terms=view.findViewById(R.id.layout_check_terms);
         layout_check_terms.setOnClickListener(this);
-        img_check_terms=(ImageView)view.findViewById(R.id.img_check_terms);
+        img_check_terms=view.findViewById(R.id.img_check_terms);
         ImageView btn_finish = view.findViewById(R.id.btn_finish);
         // With the app bar hidden, the toolbar is removed and the finish icon is the only way out:
         // it closes the whole activity, not just this fragment.
@@ -166,8 +166,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 replaceFragment(userContractFragment, null);
             }
         };
-        int startString = term.indexOf(itemKey);
-        ss.setSpan(clickableSpan, startString, startString + itemKey.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int startIndex = term.indexOf(itemKey);
+        ss.setSpan(clickableSpan, startIndex, startIndex + itemKey.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         consentInfo.setText(ss);
         // Without LinkMovementMethod the ClickableSpan would draw but never receive taps.
         consentInfo.setMovementMethod(LinkMovementMethod.getInstance());

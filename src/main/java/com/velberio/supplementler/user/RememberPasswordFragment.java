@@ -25,12 +25,12 @@ public class RememberPasswordFragment extends BaseFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remember_pass_layout, container, false);
-        edt_mail= (EditText) view.findViewById(R.id.edt_mail);
+        edt_mail= view.findViewById(R.id.edt_mail);
         edt_mail.addTextChangedListener(new EditTextWatcher(edt_mail));
 
-        Button btn_reset_password = (Button) view.findViewById(R.id.btn_reset_password);
-        LinearLayout layout_back = (LinearLayout) view.findViewById(R.id.layout_back);
-        LinearLayout layout_exit = (LinearLayout) view.findViewById(R.id.layout_exit);
+        Button btn_reset_password = view.findViewById(R.id.btn_reset_password);
+        LinearLayout layout_back = view.findViewById(R.id.layout_back);
+        LinearLayout layout_exit = view.findViewById(R.id.layout_exit);
 
         btn_reset_password.setOnClickListener(this);
         layout_back.setOnClickListener(this);

@@ -203,10 +203,10 @@ public class UserFragment extends BaseFragment implements CompoundButton.OnCheck
      */
     private void getView(AccountModel item, View view) {
         final View v = view.findViewById(item.getLayoutId());
-        FrameLayout layout_icn = (FrameLayout) v.findViewById(R.id.layout_icn);
-        TextView txt = (TextView) v.findViewById(R.id.txt);
+        FrameLayout layout_icn = v.findViewById(R.id.layout_icn);
+        TextView txt = v.findViewById(R.id.txt);
         txt.setText(item.getText());
-        ImageView icn = (ImageView) v.findViewById(R.id.icn);
+        ImageView icn = v.findViewById(R.id.icn);
 
         // A drawable that fails to load is ignored, so the row still shows its text.
         try {
@@ -223,8 +223,8 @@ public class UserFragment extends BaseFragment implements CompoundButton.OnCheck
         // Only non-automat rows have their switch and arrow toggled; the automat row keeps its
         // layout defaults.
         if (item.getType() != 5) {
-            Switch switch_btn = (Switch) v.findViewById(R.id.switch_btn);
-            ImageView img_arrow = (ImageView) v.findViewById(R.id.img_arrow);
+            Switch switch_btn = v.findViewById(R.id.switch_btn);
+            ImageView img_arrow = v.findViewById(R.id.img_arrow);
 
             if (item.getType() == 1) {
                 switch_btn.setVisibility(View.VISIBLE);

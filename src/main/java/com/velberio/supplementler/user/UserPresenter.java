@@ -204,24 +204,24 @@ public class UserPresenter extends BasePresenter {
 
     public void updateUser(String name,
                            String surname,
-                           String email,
-                           String standard,
+                           String gender,
+                           String dateOfBirth,
                            boolean canSms,
                            boolean canEmail,
                            boolean canCall,
-                           String birthdate) {
+                           String email) {
 
         this.mUserCallback.onShowLoading();
         mBootstrapService.getMobileUserService()
                 .updateUser(
                         name,
                         surname,
-                        email,
-                        standard,
+                        gender,
+                        dateOfBirth,
                         canSms,
                         canEmail,
                         canCall,
-                        birthdate).enqueue(new ApiCallback<BaseResponse<MobileUser>>(mUserCallback) {
+                        email).enqueue(new ApiCallback<BaseResponse<MobileUser>>(mUserCallback) {
             @Override
             public void onSuccess(BaseResponse<MobileUser> response) {
                 // The stored current user is replaced before the view is notified, so the callback
@@ -237,45 +237,45 @@ public class UserPresenter extends BasePresenter {
      * onAddressAddedUpdated as their result callback.
      */
     public void addAddress(
-            String AddressString,
-            String Name,
-            String LastName,
-            int CityId,
-            int CountyId,
-            int DistrictId,
-            int NeighborhoodId,
-            String AddressDetail,
-            String AddressNo,
-            String PhoneNumber,
-            String PhoneNumber2,
-            String CompanyTitle,
-            String TaxOffice,
-            String TaxNumber,
-            String IdNumber,
-            String lat,
-            String lng,
-            String NeighborhoodMobileUserDefinition) {
+            String firstName,
+            String lastName,
+            String email,
+            int cityId,
+            int cityCountyId,
+            int cityCountyDistrictId,
+            int countryId,
+            String address,
+            String mobilePhoneCode,
+            String mobilePhoneNumber,
+            String phoneCode,
+            String phoneNumber,
+            String faxCode,
+            String faxNumber,
+            String taxOffice,
+            String taxNumber,
+            String zipPostalCode,
+            String title) {
 
         this.mAddressCallback.onShowLoading();
         mBootstrapService.getMobileUserService().addAddress(
-                AddressString,
-                Name,
-                LastName,
-                CityId,
-                CountyId,
-                DistrictId,
-                NeighborhoodId,
-                AddressDetail,
-                AddressNo,
-                PhoneNumber,
-                PhoneNumber2,
-                CompanyTitle,
-                TaxOffice,
-                TaxNumber,
-                IdNumber,
-                lat,
-                lng,
-                NeighborhoodMobileUserDefinition
+                firstName,
+                lastName,
+                email,
+                cityId,
+                cityCountyId,
+                cityCountyDistrictId,
+                countryId,
+                address,
+                mobilePhoneCode,
+                mobilePhoneNumber,
+                phoneCode,
+                phoneNumber,
+                faxCode,
+                faxNumber,
+                taxOffice,
+                taxNumber,
+                zipPostalCode,
+                title
         ).enqueue(new ApiCallback<BaseResponse<ValidateAddressObject>>(mAddressCallback) {
             @Override
             public void onSuccess(BaseResponse<ValidateAddressObject> response) {
@@ -286,45 +286,45 @@ public class UserPresenter extends BasePresenter {
 
     public void updateAddress(
             int addressId,
-            String AddressString,
-            String Name,
-            String LastName,
-            int CityId,
-            int CountyId,
-            int DistrictId,
-            int NeighborhoodId,
-            String AddressDetail,
-            String AddressNo,
-            String PhoneNumber,
-            String PhoneNumber2,
-            String CompanyTitle,
-            String TaxOffice,
-            String TaxNumber,
-            String IdNumber,
-            String lat,
-            String lng,
-            String NeighborhoodMobileUserDefinition) {
+            String firstName,
+            String lastName,
+            String email,
+            int cityId,
+            int cityCountyId,
+            int cityCountyDistrictId,
+            int countryId,
+            String address,
+            String mobilePhoneCode,
+            String mobilePhoneNumber,
+            String phoneCode,
+            String phoneNumber,
+            String faxCode,
+            String faxNumber,
+            String taxOffice,
+            String taxNumber,
+            String zipPostalCode,
+            String title) {
         this.mAddressCallback.onShowLoading();
         mBootstrapService.getMobileUserService().updateAddress(
                 addressId,
-                AddressString,
-                Name,
-                LastName,
-                CityId,
-                CountyId,
-                DistrictId,
-                NeighborhoodId,
-                AddressDetail,
-                AddressNo,
-                PhoneNumber,
-                PhoneNumber2,
-                CompanyTitle,
-                TaxOffice,
-                TaxNumber,
-                IdNumber,
-                lat,
-                lng,
-                NeighborhoodMobileUserDefinition
+                firstName,
+                lastName,
+                email,
+                cityId,
+                cityCountyId,
+                cityCountyDistrictId,
+                countryId,
+                address,
+                mobilePhoneCode,
+                mobilePhoneNumber,
+                phoneCode,
+                phoneNumber,
+                faxCode,
+                faxNumber,
+                taxOffice,
+                taxNumber,
+                zipPostalCode,
+                title
         ).enqueue(new ApiCallback<BaseResponse<ValidateAddressObject>>(mAddressCallback) {
             @Override
             public void onSuccess(BaseResponse<ValidateAddressObject> response) {
@@ -388,9 +388,9 @@ public class UserPresenter extends BasePresenter {
         });
     }
 
-    public void recoverPassword(String val1, String val2, String val3) {
+    public void recoverPassword(String token, String cguid, String newPassword) {
         this.mChangePassCallback.onShowLoading();
-        mBootstrapService.getMobileUserService().recoverPassword(val1, val2, val3)
+        mBootstrapService.getMobileUserService().recoverPassword(token, cguid, newPassword)
                 .enqueue(new ApiCallback<BaseResponse<ChangePasswordObject>>(mChangePassCallback) {
                     @Override
                     public void onSuccess(BaseResponse<ChangePasswordObject> response) {

@@ -45,7 +45,7 @@ public class AboutUsArrayAdapter extends ArrayAdapter<ApiTopic> {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.about_us_list_item, parent, false);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.lbl_adress_item);
+            viewHolder.name = convertView.findViewById(R.id.lbl_adress_item);
 
             result=convertView;
 

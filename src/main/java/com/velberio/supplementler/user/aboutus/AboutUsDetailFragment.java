@@ -69,9 +69,9 @@ public class AboutUsDetailFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(ApiTopic mTopic) throws Exception {
-                if (mTopic != null) {
-                    String htmlData = "<html><head><style type='text/css'>body{color:#636363!important;} a{color:#2760a0!important;text-decoration:none;}</style></head><body>"+mTopic.getBody()+"</body></html>";
+            protected void onSuccess(ApiTopic topic) throws Exception {
+                if (topic != null) {
+                    String htmlData = "<html><head><style type='text/css'>body{color:#636363!important;} a{color:#2760a0!important;text-decoration:none;}</style></head><body>"+topic.getBody()+"</body></html>";
                     webView.setBackgroundColor(Color.TRANSPARENT);
                     // UTF-8 is given in both the MIME type and the encoding argument, matching the
                     // default encoding set in onCreateView, so non-ASCII body text is read the

@@ -70,7 +70,7 @@ public class AboutUsFragment extends BaseFragment {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.pager);
+        viewPager = rootView.findViewById(R.id.pager);
 
         // Tabs are added before setAdapter so the tab count passed to PagerAdapter equals
         // topics.size().

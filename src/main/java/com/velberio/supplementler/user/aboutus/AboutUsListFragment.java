@@ -88,9 +88,9 @@ public class AboutUsListFragment extends BaseFragment implements CollectionPrese
                 }
             });
 
-            LayoutInflater inflater2 = getActivity().getLayoutInflater();
+            LayoutInflater activityInflater = getActivity().getLayoutInflater();
 
-            View header = inflater2.inflate(R.layout.about_header_item_layout, null);
+            View header = activityInflater.inflate(R.layout.about_header_item_layout, null);
 
             TextView txt_version = header.findViewById(R.id.txt_app_version);
             txt_version.setText(Utils.getAppVersion(mActivity));

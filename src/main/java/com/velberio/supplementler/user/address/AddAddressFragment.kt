@@ -225,10 +225,10 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
         adapterCity?.setDropDownViewResource(R.layout.spinner_item)
         binding!!.spinCity.adapter = adapterCity
         binding!!.spinCity.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
-                if (i > 0) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position > 0) {
                     try {
-                        selectedCityIdValue = mUserHelper.selectedCities[i - 1].id
+                        selectedCityIdValue = mUserHelper.selectedCities[position - 1].id
                         // This loads the counties for the new city and drops the county back to
                         // the placeholder. The county adapter is refilled in onGetCityCounties.
                         startRequest(selectedCityIdValue)
@@ -255,12 +255,12 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
         binding!!.spinCounty.tag = "countyText"
         binding!!.spinCounty.adapter = adapterCounty
         binding!!.spinCounty.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 try {
                     // There is no placeholder guard here. At position 0 the index is -1, the
                     // lookup throws, and the id falls back to 0, which addAddress treats as "no
                     // county". The same happens while cityCountyData is still null.
-                    selectedCountyIdValue = cityCountyData!![i - 1]!!.id
+                    selectedCountyIdValue = cityCountyData!![position - 1]!!.id
                     startRequestDistrict(selectedCountyIdValue)
                     binding!!.spinDistrict.setSelection(0)
                 } catch (e: Exception) {
@@ -280,11 +280,11 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
         binding!!.spinDistrict.tag = "districtText"
         binding!!.spinDistrict.adapter = adapterDistrict
         binding!!.spinDistrict.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 selectedDistrictIdValue = try {
                     // Like the county spinner: the placeholder position (-1), a null list or a
                     // null entry all leave selectedDistrictIdValue at 0.
-                    countyDistrictData!![i - 1]?.id ?: 0
+                    countyDistrictData!![position - 1]?.id ?: 0
                 } catch (e: Exception) {
                     0
                 }
@@ -543,7 +543,7 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
     }
 
     fun updateUIWithValidation() {
-        val formFilled1 =
+        val formFilled =
             (populated(binding!!.etEmail) && populated(binding!!.etFirstname) && populated(binding!!.etTitle) && populated(
                 binding!!.etAddress
             )
@@ -620,8 +620,8 @@ class AddAddressFragmentKt : BaseTabletFragment(), GoogleMap.OnMarkerClickListen
 
             override fun getInfoContents(marker: Marker): View {
                 val v = layoutInflater.inflate(R.layout.info_window_layout, null)
-                val tv1 = v.findViewById<View>(R.id.textView1) as TextView
-                tv1.text = marker.title
+                val titleView = v.findViewById<View>(R.id.textView1) as TextView
+                titleView.text = marker.title
                 return v
             }
         })

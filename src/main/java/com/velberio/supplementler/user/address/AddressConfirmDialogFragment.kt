@@ -92,15 +92,15 @@ class AddressConfirmDialogFragment(
         countDownJob?.cancel()
         // Tied to the fragment lifecycle, so the loop stops when the fragment is destroyed.
         countDownJob = lifecycleScope.launch {
-            var temp = REMAINING_TIME_AS_SECONDS
+            var remainingSeconds = REMAINING_TIME_AS_SECONDS
             // Shows 120 down to 0, one second each, then dismisses after 0 has been shown for a
             // second, so the dialog closes about 121 seconds after the start.
-            while (temp >= 0) {
-                setTextOfTvRemainingTime(temp)
+            while (remainingSeconds >= 0) {
+                setTextOfTvRemainingTime(remainingSeconds)
                 delay(1000)
-                if (temp == 0L)
+                if (remainingSeconds == 0L)
                     exitFromDialog()
-                temp--
+                remainingSeconds--
             }
         }
     }

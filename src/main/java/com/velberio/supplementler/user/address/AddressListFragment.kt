@@ -77,20 +77,20 @@ class AddressListFragment : BaseFragment(), AddressListAdapterCallback, UserPres
         return binding.root
     }
 
-    private var attrList: ArrayList<MobileUserAddress> = ArrayList()
+    private var addressList: ArrayList<MobileUserAddress> = ArrayList()
     private fun setAddressListAdapter() {
-        // This is a cast, not a copy: attrList is the same list object as the user's addresses.
+        // This is a cast, not a copy: addressList is the same list object as the user's addresses.
         // Removals and title changes here also change mUserHelper's data. The list must be an
         // ArrayList at runtime.
-        attrList = (mUserHelper.currentMobileUser.addresses as ArrayList<MobileUserAddress>)
+        addressList = (mUserHelper.currentMobileUser.addresses as ArrayList<MobileUserAddress>)
         position = 0
-        for (i in 0 until attrList.size) {
+        for (i in 0 until addressList.size) {
             // Only exact matches are numbered, in list order. For example, two plain titles become
             // "<title> 1" and "<title> 2".
-            if (attrList[i].title == getString(R.string.my_address)) {
+            if (addressList[i].title == getString(R.string.my_address)) {
                 position++
-                attrList[i].title = getString(R.string.my_address) + " " + position
-                attrList[i] = attrList[i]
+                addressList[i].title = getString(R.string.my_address) + " " + position
+                addressList[i] = addressList[i]
             }
         }
         adapter = AddressListAdapter(this).apply {
@@ -101,18 +101,18 @@ class AddressListFragment : BaseFragment(), AddressListAdapterCallback, UserPres
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.list.adapter = adapter
 
-        adapter?.setList(attrList)
+        adapter?.setList(addressList)
 
         // The empty message is shown only when no addresses remain.
         binding.txtEmptyMessage.visibility =
-            if (attrList.isNotEmpty()) View.GONE else View.VISIBLE
+            if (addressList.isNotEmpty()) View.GONE else View.VISIBLE
     }
 
 
     override fun deletePressed(id: Int) {
         // Addresses used by a subscription order cannot be deleted. A 2000 ms banner is shown and
         // no dialog opens.
-        if(attrList.firstOrNull { it.id == id }?.hasSubscriptionOrder==true){
+        if(addressList.firstOrNull { it.id == id }?.hasSubscriptionOrder==true){
             val layout = binding.customErrorLayout.root
             showSlidingLayout(layout,2000)
             return
@@ -126,19 +126,18 @@ class AddressListFragment : BaseFragment(), AddressListAdapterCallback, UserPres
                     mUserHelper.selectedAddress = null
                     // The address is looked up by id again at message time. If it is gone, nothing
                     // is deleted, but the list is still reset.
-                    selectedAddress = attrList.firstOrNull { it.id == id }
+                    selectedAddress = addressList.firstOrNull { it.id == id }
                     selectedAddress?.let {
                         // The address is removed locally before the server call. onAddressDeleted
                         // is empty, so no refetch follows.
-                        attrList.remove(it)
+                        addressList.remove(it)
                     }
-                    adapter?.setList(attrList)
+                    adapter?.setList(addressList)
                     selectedAddress?.let {
-                        val id = it.id
-                        mPresenter?.deleteAddress(id)
+                        mPresenter?.deleteAddress(it.id)
                     }
                     binding.txtEmptyMessage.visibility =
-                        if (attrList.isNotEmpty()) View.GONE else View.VISIBLE
+                        if (addressList.isNotEmpty()) View.GONE else View.VISIBLE
                 }
             }
         AppAlertDialog.showMessage(
@@ -154,9 +153,9 @@ class AddressListFragment : BaseFragment(), AddressListAdapterCallback, UserPres
     }
 
     override fun editPressed(position: Int) {
-        // The position indexes attrList. This holds because the adapter's list was last filled
-        // from attrList in the same order.
-        val address: MobileUserAddress = attrList[position]
+        // The position indexes addressList. This holds because the adapter's list was last filled
+        // from addressList in the same order.
+        val address: MobileUserAddress = addressList[position]
         mUserHelper.selectedAddress = address
         val bundle = Bundle()
         bundle.putString("methodName", "edit")
@@ -258,17 +257,17 @@ class AddressListFragment : BaseFragment(), AddressListAdapterCallback, UserPres
         animator.duration = 500 // Animasyon süresi, isteğe bağlı olarak ayarlayın
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addListener(object : android.animation.Animator.AnimatorListener{
-            override fun onAnimationStart(p0: android.animation.Animator) {
+            override fun onAnimationStart(animation: android.animation.Animator) {
                 _binding?.errorBackground?.visibility = View.VISIBLE
             }
 
-            override fun onAnimationEnd(p0: android.animation.Animator) {
+            override fun onAnimationEnd(animation: android.animation.Animator) {
             }
 
-            override fun onAnimationCancel(p0: android.animation.Animator) {
+            override fun onAnimationCancel(animation: android.animation.Animator) {
             }
 
-            override fun onAnimationRepeat(p0: android.animation.Animator) {
+            override fun onAnimationRepeat(animation: android.animation.Animator) {
             }
         })
         animator.start()
@@ -283,19 +282,19 @@ class AddressListFragment : BaseFragment(), AddressListAdapterCallback, UserPres
 
             animator.start()
             animator.addListener(object : android.animation.Animator.AnimatorListener{
-                override fun onAnimationStart(p0: android.animation.Animator) {
+                override fun onAnimationStart(animation: android.animation.Animator) {
                 }
 
-                override fun onAnimationEnd(p0: android.animation.Animator) {
+                override fun onAnimationEnd(animation: android.animation.Animator) {
                     // Animasyon tamamlandığında, göz görünmez hale getirilebilir.
                     if (!isErrorVisible) slideLayout.visibility = View.GONE
 
                 }
 
-                override fun onAnimationCancel(p0: android.animation.Animator) {
+                override fun onAnimationCancel(animation: android.animation.Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: android.animation.Animator) {
+                override fun onAnimationRepeat(animation: android.animation.Animator) {
                 }
 
             })

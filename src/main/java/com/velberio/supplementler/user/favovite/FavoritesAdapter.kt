@@ -68,9 +68,9 @@ class FavoritesAdapter: RecyclerView.Adapter<FavoritesAdapter.ViewHolder>() {
                 val imgUrl = apiProductLight.thumbUrl
 
                 imgUrl?.let {
-                    binding?.imgProduct?.let { it1 ->
+                    binding?.imgProduct?.let { imageView ->
                         loadImage(
-                            it1, imgUrl)
+                            imageView, imgUrl)
                     }
                 }
 
@@ -107,7 +107,7 @@ class FavoritesAdapter: RecyclerView.Adapter<FavoritesAdapter.ViewHolder>() {
                 // price gives the plain price.
                 if (apiProductLight.oldPrice > apiProductLight.price) {
                     val offerPrice: String = Utils.formatPrice(apiProductLight.oldPrice).toString() + " TL"
-                    val strkTrhu = StrikethroughSpan()
+                    val strikethroughSpan = StrikethroughSpan()
                     val offerPriceSpan = SpannableStringBuilder()
                     offerPriceSpan.append(offerPrice)
                     offerPriceSpan.setSpan(
@@ -127,7 +127,7 @@ class FavoritesAdapter: RecyclerView.Adapter<FavoritesAdapter.ViewHolder>() {
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     offerPriceSpan.setSpan(
-                        strkTrhu,
+                        strikethroughSpan,
                         0,
                         offerPrice.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

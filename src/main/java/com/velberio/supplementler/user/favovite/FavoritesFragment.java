@@ -24,7 +24,6 @@ import com.velberio.supplementler.menu.product.ProductPresenter;
 import com.velberio.supplementler.network.coreapi.ApiProductLight;
 import com.velberio.supplementler.network.coreapi.ApiShoppingCart;
 import com.velberio.supplementler.network.coreapi.Product;
-import com.velberio.supplementler.network.coreapi.ProductVariant;
 import com.velberio.supplementler.util.DeeplinkRouter;
 import com.visilabs.Visilabs;
 import com.visilabs.inApp.InAppButtonInterface;
@@ -163,7 +162,7 @@ public class FavoritesFragment extends BaseFragment implements ProductPresenter.
         if (product.getProductVariants() == null || product.getProductVariants().size() == 0) {
             gotoProduct(product.getId(), false);
         } else if (product.getProductVariants().size() <= 1 && (product.getProductGifts() == null || product.getProductGifts().size() == 0)) {
-            singleProductPresenter.addToCartFast(((ProductVariant) product.getProductVariants().get(0)).getErpCode(), 1, product.getId());
+            singleProductPresenter.addToCartFast(product.getProductVariants().get(0).getErpCode(), 1, product.getId());
         } else {
             // Otherwise the sheet lets the user choose. On success it runs the same steps as
             // onAddedToBasket.

@@ -49,13 +49,13 @@ public class LoyaltyDetailFragment extends BaseFragment {
 
 
 
-        WebView web = (WebView) view.findViewById(R.id.web);
+        WebView web = view.findViewById(R.id.web);
 
         // Loads whatever onCreate read, so the arguments must be set before the fragment is
         // created.
         web.loadUrl(loyaltyProgramUrl);
 
-        Button btn_faq = (Button)view.findViewById(R.id.btn_faq);
+        Button btn_faq = view.findViewById(R.id.btn_faq);
 
         btn_faq.setOnClickListener(v -> {
 

@@ -29,7 +29,7 @@ public class LoyaltyFaqFragment extends BaseFragment {
 
         setToolbarTitle(view, "ÖDÜL PROGRAMI", true, "ÖDÜL PROGRAMI");
 
-        WebView web = (WebView) view.findViewById(R.id.web);
+        WebView web = view.findViewById(R.id.web);
         // Without a LoyaltyFaqUrl argument nothing is loaded and the WebView stays blank.
         if (getArguments() != null && getArguments().getString("LoyaltyFaqUrl") != null)
             web.loadUrl(getArguments().getString("LoyaltyFaqUrl"));

@@ -33,8 +33,7 @@ public class LoyaltyProgPointListAdapter extends RecyclerView.Adapter<LoyaltyPro
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.loyalty_point_list_item_layout, parent, false);
-        LoyaltyProgPointViewHolder mVH = new LoyaltyProgPointViewHolder(view);
-        return mVH;
+        return new LoyaltyProgPointViewHolder(view);
     }
 
     @Override
@@ -78,11 +77,11 @@ public class LoyaltyProgPointListAdapter extends RecyclerView.Adapter<LoyaltyPro
             super(view);
 
 
-            txt_point = (TextView) view.findViewById(R.id.txt_point);
-            txt_reason = (TextView) view.findViewById(R.id.txt_reason);
-            txt_orderdate = (TextView) view.findViewById(R.id.txt_orderdate);
-            txt_earneddate = (TextView) view.findViewById(R.id.txt_earneddate);
-            line = (View) view.findViewById(R.id.line);
+            txt_point = view.findViewById(R.id.txt_point);
+            txt_reason = view.findViewById(R.id.txt_reason);
+            txt_orderdate = view.findViewById(R.id.txt_orderdate);
+            txt_earneddate = view.findViewById(R.id.txt_earneddate);
+            line = view.findViewById(R.id.line);
         }
 
     }

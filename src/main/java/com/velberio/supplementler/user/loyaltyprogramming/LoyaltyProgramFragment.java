@@ -78,22 +78,22 @@ public class LoyaltyProgramFragment extends BaseFragment implements UserPresente
 
         setToolbarTitle(view, "ÖDÜL PROGRAMI", true, "HESABIM");
 
-        img_current_badge = (ImageView) view.findViewById(R.id.img_current_badge);
-        img_next_badge = (ImageView) view.findViewById(R.id.img_next_badge);
+        img_current_badge = view.findViewById(R.id.img_current_badge);
+        img_next_badge = view.findViewById(R.id.img_next_badge);
         next_group_ll = view.findViewById(R.id.next_group_ll);
 
-        txt_current_groupname = (TextView) view.findViewById(R.id.txt_current_groupname);
-        txt_current_point = (TextView) view.findViewById(R.id.txt_current_point);
-        txt_current_discountratio = (TextView) view.findViewById(R.id.txt_current_discountratio);
-        txt_next_groupname = (TextView) view.findViewById(R.id.txt_next_groupname);
-        txt_next_point = (TextView) view.findViewById(R.id.txt_next_point);
-        txt_next_discountratio = (TextView) view.findViewById(R.id.txt_next_discountratio);
-        txt_next_grouppoint = (TextView) view.findViewById(R.id.txt_next_grouppoint);
+        txt_current_groupname = view.findViewById(R.id.txt_current_groupname);
+        txt_current_point = view.findViewById(R.id.txt_current_point);
+        txt_current_discountratio = view.findViewById(R.id.txt_current_discountratio);
+        txt_next_groupname = view.findViewById(R.id.txt_next_groupname);
+        txt_next_point = view.findViewById(R.id.txt_next_point);
+        txt_next_discountratio = view.findViewById(R.id.txt_next_discountratio);
+        txt_next_grouppoint = view.findViewById(R.id.txt_next_grouppoint);
 
-        btn_loyalty_usage = (Button) view.findViewById(R.id.btn_loyalty_usage);
+        btn_loyalty_usage = view.findViewById(R.id.btn_loyalty_usage);
 
-        txt_earnedtext = (TextView) view.findViewById(R.id.txt_earnedtext);
-        txt_pendingtext = (TextView) view.findViewById(R.id.txt_pendingtext);
+        txt_earnedtext = view.findViewById(R.id.txt_earnedtext);
+        txt_pendingtext = view.findViewById(R.id.txt_pendingtext);
 
         txt_earnedtext.setOnClickListener(this);
         txt_pendingtext.setOnClickListener(this);
@@ -101,7 +101,7 @@ public class LoyaltyProgramFragment extends BaseFragment implements UserPresente
 
         txt_empty_point = view.findViewById(R.id.txt_empty_point);
 
-        list_point = (RecyclerView) view.findViewById(R.id.list_point);
+        list_point = view.findViewById(R.id.list_point);
         list_point.setHasFixedSize(true);
         GridLayoutManager linearManager = new GridLayoutManager(mActivity, 1);
         list_point.setLayoutManager(linearManager);

@@ -430,8 +430,8 @@ class SmsOTPBottomSheet : BottomSheetDialogFragment(),
                 } else {
                     clipboard.setPrimaryClip(ClipData.newPlainText(null, ""))
                 }
-                item.toString().forEachIndexed { index, i ->
-                    var value = Character.getNumericValue(i).toString()
+                item.toString().forEachIndexed { index, digit ->
+                    var value = Character.getNumericValue(digit).toString()
                     when (index) {
                         0 -> binding.code1.setText(value)
                         1 -> binding.code2.setText(value)

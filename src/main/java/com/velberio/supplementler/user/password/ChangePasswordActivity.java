@@ -41,7 +41,7 @@ public class ChangePasswordActivity extends BaseActivity implements UserPresente
         input_password1 = findViewById(R.id.input_password1);
         input_password2 = findViewById(R.id.input_password2);
 
-        btnReplacePassword = (TextView) findViewById(R.id.btnReplacePassword);
+        btnReplacePassword = findViewById(R.id.btnReplacePassword);
 
         input_password2Alert = findViewById(R.id.input_password2_alert);
         btnReplacePassword.setOnClickListener(v -> changePass());

@@ -50,9 +50,9 @@ public  class CityAdapter extends ArrayAdapter<String> {
             convertView = inflater.inflate(R.layout.city_spinner_view_layout, null);
         }
 
-        TextView tv_cityName=(TextView) convertView.findViewById(R.id.txt_cityname);
-        FrameLayout fm_layoutCity = (FrameLayout) convertView.findViewById(R.id.layout_city);
-        ImageView img_arrow =(ImageView) convertView.findViewById(R.id.img_arrow);
+        TextView tv_cityName=convertView.findViewById(R.id.txt_cityname);
+        FrameLayout fm_layoutCity = convertView.findViewById(R.id.layout_city);
+        ImageView img_arrow =convertView.findViewById(R.id.img_arrow);
 
         // mCityList is the same list given to super, so changes to it show once
         // notifyDataSetChanged is called.

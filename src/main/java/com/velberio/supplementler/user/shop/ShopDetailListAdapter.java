@@ -63,10 +63,9 @@ public class ShopDetailListAdapter extends RecyclerView.Adapter<ShopDetailListAd
         ShopPictureListAdapter adapter = new ShopPictureListAdapter(mActivity, mShopList.get(position).getShopPictures());
         holder.list_shop_pic.setLayoutManager(layoutManager);
         holder.list_shop_pic.setAdapter(adapter);
-        String temp = shop.getShopWorkingHours();
         // Working hours arrive comma-separated and each comma becomes a line break. For example,
         // "a,b" shows as two lines.
-        String result = temp.replaceAll(",", "\n");
+        String result = shop.getShopWorkingHours().replaceAll(",", "\n");
 
         holder.txt_shop_name.setText(shop.getShopName());
         holder.txt_working_hours.setText(result);
@@ -113,14 +112,14 @@ public class ShopDetailListAdapter extends RecyclerView.Adapter<ShopDetailListAd
 
         public ShopDetailViewHolder(View v) {
             super(v);
-            list_shop_pic = (RecyclerView) v.findViewById(R.id.list_shop_pic);
-            txt_shop_name = (TextView) v.findViewById(R.id.txt_shop_name);
-            txt_working_hours = (TextView) v.findViewById(R.id.txt_working_hours);
-            txt_adress = (TextView) v.findViewById(R.id.txt_adress);
-            txt_phone = (TextView) v.findViewById(R.id.txt_phone);
-            layout_show_shop = (FrameLayout) v.findViewById(R.id.layout_show_shop);
-            layout_share = (FrameLayout) v.findViewById(R.id.layout_share);
-            line = (View) v.findViewById(R.id.line);
+            list_shop_pic = v.findViewById(R.id.list_shop_pic);
+            txt_shop_name = v.findViewById(R.id.txt_shop_name);
+            txt_working_hours = v.findViewById(R.id.txt_working_hours);
+            txt_adress = v.findViewById(R.id.txt_adress);
+            txt_phone = v.findViewById(R.id.txt_phone);
+            layout_show_shop = v.findViewById(R.id.layout_show_shop);
+            layout_share = v.findViewById(R.id.layout_share);
+            line = v.findViewById(R.id.line);
         }
     }
 

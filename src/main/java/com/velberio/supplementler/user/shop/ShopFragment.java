@@ -81,15 +81,15 @@ public class ShopFragment extends BaseFragment implements CollectionPresenter.Sh
         }
         mapView.getMapAsync(this);
 
-        spin_city=(Spinner) rootView.findViewById(R.id.spin_city);
-        spin_town=(Spinner) rootView.findViewById(R.id.spin_town);
-        txtCity=(TextView) rootView.findViewById(R.id.txtCity);
-        txtTown=(TextView) rootView.findViewById(R.id.txtTown);
+        spin_city=rootView.findViewById(R.id.spin_city);
+        spin_town=rootView.findViewById(R.id.spin_town);
+        txtCity=rootView.findViewById(R.id.txtCity);
+        txtTown=rootView.findViewById(R.id.txtTown);
 
-        layout_show_city=(FrameLayout)rootView.findViewById(R.id.layout_show_city);
-        layout_show_town=(FrameLayout)rootView.findViewById(R.id.layout_show_town);
+        layout_show_city=rootView.findViewById(R.id.layout_show_city);
+        layout_show_town=rootView.findViewById(R.id.layout_show_town);
 
-        list_shop_detail = (RecyclerView)rootView.findViewById(R.id.list_shop_detail);
+        list_shop_detail = rootView.findViewById(R.id.list_shop_detail);
         list_shop_detail.setNestedScrollingEnabled(false);
         GridLayoutManager gridlayoutManager = new GridLayoutManager(mActivity, 1);
         list_shop_detail.setLayoutManager(gridlayoutManager);
@@ -212,7 +212,7 @@ public class ShopFragment extends BaseFragment implements CollectionPresenter.Sh
 
         spin_city.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
                 // Spinner fires this for the automatic selection after setAdapter too. Every call
@@ -232,13 +232,13 @@ public class ShopFragment extends BaseFragment implements CollectionPresenter.Sh
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
         spin_town.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
                 notifityShopList(position);
@@ -254,7 +254,7 @@ public class ShopFragment extends BaseFragment implements CollectionPresenter.Sh
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }
@@ -351,14 +351,14 @@ public class ShopFragment extends BaseFragment implements CollectionPresenter.Sh
             Shop shop = selectedShopList.get(i);
             // CoorX is used as latitude and CoorY as longitude, matching the geo URI in
             // ShopDetailListAdapter.
-            double cox = Double.valueOf(shop.getLocationCoorX());
-            double coy = Double.valueOf(shop.getLocationCoorY());
-            LatLng city = new LatLng(cox, coy);
+            double latitude = Double.valueOf(shop.getLocationCoorX());
+            double longitude = Double.valueOf(shop.getLocationCoorY());
+            LatLng shopLocation = new LatLng(latitude, longitude);
 
-            mGoogleMap.addMarker(new MarkerOptions().position(city).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin)));
+            mGoogleMap.addMarker(new MarkerOptions().position(shopLocation).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin)));
             // Every shop re-targets the camera at zoom 9, so the view ends centred on the last
             // shop in the list.
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(city, 9);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(shopLocation, 9);
             mGoogleMap.animateCamera(cameraUpdate);
         }
     }

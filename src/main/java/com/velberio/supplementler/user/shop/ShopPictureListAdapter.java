@@ -50,7 +50,7 @@ public class ShopPictureListAdapter extends RecyclerView.Adapter<ShopPictureList
         ImageView imgDisplay;
         public ShoppictureViewHolder(View v) {
             super(v);
-            imgDisplay= (ImageView) v.findViewById(R.id.imgDisplay);
+            imgDisplay= v.findViewById(R.id.imgDisplay);
         }
     }
 }

@@ -12,31 +12,31 @@ internal class InitObserversScope(private val fragment: SiteUpdateUserFragment) 
      */
     fun CoroutineScope.observe() {
         launch {
-            InitObservers1(fragment)
+            collectMobileUser(fragment)
         }
 
         launch {
-            InitObservers2(fragment)
+            collectUpdatedUser(fragment)
         }
 
         launch {
-            InitObservers3(fragment)
+            collectGuestToken(fragment)
         }
 
         launch {
-            InitObservers4(fragment)
+            collectOtpResponse(fragment)
         }
 
         launch {
-            InitObservers5(fragment)
+            collectLoading(fragment)
         }
 
         launch {
-            InitObservers6(fragment)
+            collectError(fragment)
         }
 
         launch {
-            InitObservers7(fragment)
+            collectAccountRemoved(fragment)
         }
 
         // Passes each distinct non-null completeOTPFlow value to the fragment

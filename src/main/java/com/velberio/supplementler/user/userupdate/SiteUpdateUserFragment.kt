@@ -137,11 +137,11 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
     /**
      * Shows the phone number views only when a phone number is known
      */
-    internal fun setPhoneNumber(sKeyValue: String?) {
+    internal fun setPhoneNumber(phoneNumber: String?) {
         // Only null hides the views. An empty string still counts as a known number.
-        binding.phoneNumberView.root.visibility = if (sKeyValue != null) View.VISIBLE else View.GONE
-        binding.phoneNumberLayout.visibility = if (sKeyValue == null) View.GONE else View.VISIBLE
-        binding.etPhoneNumber.setText(sKeyValue ?: "")
+        binding.phoneNumberView.root.visibility = if (phoneNumber != null) View.VISIBLE else View.GONE
+        binding.phoneNumberLayout.visibility = if (phoneNumber == null) View.GONE else View.VISIBLE
+        binding.etPhoneNumber.setText(phoneNumber ?: "")
     }
 
     private fun initListeners() {
@@ -183,18 +183,18 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
         val amount = sharedPreference.getStringValue("emailVerificationRewardAmount","300")
         binding.verification.root.visibility = View.VISIBLE
         val stringBuilder = SpannableStringBuilder("E-Posta Adresini Doğrula ")
-        val stringBuilder1 = SpannableStringBuilder("$amount TL ")
-        stringBuilder1.setSpan(ForegroundColorSpan(resources.getColor(R.color.purchased_red)), 0, stringBuilder1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        stringBuilder1.setSpan(typeFaceSpan(requireContext(), R.string.font_bold), 0, stringBuilder1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        stringBuilder1.setSpan(AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.text_size)), 0, stringBuilder1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val amountText = SpannableStringBuilder("$amount TL ")
+        amountText.setSpan(ForegroundColorSpan(resources.getColor(R.color.purchased_red)), 0, amountText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        amountText.setSpan(typeFaceSpan(requireContext(), R.string.font_bold), 0, amountText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        amountText.setSpan(AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.text_size)), 0, amountText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // append copies the spans, so only the amount and points parts are red, bold and resized.
-        stringBuilder.append(stringBuilder1)
+        stringBuilder.append(amountText)
         stringBuilder.append("\nDeğerinde ")
-        val stringBuilder2 = SpannableStringBuilder("$points Ödül Puanı ")
-        stringBuilder2.setSpan(ForegroundColorSpan(resources.getColor(R.color.purchased_red)), 0, stringBuilder2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        stringBuilder2.setSpan(typeFaceSpan(requireContext(), R.string.font_bold), 0, stringBuilder2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        stringBuilder2.setSpan(AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.text_size)), 0, stringBuilder2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        stringBuilder.append(stringBuilder2)
+        val pointsText = SpannableStringBuilder("$points Ödül Puanı ")
+        pointsText.setSpan(ForegroundColorSpan(resources.getColor(R.color.purchased_red)), 0, pointsText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        pointsText.setSpan(typeFaceSpan(requireContext(), R.string.font_bold), 0, pointsText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        pointsText.setSpan(AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.text_size)), 0, pointsText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        stringBuilder.append(pointsText)
         stringBuilder.append("Kazan!")
 
         binding.verification.loyaltyText.text = stringBuilder
@@ -228,7 +228,7 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
                             ShowCrouton("Lütfen kişisel verilere ilişkin rıza beyanını onaylayınız.", true)
                             return
                         }
-                        handleRegister()
+                        handleUpdateUser()
                     } else {
                         // An invalid email gets the same message as missing fields.
                         ShowCrouton("Lütfen t\u00fcm bilgileri giriniz", true)
@@ -352,7 +352,7 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
 
         binding.btnWoman.setTextColor(resources.getColor(R.color.greyish_brown))
         binding.btnMan.setTextColor(resources.getColor(R.color.bright_app_color))
-        // genderStr stays empty until a button is chosen. It is sent as is in handleRegister.
+        // genderStr stays empty until a button is chosen. It is sent as is in handleUpdateUser.
         genderStr = "M"
     }
 
@@ -383,12 +383,12 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
         FirebaseEventHelper.userFacebookLogout()
         VisilabsWrapper.logOut()
         dismissDialog()
-        val i = Intent(mActivity, LoginActivity2::class.java)
+        val loginIntent = Intent(mActivity, LoginActivity2::class.java)
         // CLEAR_TOP with NEW_TASK starts login in a fresh task state, and the current activity is
         // finished too.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         mActivity.finish()
-        startActivity(i)
+        startActivity(loginIntent)
     }
 
 
@@ -399,7 +399,7 @@ class SiteUpdateUserFragment : BaseFragment(), View.OnClickListener, DatePickerD
     }
 
 
-    private fun handleRegister() {
+    private fun handleUpdateUser() {
         // Values are sent as typed, without the trimming used in validation.
         viewModel.updateUser(binding.etFirstname.text.toString(), binding.etLastname.text.toString(), genderStr, birthStr, smsCampaignStatus, eMailCampaignStatus, callCampaignStatus, binding.etEmail.text.toString())
     }

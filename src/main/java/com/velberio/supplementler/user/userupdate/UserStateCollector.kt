@@ -22,10 +22,9 @@ class UserStateCollector(private val fragment: SiteUpdateUserFragment): FlowColl
             } else if (attrKey.contains("DateOfBirth")) {
                 // Throws if the date attribute has no value.
                 birthStr = attrValue!!
-                val uDate: String = birthStr
                 // Stored as year-month-day, shown as dd.MM.yyyy
                 val birthDateSplit: Array<String> =
-                    uDate.split("-".toRegex()).dropLastWhile { it.isEmpty() }
+                    birthStr.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 val bYear = birthDateSplit[0].toInt()
                 val bMonth = birthDateSplit[1].toInt()
