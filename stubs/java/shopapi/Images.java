@@ -55,11 +55,11 @@ final class Images {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
             chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
-            ByteArrayOutputStream z = new ByteArrayOutputStream();
-            try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+            ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+            try (DeflaterOutputStream d = new DeflaterOutputStream(deflated)) {
                 d.write(raw);
             }
-            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IDAT", deflated.toByteArray());
             chunk(out, "IEND", new byte[0]);
             return out.toByteArray();
         } catch (java.io.IOException e) {

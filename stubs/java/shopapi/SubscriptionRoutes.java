@@ -1,7 +1,7 @@
 // Stand-in for the shop's backend (the app's own server cannot be had): subscriptions. They are
 // opened by an order whose cart line carries a SubscriptionPeriodId. The app's SubscriptionService
-// interface is missing from its source, so these paths are this stand-in's choice (design note
-// backend.md section 7): GET Subscription/GetAll?isEnabled=&pageIndex=&pageSize= (or POST with
+// interface is missing from its source, so these paths are this stand-in's choice:
+// GET Subscription/GetAll?isEnabled=&pageIndex=&pageSize= (or POST with
 // {pageIndex,pageSize,enabled}), GET Subscription/{id}, POST Subscription/Cancel/{id} (also
 // DELETE Subscription/{id}) with {cancellationDescription}, POST Subscription/Update/{id} (also
 // PUT Subscription/{id}) with {PaymentCardId,ShippingAddressId}.

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: a chosen variant goes into the cart and the badge rises. */
+/** A chosen variant goes into the cart and the badge rises. */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCartTest {
   private AppDriver d;

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: a scanned barcode opens that product. */
+/** A scanned barcode opens that product. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeSearchTest {
   private AppDriver d;

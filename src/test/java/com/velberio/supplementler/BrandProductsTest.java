@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the brand list, then one brand's products. */
+/** The brand list, then one brand's products. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandProductsTest {
   private AppDriver d;

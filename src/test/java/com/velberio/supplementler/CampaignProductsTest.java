@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the menu's campaign row lists the campaign products. */
+/** The menu's campaign row lists the campaign products. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignProductsTest {
   private AppDriver d;

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: the category list, then one sub-category's products. */
+/** The category list, then one sub-category's products. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryProductsTest {
   private AppDriver d;

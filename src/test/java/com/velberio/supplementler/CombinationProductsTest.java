@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the menu's combination row lists the bundles, a bundle opens its page and goes to the cart. */
+/** The menu's combination row lists the bundles, a bundle opens its page and goes to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CombinationProductsTest {
   private AppDriver d;

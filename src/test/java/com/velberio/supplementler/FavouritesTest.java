@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: a product made a favourite shows in the account tab's favourites list. */
+/** A product made a favourite shows in the account tab's favourites list. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
   private AppDriver d;

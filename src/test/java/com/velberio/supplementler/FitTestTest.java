@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the fit test from the menu's "Kişisel Tavsiye" row lists the products for the answers. */
+/** The fit test from the menu's "Kişisel Tavsiye" row lists the products for the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class FitTestTest {
   private AppDriver d;

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: a version below the stand-in's minimum gets the update dialog, which leads to the store. */
+/** A version below the stand-in's minimum gets the update dialog, which leads to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateTest {
   private AppDriver d;

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: a product picture opens the full-screen gallery with a thumbnail per picture, and sharing hands the product's link to the host. */
+/** A product picture opens the full-screen gallery with a thumbnail per picture, and sharing hands the product's link to the host. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryShareTest {
   private AppDriver d;

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the goals list, then one goal's products. */
+/** The goals list, then one goal's products. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalProductsTest {
   private AppDriver d;

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: the home page shows the stand-in's banners and product groups. */
+/** The home page shows the stand-in's banners and product groups. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
   private AppDriver d;

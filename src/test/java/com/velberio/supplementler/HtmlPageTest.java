@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: a pagehtml deep link opens the in-app web page. */
+/** A pagehtml deep link opens the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlPageTest {
   private AppDriver d;

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: a keyword search in the search tab, paged, sorted and filtered. */
+/** A keyword search in the search tab, paged, sorted and filtered. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchTest {
   private AppDriver d;

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: a landing-page deep link shows the campaign's title and products. */
+/** A landing-page deep link shows the campaign's title and products. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageTest {
   private AppDriver d;

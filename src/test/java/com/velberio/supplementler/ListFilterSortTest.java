@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13 and its rules: a filter facet or a price range narrows a product list, clearing restores
+ * The list rules: a filter facet or a price range narrows a product list, clearing restores
  * it, a sort reorders it, and the last page stops paging.
  */
 @RunWith(RobolectricTestRunner.class)

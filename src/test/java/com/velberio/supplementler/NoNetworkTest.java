@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: without the server the no-network sheet shows; "try again" reaches home once it is back. */
+/** Without the server the no-network sheet shows; "try again" reaches home once it is back. */
 @RunWith(RobolectricTestRunner.class)
 public class NoNetworkTest {
   private AppDriver d;

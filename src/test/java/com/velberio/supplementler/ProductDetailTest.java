@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: a product opens from its deep link with its variants, prices, pictures and tabs. */
+/** A product opens from its deep link with its variants, prices, pictures and tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
   private AppDriver d;

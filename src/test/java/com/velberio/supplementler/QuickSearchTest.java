@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: typing in the home search bar lists the matching products inline. */
+/** Typing in the home search bar lists the matching products inline. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSearchTest {
   private AppDriver d;

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: the product's reviews are listed, and a signed-in customer's "helpful" vote is counted. */
+/** The product's reviews are listed, and a signed-in customer's "helpful" vote is counted. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
   private AppDriver d;

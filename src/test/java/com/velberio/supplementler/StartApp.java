@@ -89,7 +89,7 @@ public class StartApp {
         break;
       case "server": {
         String[] t = arg.split("\\s+");
-        if (t[0].equals("set")) d.server.config().put(t[1], t[2].matches("true|false") ? (Object) Boolean.valueOf(t[2]) : t[2]);
+        if (t[0].equals("set")) d.server.config().put(t[1], t[2].matches("true|false") ? Boolean.valueOf(t[2]) : t[2]);
         else if (arg.equals("stop")) d.serverStop(); else d.serverStart();
         break;
       }

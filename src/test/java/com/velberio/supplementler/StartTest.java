@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the start, the first-open welcome screen and the bottom tabs. */
+/** The start, the first-open welcome screen and the bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   private AppDriver d;

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: a signed-in customer asks to be told when an out-of-stock variant is back. */
+/** A signed-in customer asks to be told when an out-of-stock variant is back. */
 @RunWith(RobolectricTestRunner.class)
 public class StockReminderTest {
   private AppDriver d;

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: a subscription with a variant and a delivery period goes into the cart as such. */
+/** A subscription with a variant and a delivery period goes into the cart as such. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
   private AppDriver d;

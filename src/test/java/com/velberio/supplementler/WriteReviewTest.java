@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: a review written with its scores shows in the product's reviews. */
+/** A review written with its scores shows in the product's reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteReviewTest {
   private AppDriver d;

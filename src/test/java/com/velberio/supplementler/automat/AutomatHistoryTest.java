@@ -13,7 +13,7 @@ import java.net.URL;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 58: a purchase at a machine shows in the automat purchase history. */
+/** A purchase at a machine shows in the automat purchase history. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomatHistoryTest {
   private AppDriver d;

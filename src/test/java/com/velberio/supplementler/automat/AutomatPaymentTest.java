@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 56: pay at a vending machine with a saved card and the machine's number, or with a new card. */
+/** Pay at a vending machine with a saved card and the machine's number, or with a new card. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomatPaymentTest {
   private AppDriver d;

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 55: the automat tutorial, page by page, then the automat home. */
+/** The automat tutorial, page by page, then the automat home. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomatTutorialTest {
   private AppDriver d;

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 57: the machines near the device's location. */
+/** The machines near the device's location. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyAutomatsTest {
   private AppDriver d;

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 45: the cart — a product added from its page, its quantity raised, a coupon applied, lowered again. */
+/** The cart — a product added from its page, its quantity raised, a coupon applied, lowered again. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
   private AppDriver d;

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: the address step — the customer's saved address is chosen for delivery and invoice, same-day delivery is offered, a cargo is picked and "next" opens the payment step; an open same-day slot is picked. */
+/** The address step — the customer's saved address is chosen for delivery and invoice, same-day delivery is offered, a cargo is picked and "next" opens the payment step; an open same-day slot is picked. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutAddressTest {
   private AppDriver d;

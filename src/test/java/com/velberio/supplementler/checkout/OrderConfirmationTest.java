@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 50: the order confirmation; its "order detail" button opens the order in the main screen, and "continue" goes back to the main screen. */
+/** The order confirmation; its "order detail" button opens the order in the main screen, and "continue" goes back to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmationTest {
   private AppDriver d;

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 49: pay at the door by card; the confirmation shows the order with the door fee in its total. */
+/** Pay at the door by card; the confirmation shows the order with the door fee in its total. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAtTheDoorTest {
   private AppDriver d;

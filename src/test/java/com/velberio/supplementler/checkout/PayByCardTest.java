@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 47: pay by a new card with 3D Secure; the bank's page takes the SMS code and the order is confirmed. */
+/** Pay by a new card with 3D Secure; the bank's page takes the SMS code and the order is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class PayByCardTest {
   private AppDriver d;

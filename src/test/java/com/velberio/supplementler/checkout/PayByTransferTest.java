@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 48: pay by bank transfer to a chosen bank; the confirmation shows the order, its total with the transfer discount, and the IBAN. */
+/** Pay by bank transfer to a chosen bank; the confirmation shows the order, its total with the transfer discount, and the IBAN. */
 @RunWith(RobolectricTestRunner.class)
 public class PayByTransferTest {
   private AppDriver d;

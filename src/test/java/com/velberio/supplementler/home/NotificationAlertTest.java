@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: with the phone's notifications off, the home page's alert opens the app's notification settings. */
+/** With the phone's notifications off, the home page's alert opens the app's notification settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAlertTest {
   private AppDriver d;

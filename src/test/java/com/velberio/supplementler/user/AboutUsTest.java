@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 40: the about-us topics, from the account tab. */
+/** The about-us topics, from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
   private AppDriver d;

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: the address list, a new address confirmed with its SMS code, an edited and a deleted address. */
+/** The address list, a new address confirmed with its SMS code, an edited and a deleted address. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesTest {
   private AppDriver d;

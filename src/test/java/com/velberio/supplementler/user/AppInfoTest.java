@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: four taps on the about-us header show the app info; the environment picker behind the password writes the base URLs it shows. */
+/** Four taps on the about-us header show the app info; the environment picker behind the password writes the base URLs it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInfoTest {
   private AppDriver d;

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 39: the bank accounts for a transfer, from the account tab. */
+/** The bank accounts for a transfer, from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BankInfoTest {
   private AppDriver d;

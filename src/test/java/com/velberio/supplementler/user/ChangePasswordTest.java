@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: change the password from the account page; the new one logs in. */
+/** Change the password from the account page; the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
   private AppDriver d;

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: the account tab's call, WhatsApp and store rows and the contact page hand their links to the phone. */
+/** The account tab's call, WhatsApp and store rows and the contact page hand their links to the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
   private AppDriver d;

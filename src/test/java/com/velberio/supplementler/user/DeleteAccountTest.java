@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: delete the account; the app is back at the sign-in page and the account is gone (a customer without open orders). */
+/** Delete the account; the app is back at the sign-in page and the account is gone (a customer without open orders). */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
   private AppDriver d;

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: ask for a password reset e-mail from the sign-in page. */
+/** Ask for a password reset e-mail from the sign-in page. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
   private AppDriver d;

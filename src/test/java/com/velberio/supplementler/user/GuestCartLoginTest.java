@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 27's rule: a guest who goes to checkout signs in on the sheet shown there, and the cart keeps what the guest put in. */
+/** A guest who goes to checkout signs in on the sheet shown there, and the cart keeps what the guest put in. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestCartLoginTest {
   private AppDriver d;

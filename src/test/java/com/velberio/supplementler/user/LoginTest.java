@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: log in with e-mail and password from the account tab. */
+/** Log in with e-mail and password from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
   private AppDriver d;

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: log out from the account page; the app goes on as a guest with a new token. */
+/** Log out from the account page; the app goes on as a guest with a new token. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
   private AppDriver d;

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: the loyalty program's groups and points, from the account tab. */
+/** The loyalty program's groups and points, from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest {
   private AppDriver d;

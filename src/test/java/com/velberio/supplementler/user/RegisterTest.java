@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: register on the sign-up tab; the new member is logged in. */
+/** Register on the sign-up tab; the new member is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
   private AppDriver d;

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: the reset link's token and cguid, handed to the app as a push does, set a new password that logs in. */
+/** The reset link's token and cguid, handed to the app as a push does, set a new password that logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
   private AppDriver d;

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: the saved cards, and a new card added after the bank's 3D check. */
+/** The saved cards, and a new card added after the bank's 3D check. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardsTest {
   private AppDriver d;

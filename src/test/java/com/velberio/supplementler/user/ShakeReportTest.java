@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: with "Salla Gönder" on, a shake opens the report, which is sent with its title and description. */
+/** With "Salla Gönder" on, a shake opens the report, which is sent with its title and description. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeReportTest {
   private AppDriver d;

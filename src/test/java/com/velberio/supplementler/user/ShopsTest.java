@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: the shops of a city picked in the city spinner. */
+/** The shops of a city picked in the city spinner. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopsTest {
   private AppDriver d;

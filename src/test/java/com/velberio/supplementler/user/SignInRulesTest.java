@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 27's rules: a wrong password shows the server's message; with sign-in codes switched on, a
+ * The sign-in rules: a wrong password shows the server's message; with sign-in codes switched on, a
  * customer whose e-mail is unconfirmed gets a code, a wrong code shows the server's message and
  * the code the stand-in sent logs in.
  */

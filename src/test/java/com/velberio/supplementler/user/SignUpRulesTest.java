@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 28's rules: the form's field errors (the phone's with SMS codes on) show under their fields; a used e-mail can't register. */
+/** The sign-up rules: the form's field errors (the phone's with SMS codes on) show under their fields; a used e-mail can't register. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpRulesTest {
   private AppDriver d;

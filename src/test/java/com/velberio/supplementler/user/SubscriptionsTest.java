@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: the customer's subscription, its detail, and its delivery moved to a new address. */
+/** The customer's subscription, its detail, and its delivery moved to a new address. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsTest {
   private AppDriver d;

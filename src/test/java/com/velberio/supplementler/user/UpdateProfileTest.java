@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 32: update the profile on "Bilgilerim"; the new name and e-mail are kept, and the new
+ * Update the profile on "Bilgilerim"; the new name and e-mail are kept, and the new
  * e-mail is verified with the code the stand-in mailed (e-mail codes switched on); the consents
  * and the phone are read back after a restart.
  */

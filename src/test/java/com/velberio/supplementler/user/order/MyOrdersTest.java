@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: the signed-in customer's orders, newest first, and an order's detail; the launcher's orders shortcut. */
+/** The signed-in customer's orders, newest first, and an order's detail; the launcher's orders shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
   private AppDriver d;

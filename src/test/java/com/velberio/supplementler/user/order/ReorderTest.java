@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: one item of an order bought again from its detail, then the whole order back into the cart and the basket tab. */
+/** One item of an order bought again from its detail, then the whole order back into the cart and the basket tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ReorderTest {
   private AppDriver d;
