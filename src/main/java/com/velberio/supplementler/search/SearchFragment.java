@@ -332,8 +332,8 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 	}
 
 	/**
-	 * Resets paging and marks the search as submitted, so an empty result shows the empty-list
-	 * message instead of history.
+	 * Resets paging, marks the search as submitted, so an empty result shows the empty-list
+	 * message instead of history, and requests the first page with the chosen filters.
 	 */
 	@Override
 	public void onFilterApplied(ArrayList<Integer> linkIds, List<ProductSpecification> specs, boolean showUnavailable) {
@@ -346,7 +346,7 @@ public class SearchFragment extends BaseFragment implements PagedProductLightArr
 		if (isTablet()) {
 			hideFilterFragment();
 		}
-
+		loadProducts(page, pageSize);
 	}
 
 	@Override

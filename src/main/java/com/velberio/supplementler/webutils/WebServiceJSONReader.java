@@ -28,7 +28,7 @@ public class WebServiceJSONReader extends AsyncTask<String, String, String> {
 
     private String url;
     /**
-     * POST is used unless setUsePost(false) switches to GET.
+     * POST is used unless the constructor or setUsePost(false) switches to GET.
      */
     private boolean usePost = true;
     byte[] requestBody;
@@ -39,6 +39,7 @@ public class WebServiceJSONReader extends AsyncTask<String, String, String> {
 
     public WebServiceJSONReader(Activity activity, boolean usePost, UserHelper userHelper) {
         this.activity = activity;
+        this.usePost = usePost;
         this.userHelper = userHelper;
     }
 

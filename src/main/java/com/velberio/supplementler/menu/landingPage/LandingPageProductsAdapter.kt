@@ -138,10 +138,10 @@ class LandingPageProductsAdapter(
 
                     // The countdown timer is started only when the holder's bound position matches
                     // its absolute adapter position. Each tick rewrites this holder's flash sale
-                    // fields.
+                    // fields while the holder is still bound to that position.
                     if (position == absoluteAdapterPosition) {
                         product.startTimer {
-                            setTime(binding.flashSaleItem.hour, binding.flashSaleItem.minute, binding.flashSaleItem.second, product.flashSale)
+                            if (position == absoluteAdapterPosition) setTime(binding.flashSaleItem.hour, binding.flashSaleItem.minute, binding.flashSaleItem.second, product.flashSale)
                         }
                     }
 

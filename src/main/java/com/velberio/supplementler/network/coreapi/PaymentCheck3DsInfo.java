@@ -3,7 +3,9 @@ package com.velberio.supplementler.network.coreapi;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class PaymentCheck3DsInfo {
+import java.io.Serializable;
+
+public class PaymentCheck3DsInfo implements Serializable {
 
     /**
      * Binds the "$id" key to a field that Java allows to be named $id.

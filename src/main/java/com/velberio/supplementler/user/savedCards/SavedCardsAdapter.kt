@@ -68,7 +68,7 @@ class SavedCardsAdapter(private val clickListener: SavedCardClickListener) :
                         ))
                     val lastNumbers =
                         creditCard.maskedCardNumber.slice(creditCard.maskedCardNumber.lastIndexOf("*") + 1 until
-                                20)
+                                creditCard.maskedCardNumber.length)
                     val newMaskedNumber =
                         firstNumbers + "·".repeat((16 - (firstNumbers.length + lastNumbers.length)).coerceAtLeast(0)) + lastNumbers
                     append(newMaskedNumber)

@@ -149,7 +149,7 @@ public class AboutProductFragment extends BaseFragment {
 
 
     public static void start(Context context, Product product, ApiProductUsageAndIngredient productIngridients) {
-        Intent intent = new Intent(context, AboutProductFragment.class);
+        Intent intent = new Intent(context, AboutProductActivity.class);
         intent.putExtra("PRODUCT", product);
         intent.putExtra("PRODUCT_INGR", productIngridients);
         context.startActivity(intent);
