@@ -583,6 +583,12 @@ public class AppDriver {
     return false;
   }
 
+  /** The system rebuilds the screen in front, as Android does after the phone's settings change (dark theme, font size). */
+  public void recreate() {
+    stack.get(stack.size() - 1).controller.recreate();
+    settle(2000);
+  }
+
   /** Closes the app and starts it again from the launcher, as a later start on the phone. */
   public void restart() {
     while (!stack.isEmpty()) destroy(stack.remove(stack.size() - 1));

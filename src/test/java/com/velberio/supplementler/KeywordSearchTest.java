@@ -52,6 +52,12 @@ public class KeywordSearchTest {
     s = d.screen();
     assertTrue(s, s.contains("txt_product_name MaterialTextView \"Whey Protein Tozu 900 g\""));
     assertFalse(s, s.contains("\"İzole Whey Protein\""));
+
+    // Rebuilt by the system, the filter screen goes back to the search.
+    d.tap("btn_filter");
+    d.recreate();
+    s = d.screen();
+    assertTrue(s, s.contains("SearchFragmentKt") && !s.contains("FilterSelectorFragment"));
   }
 
   @Test

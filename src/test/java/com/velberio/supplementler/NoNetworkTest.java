@@ -26,6 +26,10 @@ public class NoNetworkTest {
     d.restart();
     String s = d.screen();
     assertTrue(s, s.contains("dialog:") && s.contains("\"İnternet bağlantınızı kontrol edin.\""));
+    // Rebuilt by the system, the screen shows the sheet again.
+    d.recreate();
+    s = d.screen();
+    assertTrue(s, s.contains("dialog:") && s.contains("\"İnternet bağlantınızı kontrol edin.\""));
     d.serverStart();
     assertTrue(d.tap("\"Tekrar Dene\""));
     d.settle(3000);

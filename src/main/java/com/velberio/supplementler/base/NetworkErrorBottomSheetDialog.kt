@@ -13,10 +13,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Full-height bottom sheet that cannot be dragged away. It leaves the retry action to the
- * listener.
+ * listener. A sheet the system rebuilds has no listener, so it closes, and the rebuilt screen
+ * shows its own sheet again if the network is still down.
  */
-class NetworkErrorBottomSheetDialog(val listener: NetworkConnectionTryAgainListener) : BottomSheetDialogFragment() {
+class NetworkErrorBottomSheetDialog(val listener: NetworkConnectionTryAgainListener? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: NetworkErrorBottomSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -48,7 +54,7 @@ class NetworkErrorBottomSheetDialog(val listener: NetworkConnectionTryAgainListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tryAgainButton.setOnClickListener {
-            listener.onClick()
+            listener?.onClick()
         }
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

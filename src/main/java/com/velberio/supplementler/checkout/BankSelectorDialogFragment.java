@@ -51,6 +51,15 @@ public class BankSelectorDialogFragment extends BottomSheetDialogFragment {
         return f;
     }
 
+    /**
+     * A sheet the system rebuilds has lost the list and listener newInstance set, so it closes.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (bankList == null) dismiss();
+    }
+
     @Override
     public void setupDialog(final Dialog dialog, int style) {
         super.setupDialog(dialog, style);

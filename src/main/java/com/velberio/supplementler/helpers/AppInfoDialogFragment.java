@@ -38,7 +38,7 @@ public class AppInfoDialogFragment extends DialogFragment {
 
     /**
      * Create it through this factory. These fields are not stored in the fragment's arguments, so
-     * a fragment rebuilt through the empty constructor has them null.
+     * a fragment rebuilt through the empty constructor has them null and closes in onCreate.
      */
     public static AppInfoDialogFragment newInstance(UserHelper userHelper, BootstrapService mService, SharedPreference sharedPreference) {
         AppInfoDialogFragment f = new AppInfoDialogFragment();
@@ -46,6 +46,12 @@ public class AppInfoDialogFragment extends DialogFragment {
         f.mUserHelper = userHelper;
         f.sharedPreference = sharedPreference;
         return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mUserHelper == null) dismiss();
     }
 
     @Override

@@ -30,11 +30,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ChooseVariantOrGiftDialog(
-    private var isVariant: Boolean,
-    private var product: Product,
-    private var variantSelector: ChooseVariantAdapter.VariantSelectorInterface,
-    private var selectedVariant: ProductVariant?,
-    private var selectedGift: SpecialOfferProduct?,
+    private var isVariant: Boolean = false,
+    private var product: Product = Product(),
+    private var variantSelector: ChooseVariantAdapter.VariantSelectorInterface? = null,
+    private var selectedVariant: ProductVariant? = null,
+    private var selectedGift: SpecialOfferProduct? = null,
     private val selectedRelatedCombinationVariant: RelatedCombinationVariant? = null,
     private val relatedCombinationProductVariant: List<RelatedCombinationVariant> = emptyList()
 ) :
@@ -43,6 +43,15 @@ class ChooseVariantOrGiftDialog(
     private lateinit var recyclerView: RecyclerView
     private lateinit var variantAdapter: ChooseVariantAdapter
     private lateinit var giftAdapter: ChooseGiftAdapter
+
+    /**
+     * A sheet the system rebuilds has lost the product and listener its opener handed it, so it
+     * closes before its views are made.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (variantSelector == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,7 +103,7 @@ class ChooseVariantOrGiftDialog(
         binding.header.text = getHeaderText(getString(R.string.gift))
         // Same rule as for variants: the position comes from equals on productGifts, and -1 means
         // no gift is marked.
-        giftAdapter = ChooseGiftAdapter(variantSelector, selectedGift?.run {
+        giftAdapter = ChooseGiftAdapter(variantSelector!!, selectedGift?.run {
             product.productGifts.indexOf(this)
         } ?: -1)
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -121,7 +130,7 @@ class ChooseVariantOrGiftDialog(
         val selectedVariantPosition = selectedVariant?.run {
             productVariantList.indexOf(this)
         } ?: -1
-        variantAdapter = ChooseVariantAdapter(variantSelector, selectedVariantPosition, product.hasProductVariantPrice)
+        variantAdapter = ChooseVariantAdapter(variantSelector!!, selectedVariantPosition, product.hasProductVariantPrice)
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = variantAdapter
         variantAdapter.setList(productVariantList)
@@ -151,7 +160,7 @@ class ChooseVariantOrGiftDialog(
         // This header is plain text with no colour or bold spans, unlike getHeaderText.
         binding.header.text = product.productVariants[0].optionGroup + " SEÇİNİZ"
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val relatedCombinationVariantAdapter = ChooseRelatedCombinationVariantAdapter(variantSelector, selectedRelatedVariantPosition)
+        val relatedCombinationVariantAdapter = ChooseRelatedCombinationVariantAdapter(variantSelector!!, selectedRelatedVariantPosition)
         recyclerView.adapter = relatedCombinationVariantAdapter
         relatedCombinationVariantAdapter.setRelatedCombinationVariants(relatedCombinationProductVariant)
     }

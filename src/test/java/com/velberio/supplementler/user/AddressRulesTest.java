@@ -36,5 +36,9 @@ public class AddressRulesTest {
     d.tap("btn_confirm");
     String s = d.screen();
     assertTrue(s, s.contains("\"Doğrulama kodu hatalı.\"") && s.contains("AddressConfirmDialogFragment"));
+    // Rebuilt by the system, the screen closes the code dialog and keeps the form.
+    d.recreate();
+    s = d.screen();
+    assertTrue(s, s.contains("AddAddressFragmentKt") && !s.contains("AddressConfirmDialogFragment"));
   }
 }

@@ -32,5 +32,9 @@ public class AppInfoTest {
     String s = d.screen();
     assertTrue(s, s.contains("txt_service_url MaterialTextView \"https://stage-api.shopalpha.example/v2\"")
         && s.contains("txt_3d_url MaterialTextView \"https://stage-m.shopalpha.example\""));
+    // Rebuilt by the system, the screen closes the info, which lost what it showed.
+    d.recreate();
+    s = d.screen();
+    assertTrue(s, s.contains("AboutUsListFragment") && !s.contains("dialog:"));
   }
 }

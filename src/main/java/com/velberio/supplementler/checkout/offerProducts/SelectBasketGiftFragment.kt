@@ -56,6 +56,14 @@ class SelectBasketGiftFragment : BottomSheetDialogFragment(), View.OnClickListen
     private var diffPrice = 0
     private var totalPrice = 0
 
+    /**
+     * A sheet the system rebuilds has lost the tiers and listener newInstance set, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (basketOfferProduct == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val wm = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -353,7 +361,8 @@ class SelectBasketGiftFragment : BottomSheetDialogFragment(), View.OnClickListen
     }
 
     /**
-     * Values are set straight on the new fragment's fields rather than passed as arguments.
+     * Values are set straight on the new fragment's fields rather than passed as arguments, so a
+     * rebuilt sheet has none of them.
      */
     fun newInstance(
         newBasketOfferProduct: List<BasketOfferProduct>,

@@ -127,6 +127,12 @@ class FilterSelectorFragment : BaseFragment(), View.OnClickListener {
             onDestroy()
             return
         }
+        // A screen the system rebuilds has lost the list and listener newInstance set, so it goes
+        // back to the list it filters.
+        if (!::catList.isInitialized) {
+            parentFragmentManager.popBackStack()
+            return
+        }
 
         mainFilterAdapter = MainFilterAdapter(object : OnItemClickListener<ProductSpecification> {
             override fun onClick(item: ProductSpecification, position: Int) {

@@ -37,12 +37,13 @@ public class AboutUsFragment extends BaseFragment {
     List<ApiTopic> topics = new ArrayList<>();
     Typeface typefaceBold,typefaceReg;
     /**
-     * Topics are kept in a plain field, not in arguments. A fragment re-created by the system
-     * starts with the empty list, so it has no tabs or pages.
+     * Topics are kept in arguments, so a fragment re-created by the system still has them.
      */
     public static AboutUsFragment newInstance(List<ApiTopic> topics) {
         AboutUsFragment fragment = new AboutUsFragment();
-        fragment.topics = topics;
+        Bundle args = new Bundle();
+        args.putSerializable("TOPICS", new ArrayList<>(topics));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,6 +54,7 @@ public class AboutUsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        topics = (List<ApiTopic>) requireArguments().getSerializable("TOPICS");
         typefaceBold = FontExtensionsKt.fontFromStringResId(requireContext(),R.string.font_bold);
         typefaceReg = FontExtensionsKt.fontFromStringResId(requireContext(),R.string.font_medium);
     }

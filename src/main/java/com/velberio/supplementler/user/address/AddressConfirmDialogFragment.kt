@@ -31,9 +31,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AddressConfirmDialogFragment(
-    private val navigator: ConfirmAddressNavigator,
+    private val navigator: ConfirmAddressNavigator? = null,
     private val addressId: Int? = 0,
-    private val bootstrapService: BootstrapService,
+    private val bootstrapService: BootstrapService? = null,
 ) : DialogFragment(R.layout.fragment_dialog_address_confirm) {
 
     companion object {
@@ -55,6 +55,8 @@ class AddressConfirmDialogFragment(
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created for the style to apply.
         setStyle(STYLE_NORMAL, R.style.ConfirmDialog)
+        // A dialog the system rebuilds has lost the navigator and service its opener handed it.
+        if (navigator == null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -184,14 +186,14 @@ class AddressConfirmDialogFragment(
      */
     private fun validateAddress(validationAddressDto: ValidationAddressDto) {
         showProgress(true)
-        bootstrapService.mobileUserService.validationAddressDto(validationAddressDto)
+        bootstrapService!!.mobileUserService.validationAddressDto(validationAddressDto)
             .enqueue(object : ApiCallback<BaseResponse<Int>>() {
                 override fun onSuccess(response: BaseResponse<Int>) {
                     if (!isAdded) return
                     showProgress(false)
                     // Closes the dialog before notifying the navigator.
                     exitFromDialog()
-                    navigator.onConfirmAddress()
+                    navigator?.onConfirmAddress()
                 }
 
                 override fun onFail(error: SupError?) {
@@ -215,7 +217,7 @@ class AddressConfirmDialogFragment(
      */
     private fun resendAddressCode(validationAddressDto: ValidationAddressDto) {
         showProgress(true)
-        bootstrapService.mobileUserService.resendValidateAddressCode(validationAddressDto)
+        bootstrapService!!.mobileUserService.resendValidateAddressCode(validationAddressDto)
             .enqueue(object : ApiCallback<BaseResponse<Any>>() {
                 override fun onSuccess(response: BaseResponse<Any>) {
                     if (!isAdded) return

@@ -23,9 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * sheet.
  */
 class OrderFrequencyDialogFragment(
-    listener: OrderFrequencyDialogListener,
-    val selectedFrequency: SubscriptionPeriod?,
-    val frequencyList: ArrayList<SubscriptionPeriod>?
+    listener: OrderFrequencyDialogListener? = null,
+    val selectedFrequency: SubscriptionPeriod? = null,
+    val frequencyList: ArrayList<SubscriptionPeriod>? = null
 ) : BottomSheetDialogFragment() {
 
     private var mBottomSheetListener: OrderFrequencyDialogListener? = null
@@ -51,7 +51,8 @@ class OrderFrequencyDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A null or empty list dismisses the sheet, since there is nothing to choose.
+        // A null or empty list dismisses the sheet, since there is nothing to choose. A sheet the
+        // system rebuilds has no list either.
         if (frequencyList == null || frequencyList.isEmpty()) {
             dismiss()
         }

@@ -15,8 +15,8 @@ import com.velberio.supplementler.network.coreapi.ProductVariant
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SubscriptionVariantsDialogFragment(
-    val variants: ArrayList<ProductVariant>?,
-    val listener: SubscriptionVariantListener
+    val variants: ArrayList<ProductVariant>? = null,
+    val listener: SubscriptionVariantListener? = null
 ) : BottomSheetDialogFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. Reading binding outside that window
@@ -30,6 +30,8 @@ class SubscriptionVariantsDialogFragment(
         super.onCreate(savedInstanceState)
         // Called in onCreate so the style applies before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        // A sheet the system rebuilds has lost the list and listener its opener handed it.
+        if (listener == null) dismiss()
 
     }
 
@@ -53,7 +55,7 @@ class SubscriptionVariantsDialogFragment(
         // Forwards the choice to the caller first, then closes the sheet.
         adapter = SubscriptionVariantSelectAdapter(object : SubscriptionVariantListener {
             override fun onSelect(productVariant: ProductVariant) {
-                listener.onSelect(productVariant)
+                listener?.onSelect(productVariant)
                 dismiss()
             }
         })
