@@ -57,8 +57,8 @@ import euromobileandroid.utils.Utils
  * runs.
  */
 class AddToBasketBottomSheetDialog(
-    private val mProduct: Product,
-    private var listener: AddToBasketListener
+    private val mProduct: Product = Product(),
+    private var listener: AddToBasketListener? = null
 ) : BottomSheetDialogFragment(), View.OnClickListener, ProductPresenter.SingleProductCallback,
     ProductPresenter.SubscriptionProductCallback {
 
@@ -91,6 +91,15 @@ class AddToBasketBottomSheetDialog(
         // The !! throws if this is first read before onCreateView sets mActivity. lazy caches the
         // flag, so later changes to the preference are not seen by this dialog.
         mActivity?.sharedPreference?.getBooleanValue("is_aok_enabled", false)!!
+    }
+
+    /**
+     * A sheet the system rebuilds has lost the product and listener its opener handed it, so it
+     * closes before its views are made.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -1214,7 +1223,7 @@ class AddToBasketBottomSheetDialog(
         if (apiShoppingCart?.shoppingCartItems.isNullOrEmpty()) {
             showError(listOf(getString(R.string.error_on_add_to_basket)))
         } else {
-            listener.addedToBasket()
+            listener?.addedToBasket()
             dismiss()
         }
     }
@@ -1223,7 +1232,7 @@ class AddToBasketBottomSheetDialog(
         if (apiResponse.isSuccess) {
             // A success flag is not enough; the returned cart must contain at least one item.
             if (apiResponse.data.shoppingCartItems.size > 0) {
-                listener.addedToBasket()
+                listener?.addedToBasket()
                 dismiss()
             } else {
                 showError(apiResponse.messages)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /** Tam ekran yüksekliğinde, kapatılamayan giriş dialogu */
-class AuthBottomSheetDialog(val listener: OnLoginListener) : BottomSheetDialogFragment() {
+class AuthBottomSheetDialog(val listener: OnLoginListener? = null) : BottomSheetDialogFragment() {
     private var _binding: BottomSheetFragmentAuthBinding? =  null
     val binding get() = _binding!!
 
@@ -49,7 +49,8 @@ class AuthBottomSheetDialog(val listener: OnLoginListener) : BottomSheetDialogFr
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
-
+        // A sheet the system rebuilds has lost the listener its opener handed it.
+        if (listener == null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +59,7 @@ class AuthBottomSheetDialog(val listener: OnLoginListener) : BottomSheetDialogFr
         // The listener gets false only from this button.
         binding.btnClose.setOnClickListener {
             dismiss()
-            listener.onLogin(false)
+            listener?.onLogin(false)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -71,7 +72,7 @@ class AuthBottomSheetDialog(val listener: OnLoginListener) : BottomSheetDialogFr
                                 // returns to STARTED, so a state still holding true would fire
                                 // again; completeLoginFlow runs before the listener is told.
                                 viewModel.completeLoginFlow()
-                                listener.onLogin(true)
+                                listener?.onLogin(true)
                                 dismiss()
                             }
                         }

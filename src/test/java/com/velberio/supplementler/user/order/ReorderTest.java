@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** One item of an order bought again from its detail, then the whole order back into the cart and the basket tab. */
@@ -26,6 +27,10 @@ public class ReorderTest {
     Accounts.login(d, "test@ornek.com.tr", "Test1234");
     d.tap("\"Siparişlerim\"");
     d.tap("btnGoToDetail");
+    assertTrue(d.tap("cardAddToBasket"));
+    // Rebuilt by the system, the screen closes the sheet, which lost its product; it opens again.
+    d.recreate();
+    assertFalse(d.screen().contains("AddToBasketBottomSheetDialog"));
     assertTrue(d.tap("cardAddToBasket"));
     assertTrue(d.tap("addToBasket"));
     assertTrue(d.screen().matches("(?s).*main_tab_badge \\w+ \"1\".*"));
